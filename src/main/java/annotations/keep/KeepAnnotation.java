@@ -1,0 +1,5 @@
+package annotations.keep;
+
+@KeepClassAnnotation
+public @interface KeepAnnotation {
+}

@@ -1,0 +1,14 @@
+package annotations.runtime;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import qualifiers.QualifierAlias;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@RuntimeTagQ
+@QualifierAlias
+public @interface RuntimeTagD {
+}

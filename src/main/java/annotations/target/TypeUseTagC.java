@@ -1,0 +1,19 @@
+package annotations.target;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import checks.DefaultQualifier;
+import checks.TypeUseQualifier;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeUseQualifier
+@DefaultQualifier
+public @interface TypeUseTagC {
+
+}

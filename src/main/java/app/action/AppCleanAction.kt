@@ -1,0 +1,25 @@
+package app.action
+
+import android.app.Activity
+import app.stats.Analytics2
+import com.applovin.mediation.adapters.b_2
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.cleanup.ui.AppCleanActivity
+import com.lorvono.pro.got.seven.R
+
+class AppCleanAction(activity: Activity) : BaseCard(activity) {
+
+    override fun setSelected(value: Boolean) {
+        val action = if (value) StringFogDecoder.decode("", "") else StringFogDecoder.decode("", "")
+        b_2.v("", "", Analytics2.getInstance(), StringFogDecoder.decode("", ""), action)
+
+        AppCleanActivity.start(activity, StringFogDecoder.decode("", ""), "")
+    }
+
+    override fun getIconRes(): Int = R.drawable.i2
+
+    override fun getTitleRes(): Int = R.string.pd
+
+    override fun getDescriptionRes(): Int = R.drawable.i2
+
+}

@@ -1,0 +1,47 @@
+package app.action
+
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import app.config2.RemoteConfig
+import app.report.ScanResult
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.lib.log.Logger
+
+/**
+ * 解析配置并生成Card列表。
+ */
+class CardListProvider(activity: FragmentActivity) {
+    private val activity: Activity = activity
+    private val settings: ScanResult = RemoteConfig.config
+
+    fun getCards(): ArrayList<BaseCard> {
+        return filterCards(settings.paths)
+    }
+
+    private fun filterCards( paths: MutableList<String>): ArrayList<BaseCard> {
+        var items = ArrayList<BaseCard>()
+        for (i in paths.indices) {
+            val path: String = paths.get(i)
+            if ((listOf("", "", "unit_converter", "led_light", "flashlight", "calculator").contains(path))) continue
+            val cards: BaseCard? = BaseCard.createCard(activity, paths.get(i))
+            if (cards != null) {
+                items.add(cards)
+            }
+        }
+        Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", "") + items)
+        return items
+    }
+
+    companion object CardListCompanion {
+        const val TYPE_1: Int = 1
+        const val TYPE_2: Int = 2
+        const val TYPE_3: Int = 3
+        const val TYPE_4: Int = 4
+        const val TYPE_5: Int = 5
+        const val TYPE_6: Int = 6
+        const val TYPE_7: Int = 7
+        const val TYPE_8: Int = 8
+        const val TYPE_9: Int = 9
+        const val TYPE_10: Int = 10
+    }
+}

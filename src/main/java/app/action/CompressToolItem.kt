@@ -1,0 +1,25 @@
+package app.action
+
+import android.app.Activity
+import app.stats.Analytics
+import com.lorvono.pro.easy.app.StringHelper
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity
+import com.lorvono.pro.got.seven.R
+import java.util.Locale
+
+class CompressToolItem(activity: Activity) : ToolItem(activity) {
+
+    override fun setSelected(selected: Boolean) {
+        val extra = if (selected) StringHelper.decode("", "") else StringHelper.decode("", "")
+
+        Analytics.getInstance().trackWithExtra(StringHelper.decode("", ""),
+                String.format(Locale.CHINA, StringHelper.decode("", ""), StringHelper.decode("", "")), extra)
+
+        val type = StringHelper.decode("", "")
+        PhotoCompressActivity.start(activity, type, "")
+    }
+
+    override val iconRes = R.drawable.i_
+    override val titleRes: Int = R.string.iv
+    override val descriptionRes = R.drawable.i_
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractLinearBinding extends ViewDataBinding {
+
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public AbstractLinearBinding(Object object, View view, LinearLayout rootLayout) {
+    super(view, 0, object);
+    this.rootLayout = rootLayout;
+  }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvono.pro.easy.app.dialog.DialogTitleView;
+
+public abstract class BaseDialogItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView dialogItem;
+
+    @NonNull
+    public final DialogTitleView dialogItemTitle;
+
+    public BaseDialogItemBinding(Object obj, View view, TextView textView, DialogTitleView titleView) {
+        super(view, 0, obj);
+        this.dialogItem = textView;
+        this.dialogItemTitle = titleView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseDividerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View divLine;
+
+    public BaseDividerBinding(View view, View line, Object obj) {
+        super(view, 0, obj);
+        this.divLine = line;
+    }
+}

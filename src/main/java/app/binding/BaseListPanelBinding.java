@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseListPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView contentTitle;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final RecyclerView actionList;
+
+    @NonNull
+    public final View contentDivider;
+
+    @NonNull
+    public final BaseAnimBinding includedBinding;
+
+    public BaseListPanelBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, View divider, BaseAnimBinding baseAnimBinding) {
+        super(view, 1, obj);
+        this.contentTitle = textView;
+        this.contentLayout = linearLayout;
+        this.actionList = recyclerView;
+        this.contentDivider = divider;
+        this.includedBinding = baseAnimBinding;
+    }
+}

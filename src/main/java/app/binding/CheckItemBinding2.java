@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvono.pro.got.seven.R;
+
+/**
+ * Generated data binding for a row with a check box.
+ */
+public class CheckItemBinding2 extends BaseCheckItemBinding2 {
+
+
+    @Nullable
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.wm, 1);
+        VIEWS_WITH_IDS.put(R.id.s7, 2);
+        VIEWS_WITH_IDS.put(R.id.ea, 3);
+    }
+
+    public long mDirtyFlags;
+
+    public CheckItemBinding2(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private CheckItemBinding2(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView,
+                (AppCompatCheckBox) bindings[3], (View) bindings[1]);
+        this.mDirtyFlags = -1L;
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        rootView.setTag(R.id.g9, this);
+        k();
+    }
+
+    @Override
+    public final void b() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void k() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvono.pro.easy.app.StringFogDecoder;
+import com.lorvono.pro.got.seven.R;
+
+public class ContentDetailBinding extends ContentDetailBindingBase {
+
+    @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+      sIncludes = new ViewDataBinding.IncludedLayouts(5);
+      String[] includedLayouts = {
+              StringFogDecoder.decodeString("", ""),
+              StringFogDecoder.decodeString("", ""),
+      };
+      sIncludes.a(1, new int[]{2,3}, new int[]{R.layout.ha, R.layout.h_}, includedLayouts);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sb, 4);
+  }
+
+    public long mDirtyFlags = -1L;
+
+    public ContentDetailBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    // Maps the layout once and hands the views to the base binding.
+    private ContentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (ActionPartBinding) bindings[3],
+                (SettingsPartBinding) bindings[2],
+                (RecyclerView) bindings[4]);
+
+      ViewDataBinding actionBinding = this.actionPart;
+      if (actionBinding != null) {
+          actionBinding.j = this;
+      }
+      ((NestedScrollView) root).setTag(null);
+      ((ConstraintLayout) bindings[1]).setTag(null);
+      ViewDataBinding settingsBinding = this.settingsPart;
+      if (settingsBinding != null) {
+          settingsBinding.j = this;
+      }
+      root.setTag(R.id.g9, this);
+      invalidateAll();
+  }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        settingsPart.c();
+        actionPart.c();
+    }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+      if (settingsPart.hasPendingBindings()) {
+          return true;
+      }
+      if (actionPart.hasPendingBindings()) {
+          return true;
+      }
+      return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        this.mDirtyFlags = 4L;
+    }
+
+    settingsPart.invalidateAll();
+    actionPart.invalidateAll();
+    requestRebind();
+  }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        settingsPart.setLifecycleOwner(lifecycleOwner);
+      actionPart.setLifecycleOwner(lifecycleOwner);
+  }
+}

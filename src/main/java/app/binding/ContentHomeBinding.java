@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvono.pro.easy.app.StringFogDecoder;
+import com.lorvono.pro.easy.app.cusview.ScanStateLayout;
+import com.lorvono.pro.got.seven.R;
+
+public class ContentHomeBinding extends BaseFooterBinding {
+
+    @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+      sIncludes = new ViewDataBinding.IncludedLayouts(7);
+      String[] includedLayouts = {
+              StringFogDecoder.decodeString("",""),
+              StringFogDecoder.decodeString("",""),
+      };
+      sIncludes.a(0, new int[]{2,3}, new int[]{com.lorvono.pro.got.seven.R.layout.dl, R.layout.h6}, includedLayouts);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.wm, 1);
+    sViewsWithIds.put(R.id.f4, 4);
+    sViewsWithIds.put(R.id.ss, 5);
+    sViewsWithIds.put(R.id.io, 6);
+  }
+
+    public long mDirtyFlags = -1L;
+
+    public ContentHomeBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Maps the layout once and hands the views to the base binding.
+    private ContentHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (View) bindings[1],
+                (FrameLayout) bindings[6],
+                (ConstraintLayout) bindings[4],
+                (ScanStateLayout) bindings[5],
+                (app.binding.HeaderPartBinding) bindings[2],
+                (BaseAnimBinding) bindings[3],
+                bindingComponent);
+
+        ViewDataBinding footerBinding = this.footerPart;
+        if (footerBinding != null) {
+            footerBinding.j = this;
+        }
+      ViewDataBinding headerBinding = this.headerPart;
+        if (headerBinding != null) {
+            headerBinding.j = this;
+        }
+      ((ConstraintLayout) root).setTag(null);
+      root.setTag(R.id.g9, this);
+      invalidateAll();
+  }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        headerPart.c();
+        footerPart.c();
+    }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+      if (headerPart.hasPendingBindings()) {
+          return true;
+      }
+      if (footerPart.hasPendingBindings()) {
+          return true;
+      }
+      return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        this.mDirtyFlags = 4L;
+    }
+
+    headerPart.invalidateAll();
+    footerPart.invalidateAll();
+    requestRebind();
+  }
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvono.pro.got.seven.R;
+
+public class DeleteListBinding extends CustomItemView {
+
+    @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.kb, 1);
+    sViewsWithIds.put(R.id.j0, 2);
+    sViewsWithIds.put(R.id.j1, 3);
+    sViewsWithIds.put(R.id.mw, 4);
+    sViewsWithIds.put(R.id.delete_btn, 5);
+  }
+
+    public long mDirtyFlags = -1L;
+
+    public DeleteListBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Maps the layout once and hands the views to the base binding.
+    private DeleteListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (Button) bindings[5],
+                (TextView) bindings[2],
+                (TextView) bindings[3],
+                (RecyclerView) bindings[4]);
+
+        ((ConstraintLayout) root).setTag(null);
+        root.setTag(R.id.g9, this);
+        invalidateAll();
+    }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        this.mDirtyFlags = 1L;
+    }
+
+    requestRebind();
+  }
+}

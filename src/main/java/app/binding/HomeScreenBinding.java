@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvono.pro.easy.app.StringFogDecoder;
+import com.lorvono.pro.got.seven.R;
+
+/**
+ * Generated data binding whose layout includes an icon-title row and four tool rows.
+ */
+public class HomeScreenBinding extends BaseHomeScreenBinding {
+
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    @Nullable
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = new ViewDataBinding.IncludedLayouts(13);
+        String[] includeTags = {
+                StringFogDecoder.decodeString("", ""),
+                StringFogDecoder.decodeString("", ""),
+                StringFogDecoder.decodeString("", ""),
+                StringFogDecoder.decodeString("", ""),
+                StringFogDecoder.decodeString("", "")};
+
+        INCLUDES.a(1, new int[]{3, 4, 5, 6, 7}, new int[]{
+                R.layout.h4,
+                R.layout.h5,
+                R.layout.h5,
+                R.layout.h5,
+                R.layout.h5
+        }, includeTags);
+
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.wm, 2);
+        VIEWS_WITH_IDS.put(R.id.r6, 8);
+        VIEWS_WITH_IDS.put(R.id.r7, 9);
+        VIEWS_WITH_IDS.put(R.id.r5, 10);
+        VIEWS_WITH_IDS.put(R.id.rb, 11);
+        VIEWS_WITH_IDS.put(R.id.rc, 12);
+    }
+
+    public long mDirtyFlags;
+
+    public HomeScreenBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 13, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private HomeScreenBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, rootView,
+
+                (LayoutToolBinding) bindings[4], (BaseIconTitleBinding) bindings[3], (TextView) bindings[10]
+
+
+                , (ProgressBar) bindings[8], (TextView) bindings[9], (TextView) bindings[12]
+
+
+                , (LayoutToolBinding) bindings[5], (View) bindings[2]
+
+
+
+                , (LayoutToolBinding) bindings[6], (LayoutToolBinding) bindings[7]);
+        this.mDirtyFlags = -1L;
+
+        if (this.firstToolLayout != null) {
+            this.firstToolLayout.j = this;
+        }
+        if (this.iconTitleLayout != null) {
+            this.iconTitleLayout.j = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        if (this.secondToolLayout != null) {
+            this.secondToolLayout.j = this;
+        }
+        if (this.thirdToolLayout != null) {
+            this.thirdToolLayout.j = this;
+        }
+        if (this.fourthToolLayout != null) {
+            this.fourthToolLayout.j = this;
+        }
+
+        rootView.setTag(R.id.g9, this);
+        k();
+    }
+
+    @Override
+    public final void b() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+
+        this.iconTitleLayout.c();
+        this.firstToolLayout.c();
+        this.secondToolLayout.c();
+        this.thirdToolLayout.c();
+        this.fourthToolLayout.c();
+    }
+
+    @Override
+    public final boolean i() {
+
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (this.iconTitleLayout.i()) {
+            return true;
+        }
+        if (this.firstToolLayout.i()) {
+            return true;
+        }
+        if (this.secondToolLayout.i()) {
+            return true;
+        }
+        if (this.thirdToolLayout.i()) {
+            return true;
+        }
+        return this.fourthToolLayout.i();
+    }
+
+    @Override
+    public final void k() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+
+        this.iconTitleLayout.k();
+        this.firstToolLayout.k();
+        this.secondToolLayout.k();
+        this.thirdToolLayout.k();
+        this.fourthToolLayout.k();
+        n();
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+
+import com.lorvono.pro.got.seven.R;
+
+public class IconGridBinding extends TwoImageBindingBase {
+
+    @Nullable
+    public static final SparseIntArray viewIndices;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndices = sparseIntArray;
+        sparseIntArray.put(R.id.lv, 1);
+        sparseIntArray.put(R.id.zi, 2);
+        sparseIntArray.put(R.id.y7, 3);
+        sparseIntArray.put(R.id.en, 4);
+    }
+
+    public IconGridBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
+        this(view, bindingComponent, m(bindingComponent, view, 5, (ViewDataBinding.h_2) null, viewIndices));
+    }
+
+    private IconGridBinding(View view, l_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.g9, this);
+        k();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvono.pro.easy.app.StringFogDecoder;
+import com.lorvono.pro.easy.app.cusview.ScanStateLayout;
+import com.lorvono.pro.got.seven.R;
+
+public class IncludeContainerBinding extends BaseCustomItemBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        String[] layouts = new String[]{StringFogDecoder.decodeString("", "")};
+        sIncludes.a(0, new int[]{2}, new int[]{R.layout.h9}, layouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.wm, 1);
+        sViewsWithIds.put(R.id.ss, 3);
+    }
+
+    public IncludeContainerBinding(@NonNull View view, @Nullable DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private IncludeContainerBinding(View view, DataBindingComponent component, Object[] bindings) {
+        super(component, view, (CustomItemView) bindings[2], (ScanStateLayout) bindings[3], (View) bindings[1]);
+        this.mDirtyFlags = -1L;
+        if (this.customItem != null) {
+            this.customItem.j = this;
+        }
+
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        view.setTag(R.id.g9, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this){
+            if (this.mDirtyFlags != 0L){
+                return true;
+            }
+        }
+
+        return this.customItem.hasPendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this){
+            this.mDirtyFlags = 2L;
+        }
+
+        this.customItem.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this){
+            this.mDirtyFlags = 0L;
+        }
+
+        this.customItem.c();
+    }
+}

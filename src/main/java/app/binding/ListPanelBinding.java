@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvono.pro.easy.app.StringFogDecoder;
+import com.lorvono.pro.got.seven.R;
+
+public class ListPanelBinding extends BaseListPanelBinding {
+
+    @Nullable
+    public static final ViewDataBinding.h_2 includes;
+
+    @Nullable
+    public static final SparseIntArray viewIndices;
+    public long dirtyFlags;
+
+    static {
+        ViewDataBinding.h_2 includedLayouts = new ViewDataBinding.h_2(9);
+        includes = includedLayouts;
+        includedLayouts.a(0, new int[]{ 2 }, new int[]{ R.layout.h6 },
+                new String[] { StringFogDecoder.decodeString("", "") });
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndices = sparseIntArray;
+        sparseIntArray.put(R.id.wm, 1);
+        sparseIntArray.put(R.id.f3, 3);
+        sparseIntArray.put(R.id.yy, 4);
+        sparseIntArray.put(R.id.sc, 5);
+        sparseIntArray.put(R.id.dq, 6);
+        sparseIntArray.put(R.id.s8, 7);
+        sparseIntArray.put(R.id.lr, 8);
+    }
+
+    public ListPanelBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
+        this(view, bindingComponent, m(bindingComponent, view, 9, includes, viewIndices));
+    }
+
+    private ListPanelBinding(View view, l_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, view,
+                (TextView) bindings[6],
+                (LinearLayout) bindings[7],
+                (RecyclerView) bindings[5],
+                (View) bindings[1],
+                (BaseAnimBinding) bindings[2]);
+        this.dirtyFlags = -1L;
+        // Mapped views without a field here are still cast to their expected types
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
+        ImageView imageView = (ImageView) bindings[8];
+        TextView textView = (TextView) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        if (this.includedBinding != null) {
+            this.includedBinding.j = this;
+        }
+        view.setTag(R.id.g9, this);
+        k();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.includedBinding.c();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.includedBinding.i();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.includedBinding.k();
+        n();
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorvono.pro.got.seven.R;
+
+public class SingleLabelRowBinding extends PhotoGroupHeaderBinding {
+
+    @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.xi, 1);
+  }
+
+    public long mDirtyFlags = -1L;
+
+    public SingleLabelRowBinding(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root,
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds)[1]);
+
+        ((LinearLayout) root).setTag(null);
+        root.setTag(R.id.g9, this);
+        invalidateAll();
+    }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+        return false;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        this.mDirtyFlags = 1L;
+    }
+
+    requestRebind();
+  }
+}

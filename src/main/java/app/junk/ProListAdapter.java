@@ -1,0 +1,18 @@
+package app.junk;
+
+import com.lorvono.pro.easy.app.cleanup.ui.ProActivity;
+
+import kotlin.l0_2;
+
+@l0_2
+public final class ProListAdapter extends BasePresenter<ProActivity> {
+
+   public ProListAdapter(@nullness.Nullable2 ProActivity activity) {
+      super(activity);
+   }
+
+   @Override
+   public final void release() {
+      super.release();
+   }
+}

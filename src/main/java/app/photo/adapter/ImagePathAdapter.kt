@@ -1,0 +1,28 @@
+package app.photo.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.binding.ItemIconBase
+import app.ui.base.BaseBindingAdapter
+import app.ui.base.ItemHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.lorvono.pro.got.seven.R
+import app.media.CacheRecord
+
+class ImagePathAdapter(context: Context?, list: List<CacheRecord>?) :
+    BaseBindingAdapter(context!!, list) {
+
+    override fun getLayoutId(position: Int): Int = R.layout.d3
+
+    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+        val b = binding as ItemIconBase
+        val data = item as CacheRecord? ?: return
+
+        Glide.with(context)
+            .load(data.path)
+            .diskCacheStrategy(DiskCacheStrategy.c)
+            .n(androidx.core.content.res.i_2.b(context.resources, R.mipmap.bm, null))
+            .into(b.imageView)
+    }
+}

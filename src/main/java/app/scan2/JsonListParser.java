@@ -1,0 +1,48 @@
+package app.scan2;
+
+import com.lorvono.pro.easy.app.StringFogDecoder;
+import com.lorvono.pro.easy.lib.log.Logger;
+import com.lorvono.pro.easy.lib.utils.GsonUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
+import com.google.gson.internal.Primitives;
+import com.google.gson.internal.bind.JsonTreeReader;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import prefs.Prefs;
+
+public class JsonListParser {
+   public static final String storageKey = StringFogDecoder.decode("", "");
+
+   public static ArrayList readStringList() {
+      String json = Prefs.getString(JsonListParser.storageKey, null);
+      Gson gsonRef = GsonUtils.GSON;
+      ArrayList list = new ArrayList<>();
+      Gson gson = GsonUtils.GSON;
+      if (gson != null) {
+         try {
+            JsonElement jsonElement = JsonParser.parseReader(new StringReader(json));
+            if (!(jsonElement instanceof JsonNull)) {
+               if (!(jsonElement instanceof JsonArray)) {
+                  throw new IllegalStateException("Not a JSON Array: " + jsonElement);
+               }
+
+               for (JsonElement element : (JsonArray) jsonElement) {
+                  Object value = element == null ? null : gson.fromJson(new JsonTreeReader(element), String.class);
+                  list.add(Primitives.wrap(String.class).cast(value));
+               }
+            }
+         } catch (Exception e) {
+            Logger.log("GsonUtils", e.getMessage());
+         }
+      }
+
+      return list;
+   }
+}

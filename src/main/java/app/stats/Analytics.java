@@ -1,0 +1,33 @@
+package app.stats;
+
+import android.app.Application;
+
+import java.util.Map;
+
+import com.lorvono.pro.easy.app.ActionInvoker;
+
+import kotlin.l0_2;
+
+import rb.l_2;
+
+@l0_2
+public interface Analytics {
+
+	void init(@l_2 Application ctx, @l_2 String appId, @l_2 ActionInvoker actionInvoker);
+
+	void logEventWithValue(@l_2 String label, double paramDouble, @l_2 String value);
+
+	void logEventWithParams(@l_2 String label, double paramDouble,
+			@l_2 String extraKey, @l_2 String extraValue, @l_2 String value);
+
+	void logEventWithMap(double paramDouble, @l_2 String label, @l_2 Map params);
+
+	void logValue(double paramDouble, @l_2 String value);
+
+	void setUserProperties(@l_2 Map params);
+
+	@l0_2
+	final class Holder {
+	}
+
+}

@@ -1,0 +1,5 @@
+package app.stats;
+
+public abstract class StatTask {
+    public abstract boolean execute2();
+}

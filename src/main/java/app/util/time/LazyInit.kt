@@ -1,0 +1,6 @@
+package app.util.time
+
+import app.util.reflect.Marker
+
+@Marker
+object LazyInit

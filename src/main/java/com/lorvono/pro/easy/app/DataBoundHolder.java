@@ -1,0 +1,4 @@
+package com.lorvono.pro.easy.app;
+
+@androidx.databinding.e_2
+public class DataBoundHolder {}

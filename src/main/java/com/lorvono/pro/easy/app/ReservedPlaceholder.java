@@ -1,0 +1,3 @@
+package com.lorvono.pro.easy.app;
+
+public class ReservedPlaceholder {}

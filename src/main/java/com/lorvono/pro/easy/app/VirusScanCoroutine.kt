@@ -1,0 +1,12 @@
+package com.lorvono.pro.easy.app
+
+import com.lorvono.pro.easy.app.fc.flavor.VirusConfirm
+
+class VirusScanCoroutine(private val activity: SplashActivity) {
+
+    suspend fun run(): Any? {
+        val supportFragmentManager = activity.supportFragmentManager
+        VirusConfirm()
+        return VirusConfirm.show(supportFragmentManager)
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorvono.pro.easy.app.cusview
+
+import android.content.Context
+import android.widget.LinearLayout
+import v1.c_2
+
+class ItemListView<BINDING : c_2>(context: Context) :
+    LinearLayout(context, null, 0) {
+    @JvmField
+    val items = arrayListOf<BINDING>()
+    var count = 3
+
+     fun setItemSize(ct: Int) {
+        for (i in 0 until count) {
+            val view = items[i]
+            if (i < ct) {
+                view.root.visibility=VISIBLE
+            } else {
+                view.root.visibility=INVISIBLE
+            }
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.lorvono.pro.easy.app.cusview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.e_2
+import androidx.databinding.DataBindingUtil
+import com.lorvono.pro.easy.app.AppResources
+import com.lorvono.pro.got.seven.R
+import app.binding.BaseProgressItemBinding
+
+class ScanStateLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+
+    var mBinding: BaseProgressItemBinding
+    init {
+        mBinding = DataBindingUtil.inflate<BaseProgressItemBinding>(LayoutInflater.from(context), R.layout.hf, this, true, null)
+        val typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.attrsFour)
+        val iconId = typedArray.getResourceId(0, R.drawable.hx)
+        val textId = typedArray.getResourceId(2, R.string.os)
+        val hasText = typedArray.getBoolean(3, true)
+        val iconSize = typedArray.getDimensionPixelSize(1, -1)
+        typedArray.recycle()
+
+        mBinding.icon.setImageResource(iconId)
+        mBinding.scanText.setText(textId)
+        mBinding.scanText.visibility = if(hasText) View.VISIBLE else View.GONE
+
+        if(iconSize > 0) {
+            val set = e_2()
+            set.c(this)
+            set.f(mBinding.icon.id).d.b = iconSize
+            set.f(mBinding.icon.id).d.c = iconSize
+            set.a(this)
+            mBinding.icon
+        }
+    }
+
+
+    fun showPrimary() {
+        mBinding.primaryView.visibility = View.VISIBLE
+        mBinding.secondaryView.visibility = View.GONE
+    }
+    fun showSecondary() {
+        mBinding.primaryView.visibility = View.INVISIBLE
+        mBinding.secondaryView.visibility = View.VISIBLE
+    }
+    fun setScanText(text: String) {
+        mBinding.scanText.text = text
+        mBinding.scanText.visibility = View.VISIBLE
+    }
+
+
+}

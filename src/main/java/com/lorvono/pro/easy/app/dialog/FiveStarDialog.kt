@@ -1,0 +1,54 @@
+package com.lorvono.pro.easy.app.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.got.seven.R
+import app.binding.BaseDialogItemBinding
+import app.stats.Analytics2
+
+class FiveStarDialog : BaseDialog<BaseDialogItemBinding>() {
+
+    var callback: RateCallback? =null
+    var keyListener: DialogInterface.OnKeyListener? = null
+
+    companion object {
+        const val RATE_ID = 0
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.c0
+    }
+
+    override fun setupDialog(savedInstanceState: Bundle?) {
+        dialog!!.setCanceledOnTouchOutside(false)
+        dialog!!.setOnKeyListener(keyListener)
+
+        binding!!.dialogView.setListener(object : StarRatingView.RatingListener {
+            override fun onRatingChanged(rating: Int) {
+                if(rating < 5) {
+                    binding!!.titleText.setText(R.string.ly)
+                }
+                else {
+                    binding!!.titleText.setText(R.string.lz)
+                }
+            }
+
+            override fun onRatingStart() {
+            }
+
+        })
+        binding!!.titleText.setOnClickListener {
+            if(callback != null) {
+                callback!!.onRated()
+            }
+            dismissAllowingStateLoss()
+        }
+        Analytics2.getInstance().trackWithExtra(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
+    }
+
+    interface RateCallback {
+        fun onRated()
+    }
+
+}

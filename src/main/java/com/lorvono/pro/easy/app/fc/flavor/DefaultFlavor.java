@@ -1,0 +1,11 @@
+package com.lorvono.pro.easy.app.fc.flavor;
+
+import kotlin.l0_2;
+
+@l0_2
+public final class DefaultFlavor implements Flavor {
+
+    public DefaultFlavor() {
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lorvono.pro.easy.app.fc.ui.result
+
+import android.view.View
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.cleanup.ui.MainActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoBackupActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCleanActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoShareActivity
+
+class ResultActionListener(
+    private val activity: ResultActivity,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                val reportItem = activity.reportItem!!
+                if (reportItem.type == StringFogDecoder.decode("", "")) {
+                    PhotoShareActivity.start(activity, StringFogDecoder.decode("", ""), "")
+                }
+                if (reportItem.type == StringFogDecoder.decode("", "")) {
+                    PhotoCleanActivity.start(activity, StringFogDecoder.decode("", ""), "")
+                }
+                if (reportItem.type == StringFogDecoder.decode("", "")) {
+                    PhotoListActivity.start(activity, StringFogDecoder.decode("", ""), "")
+                }
+                if (reportItem.type == StringFogDecoder.decode("", "")) {
+                    PhotoBackupActivity.start(activity, StringFogDecoder.decode("", ""), "")
+                }
+            }
+            else -> {
+                MainActivity.start(activity, StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
+                activity.finish()
+            }
+        }
+    }
+}

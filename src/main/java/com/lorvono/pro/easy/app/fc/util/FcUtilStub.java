@@ -1,0 +1,3 @@
+package com.lorvono.pro.easy.app.fc.util;
+
+public class FcUtilStub {}

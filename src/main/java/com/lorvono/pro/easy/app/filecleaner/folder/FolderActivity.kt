@@ -1,0 +1,93 @@
+package com.lorvono.pro.easy.app.filecleaner.folder
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.BaseCustomItemBinding
+import com.lorvono.pro.easy.app.StringHelper
+import com.lorvono.pro.easy.app.dialog.CommonDialog
+import com.lorvono.pro.easy.app.feature.ScanCallback
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
+import com.lorvono.pro.easy.app.tool.StatisticsReporter
+import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
+import com.lorvono.pro.got.seven.R
+import model.BaseViewModel
+
+class FolderActivity : BaseFunctionActivity<BaseCustomItemBinding, BaseViewModel>() {
+    companion object
+
+    private val binding3: Lazy<BaseCustomItemBinding> = lazy { BaseCustomItemBinding.inflate(layoutInflater) }
+    private val viewModel: FolderViewModel by viewModels()
+    private val binding: BaseCustomItemBinding get() = binding3.value
+    private var commonDialog: CommonDialog? = null
+
+    override fun getSourceType(): String {
+        return StringHelper.decodeString("", "")
+    }
+
+    override fun createModel() = null
+
+    override fun createController() = null
+
+    override fun getLayoutResId() = R.layout.a5
+
+    override fun getTitleResId() = R.string.fd
+
+    override fun onProceed() {
+        super.onProceed()
+        binding.customItem.run {
+            recyclerView.layoutManager = LinearLayoutManager(this@FolderActivity)
+        }
+        viewModel.state.observe(this, ScanCallback(this, 2))
+        viewModel.state.i(FolderState.Loading)
+        viewModel.helper.scan()
+    }
+
+    override fun onBackPressed() {
+        // Built but never sent
+        val intent = Intent("com.lorvono.pro.easy.app.intent")
+        intent.putExtra("context", "com.lorvono.pro.easy.app")
+        intent.putExtra("index", 72000)
+        if (DoubleClickGuard.getInstance().isValidClick()
+            && !isFinishing
+            && !isDestroyed
+        ) {
+
+            commonDialog?.dismissAllowingStateLoss()
+            val builder = CommonDialog.Builder()
+            builder.setTitle(getString(R.string.fd))
+            builder.setMessage(getString(if (viewModel.state.value !is FolderState.Loading) R.string.lk else R.string.ll))
+            val dialog = builder.build()
+            builder.setNegativeButton(
+                getString(R.string.jz),
+                FolderDialogClickListener(
+                    this,
+                    dialog,
+                    0
+                )
+            )
+            builder.setPositiveButton(
+                getString(R.string.jy),
+                FolderDialogClickListener(
+                    this,
+                    dialog,
+                    1
+                )
+            )
+            StatisticsReporter.reportClickThree(this@FolderActivity)
+            dialog.show(supportFragmentManager,
+                StringHelper.decodeString("", "")
+            )
+            commonDialog = dialog
+        }
+    }
+
+    override fun onDestroy() {
+        // Built but never sent
+        val intent = Intent("com.lorvono.pro.easy.app.intent")
+        intent.putExtra("context", "com.lorvono.pro.easy.app")
+        intent.putExtra("index", 72000)
+        super.onDestroy()
+        viewModel.helper.destroy(FolderViewModel.TAG)
+    }
+}

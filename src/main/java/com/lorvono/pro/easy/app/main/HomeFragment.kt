@@ -1,0 +1,199 @@
+package com.lorvono.pro.easy.app.main
+
+import app.action.CardListProvider
+import app.action.CleanerViewModel
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.k0_2
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.r0_2
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.main.adapter.ImageTextAdapter
+import com.lorvono.pro.easy.app.main.adapter.SpacedGridAdapter
+import com.lorvono.pro.easy.app.tool.findItemAt
+import com.lorvono.pro.easy.lib.utils.SpaceUtils
+import com.lorvono.pro.easy.lib.utils.StorageUtils
+import com.lorvono.pro.got.seven.R
+import com.qihoo.cleandroid.sdk.utils.FormatUtils
+import config.AdGate
+import app.binding.HomeBinding
+import listener.HomeClickListener
+import app.stats.Analytics2
+
+class HomeFragment : BaseHomeFragment<HomeBinding>() {
+
+    companion object {
+        const val defaultState = 0
+    }
+
+    var adapter: SpacedGridAdapter? = null
+    var viewModel: CleanerViewModel? = null
+    lateinit var presenter: CardListProvider
+
+    override fun getLayoutId(): Int = R.layout.c3
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val concatAdapter = ConcatAdapter(*emptyArray<RecyclerView.Adapter<*>>())
+
+        presenter = CardListProvider(requireActivity())
+        val initialCards = presenter.filterCards(
+            presenter.settings.items
+        )
+
+        val spanCount: Int =
+        Integer.parseInt(getString(R.string.mb))
+        val layoutManager = GridLayoutManager(context, spanCount)
+        binding!!.recyclerView.layoutManager = layoutManager
+
+        adapter = SpacedGridAdapter(
+            initialCards,
+            spanCount,
+            requireContext()
+        )
+        adapter!!.setHasStableIds(true)
+        concatAdapter.c(adapter!!)
+
+        if (presenter.cards.isNotEmpty()) {
+            layoutManager.K = SpanSizeLookup(concatAdapter, spanCount)
+
+            val recommendedApps = presenter.cards
+            val imageTextAdapter = ImageTextAdapter(requireContext(), recommendedApps)
+            imageTextAdapter.setHasStableIds(true)
+            concatAdapter.c(imageTextAdapter)
+        }
+
+        binding!!.recyclerView.adapter = concatAdapter
+        binding!!.recyclerView.itemAnimator!!.f = 0L
+        (binding!!.recyclerView.itemAnimator as r0_2).g = false
+        viewModel = ViewModelProvider(
+            this,
+            ViewModelProvider.c_2()
+        ).get(CleanerViewModel::class.java)
+        binding?.headerButton?.setOnClickListener(HomeClickListener(this, 3))
+        binding!!.setLifecycleOwner(this)
+    }
+
+    class SpanSizeLookup(
+        private val concatAdapter: ConcatAdapter,
+        private val spanCount: Int
+    ) : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            val adapter = findItemAt(concatAdapter, position)?.a
+            return if (adapter is SpacedGridAdapter) 1 else spanCount
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter!!.replaceAll(presenter.filterCards(presenter.settings.items))
+
+        if (System.currentTimeMillis() - AdGate.getSavedTime(
+                StringFogDecoder.decodeString("", "")
+            ) > AdGate.getInterval()
+        ) {
+            if (viewModel!!.stateLiveData.d() != 1) {
+                viewModel!!.setState(1)
+                Analytics2.getInstance().log(StringFogDecoder.decodeString("", ""), "", "")
+            }
+        } else {
+            if (viewModel!!.stateLiveData.d() != 0) {
+                viewModel!!.setState(0)
+                Analytics2.getInstance().log(StringFogDecoder.decodeString("", ""), "", "")
+            }
+        }
+
+        viewModel!!.iconLiveData.d()?.let { iconRes ->
+            binding!!.headerBackground.setBackgroundResource(iconRes)
+        }
+
+        binding?.scanButton?.visibility = if (viewModel?.stateLiveData?.d() == defaultState || viewModel?.stateLiveData?.d() == 1) View.VISIBLE else View.GONE
+
+        binding?.usageText?.let { textView ->
+            textView.text = viewModel?.let { model ->
+                if (model.messageLiveData == null) {
+                    model.messageLiveData = k0_2<String>()
+                    model.messageLiveData!!.k(SpaceUtils.getUsageValue().toString())
+                }
+                model.messageLiveData!!.d() as String?
+            }
+        }
+
+        binding?.usedSizeText?.let { textView ->
+            textView.text = viewModel?.let { model ->
+                if (model.labelLiveData == null) {
+                    model.labelLiveData = k0_2<String>()
+                    val totalSpace = StorageUtils.getTotalSpace()
+                    val availableSpace = StorageUtils.getAvailableSpace()
+                    FormatUtils.formatTrashSize(totalSpace)
+                    model.labelLiveData!!.k(FormatUtils.formatTrashSize(totalSpace - availableSpace))
+                }
+                model.labelLiveData!!.d() as String?
+            }
+        }
+
+        binding?.totalSizeText?.let { textView ->
+            textView.text = viewModel?.let { model ->
+                if (model.hintLiveData == null) {
+                    model.hintLiveData = k0_2<String>()
+                    val totalSpace = StorageUtils.getTotalSpace()
+                    val availableSpace = StorageUtils.getAvailableSpace()
+                    model.hintLiveData!!.k("/" + FormatUtils.formatTrashSize(totalSpace))
+                    FormatUtils.formatTrashSize(totalSpace - availableSpace)
+                }
+                model.hintLiveData!!.d() as String?
+            }
+        }
+
+        viewModel?.let { model ->
+            if (model.buttonLiveData == null) {
+                model.buttonLiveData = k0_2<Int>().apply { k(model.iconRes) }
+            }
+            model.buttonLiveData!!.d()?.let { iconRes ->
+                binding!!.iconImage.setImageResource(iconRes)
+            }
+        }
+
+        binding?.scanButton?.setOnClickListener(HomeClickListener(this, 0))
+        binding?.iconImage?.let { view ->
+            view.isClickable = if (viewModel?.stateLiveData?.d() == defaultState) false else true
+        }
+
+        if (!TextUtils.equals(
+                getString(R.string.fo),
+                StringFogDecoder.decodeString("", "")
+            )
+        ) {
+            binding?.iconImage?.let { view ->
+                view.visibility =
+                    if (viewModel?.stateLiveData?.d() == defaultState || viewModel?.stateLiveData?.d() == 1) View.GONE else View.VISIBLE
+            }
+        }
+
+        binding?.iconImage?.setOnClickListener(HomeClickListener(this, 1))
+        binding?.alertView?.visibility =
+            if (viewModel?.stateLiveData?.d() == defaultState || viewModel?.stateLiveData?.d() == 1) View.GONE else View.VISIBLE
+
+        viewModel?.titleLiveData?.d()?.let { titleResId ->
+            binding?.titleText?.setText(titleResId)
+        }
+        viewModel?.subtitleLiveData?.d()?.let { subtitleResId ->
+            binding?.subtitleText?.setText(subtitleResId)
+        }
+        viewModel?.descriptionLiveData?.d()?.let { descriptionResId ->
+            binding!!.actionButton.setBackgroundResource(descriptionResId)
+        }
+        binding?.actionButton?.setOnClickListener(HomeClickListener(this, 2))
+        binding?.actionButton?.visibility =
+            if (viewModel?.stateLiveData?.d() == defaultState) View.GONE else View.VISIBLE
+
+        viewModel?.buttonTextLiveData?.d()?.let { buttonTextResId ->
+            binding?.buttonText?.setText(buttonTextResId)
+        }
+        binding?.cleanStateView?.visibility = if (viewModel?.stateLiveData?.d() == defaultState) View.VISIBLE else View.GONE
+        binding?.cleanStateLabel?.visibility = if (viewModel?.stateLiveData?.d() == defaultState) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorvono.pro.easy.app.main.adapter
+
+import android.view.View
+import com.lorvono.pro.easy.app.cleanup.ui.CLEANERPROEASY
+
+class ItemClickListener(val item: RepeatFileAdapter, val type: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val list = view.tag as ArrayList<RepeatFileItem>
+                for (item1 in list) {
+                    item1.fileInfo.isSelected=!view.isSelected
+                }
+                item.refreshSelection()
+                (item.context as CLEANERPROEASY).updateSizeText()
+            }
+            1 -> {
+                val group = view.tag as RepeatFileGroup2
+                view.isSelected=!view.isSelected
+
+                for (repeatFileItem1 in group.items) {
+                    repeatFileItem1?.fileInfo?.isSelected=view.isSelected
+
+                }
+                item.refreshSelection()
+                (item.context as CLEANERPROEASY).updateSizeText()
+            }
+            else -> {
+                val viewHolder2 = view.tag as RepeatFileItem
+                viewHolder2.fileInfo.isSelected=!viewHolder2.fileInfo.isSelected
+                item.refreshSelection()
+                (item.context as CLEANERPROEASY).updateSizeText()
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorvono.pro.easy.app.main.adapter;
+
+import android.view.View;
+
+import action.ToolItem;
+
+import com.lorvono.pro.easy.lib.utils.DoubleClickGuard;
+
+public final class ToolItemClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final ToolItem callback;
+
+    public ToolItemClickListener(ToolItem callback, int i) {
+        this.position = i;
+        this.callback = callback;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.position;
+        ToolItem toolItem = this.callback;
+        switch (i) {
+            case 0:
+                if (DoubleClickGuard.getInstance().isValidClick()) {
+                    toolItem.setSelected(true);
+                    return;
+                }
+                return;
+            case 1:
+                if (DoubleClickGuard.getInstance().isValidClick()) {
+                    toolItem.setSelected(true);
+                    return;
+                }
+                return;
+            default:
+                if (DoubleClickGuard.getInstance().isValidClick()) {
+                    toolItem.setSelected(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

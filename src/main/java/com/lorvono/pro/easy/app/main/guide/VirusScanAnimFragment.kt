@@ -1,0 +1,29 @@
+package com.lorvono.pro.easy.app.main.guide
+
+import android.os.Bundle
+import com.applovin.mediation.nativeAds.a_2
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.base.BaseFragment
+import com.lorvono.pro.got.seven.R
+import app.binding.BaseIncludeItemBinding
+import app.stats.Analytics2
+
+class VirusScanAnimFragment : BaseFragment<BaseIncludeItemBinding>() {
+
+    companion object {
+        const val START_POSITION = 0
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.btnAction.setOnClickListener(a_2(this, 16))
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.c_
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Analytics2.getInstance().track(StringFogDecoder.decodeString("", ""), String.format(StringFogDecoder.decodeString("",""), StringFogDecoder.decodeString("","")))
+    }
+}

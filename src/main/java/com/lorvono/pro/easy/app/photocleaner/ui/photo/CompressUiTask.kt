@@ -1,0 +1,28 @@
+package com.lorvono.pro.easy.app.photocleaner.ui.photo
+
+import android.view.View
+import binding.PhotoCompressBinding
+
+class CompressUiTask(
+    val host: PhotoCompressActivity,
+    val mode: Int
+) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                host.finish()
+            }
+            1 -> {
+                (host.binding!! as PhotoCompressBinding).loadingLayout.setVisibility(View.INVISIBLE)
+                host.adapter!!.notifyDataSetChanged()
+            }
+            2 -> {
+                PhotoCompressActivity.onScanFinished(host)
+            }
+            else -> {
+                PhotoCompressActivity.onScanFinished(host)
+            }
+        }
+    }
+}

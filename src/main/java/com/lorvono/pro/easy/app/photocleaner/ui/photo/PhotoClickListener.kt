@@ -1,0 +1,71 @@
+package com.lorvono.pro.easy.app.photocleaner.ui.photo
+
+import android.view.View
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.dialog.CommonDialog
+import com.lorvono.pro.easy.lib.log.Logger
+import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
+import com.lorvono.pro.got.seven.R
+import com.qihoo.cleandroid.sdk.utils.FormatUtils
+
+class PhotoClickListener(
+        val fragment: PhotoScanActivity,
+        val index: Int)
+    : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (index) {
+            0 -> {
+                if (!DoubleClickGuard.getInstance().isValidClick) {
+                    // Not a valid click: put the checkbox back to the current selection state
+                    val checked = fragment.viewModel.selectionState.value?.allSelected
+                        ?: if (!fragment.viewBinding.selectAllCheckBox.isChecked) {
+                                true
+                            } else {
+                                false
+                            }
+                    fragment.viewBinding.selectAllCheckBox.isChecked = checked
+                    Logger.debug(StringFogDecoder.decode("", ""),
+                            StringFogDecoder.decode("", "") + checked)
+                } else {
+                    val viewModel = fragment.viewModel
+                    val checked = viewModel.let {
+                        if (it.type == StringFogDecoder.decode("", "")) {
+                            it.categories.first().isSelectAllDirty
+                        } else {
+                            it.categories.all { it.isSelectAll }
+                        }
+                    }
+                    viewModel.categories.forEach {
+                        viewModel.service.selectAll(it, !checked)
+                    }
+                    Logger.debug(StringFogDecoder.decode("", ""),
+                            StringFogDecoder.decode("", "") + !checked)
+                }
+            }
+            else -> {
+                val sizeStr = FormatUtils.formatTrashSize(fragment.viewModel.selectedBytes)
+                val builder = CommonDialog.Builder().apply {
+                    params.title = fragment.getString(R.string.d5)
+                    params.positiveText = sizeStr
+                    params.message = fragment.getString(R.string.m9)
+                    setTextColor()
+                }
+                val dialog = builder.build()
+                builder.apply {
+                    setPositiveButton(fragment.getString(R.string.jq)) {
+                        _, _ ->
+                        dialog.dismiss()
+                    }
+                    setNegativeButton(fragment.getString(R.string.jv)){
+                        _, _ ->
+                        dialog.dismiss()
+                        fragment.finish()
+                    }
+                }
+                dialog.isCancelable = false
+                dialog.show(fragment.supportFragmentManager, StringFogDecoder.decode("", ""))
+            }
+        }
+    }
+
+}

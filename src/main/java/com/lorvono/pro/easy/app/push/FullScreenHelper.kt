@@ -1,0 +1,74 @@
+package com.lorvono.pro.easy.app.push
+
+import android.app.NotificationManager
+import android.os.Build
+import androidx.fragment.app.FragmentActivity
+import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.dialog.CommonDialog
+import com.lorvono.pro.easy.lib.utils.ContextHolder
+import com.lorvono.pro.got.seven.R
+
+/**
+ * Utility responsible for requesting the user to enable full screen intent
+ * permission on Android 14+.
+ */
+object FullScreenHelper {
+    var dialogShown = false
+
+    fun canShowFullScreenIntent(checkSettings: Boolean): Boolean {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            tb.b_2.a.c(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
+            return false
+        }
+        if (checkSettings && !PushConfig.isEnabled()) {
+            tb.b_2.a.c(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
+            return false
+        }
+        val nm = (ContextHolder.getContext().getSystemService(StringFogDecoder.decodeString("", "")) as NotificationManager)
+        val granted = nm.canUseFullScreenIntent()
+        if (granted) {
+            tb.b_2.a.a(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
+            return false
+        }
+        tb.b_2.a.a(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
+        return true
+    }
+
+    fun showPermissionDialog(activity: FragmentActivity, onLaunchSettings: () -> Unit) {
+        if (!canShowFullScreenIntent(true)) return
+        val prefKey = StringFogDecoder.decodeString("", "")
+        val shown = p4.n_2.b(0, prefKey, null)
+        val limit = p4.n_2.b(999, "", null)
+        if (shown < limit) {
+            tb.b_2.a.a(
+                androidx.media3.common.util.g_2.p("", "", tb.b_2.a)
+                    .append(StringFogDecoder.decodeString("", "")).append(shown)
+                    .append(StringFogDecoder.decodeString("", "")).append(limit)
+                    .append(StringFogDecoder.decodeString("", "")).toString()
+            )
+            p4.n_2.g(shown + 1, StringFogDecoder.decodeString("", ""), null)
+            return
+        } else {
+            p4.n_2.g(0, StringFogDecoder.decodeString("", ""), null)
+        }
+        tb.b_2.a.a(
+            androidx.media3.common.util.g_2.p("", "", tb.b_2.a)
+                .append(StringFogDecoder.decodeString("", "")).append(limit).toString()
+        )
+        val builder = CommonDialog.Builder()
+        val dataModel = builder.build()
+        builder.params.title = activity.getString(R.string.f0)
+        builder.params.message = activity.getString(R.string.ez)
+        builder.setNegativeButton(activity.getString(R.string.i6)) { _, _ ->
+            dataModel.dismiss()
+            onLaunchSettings()
+        }
+        builder.setPositiveButton(activity.getString(R.string.px)) { _, _ ->
+            dataModel.dismiss()
+        }
+        dataModel.show(activity.supportFragmentManager, StringFogDecoder.decodeString("", ""))
+        dataModel.onDismiss = {}
+        dialogShown = true
+        androidx.media3.common.util.g_2.A("", "", o4.j_2.d(), StringFogDecoder.decodeString("", ""))
+    }
+}

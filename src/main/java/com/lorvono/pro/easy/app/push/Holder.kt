@@ -1,0 +1,3 @@
+package com.lorvono.pro.easy.app.push
+
+object Holder

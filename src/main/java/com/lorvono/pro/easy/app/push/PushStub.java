@@ -1,0 +1,6 @@
+package com.lorvono.pro.easy.app.push;
+
+import kotlin.l0_2;
+
+@l0_2
+public final class PushStub {}

@@ -1,0 +1,5 @@
+package com.lorvono.pro.easy.app.tool;
+
+public class AppToolsBase {
+
+}

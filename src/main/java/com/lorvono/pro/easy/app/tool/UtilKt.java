@@ -1,0 +1,8 @@
+package com.lorvono.pro.easy.app.tool;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class UtilKt {
+
+}

@@ -1,0 +1,43 @@
+package com.lorvono.pro.easy.lib;
+
+import java.util.List;
+
+import annotations.NonNull2;
+import kotlin.Metadata;
+import kotlin.collections.z0_2;
+
+@Metadata
+public final class FeatureRegistry {
+    /**
+     * Single shared instance, created once when the class initialises.
+     */
+    @NonNull2
+    public static final FeatureRegistry INSTANCE = new FeatureRegistry();
+
+    /**
+     * Eighteen keys in this order, built once at class load. Keys are compared as exact,
+     * case-sensitive strings, so a renamed key no longer matches its old value.
+     */
+    @NonNull2
+    public static final List<String> features = z0_2.w(new String[]{
+            "junk_clean",
+            "duplicate_file",
+            "big_file",
+            "video_clean",
+            "whatsapp",
+            "photo_clean",
+            "similar_photo_clean",
+            "screenshot_clean",
+            "blur_photo_clean",
+            "photo_compress",
+            "residual",
+            "uninstall_package",
+            "calculator",
+            "flashlight",
+            "led_light",
+            "bmi",
+            "unit_converter",
+            "empty_folder_clean"
+    });
+
+}

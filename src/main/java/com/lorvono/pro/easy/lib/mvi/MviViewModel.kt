@@ -1,0 +1,61 @@
+package com.lorvono.pro.easy.lib.mvi
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.k_2
+import kotlinx.coroutines.launch
+
+/**
+ * @Desc:mvi实现抽象ViewModel
+ *
+ */
+abstract class MviViewModel<STATE : ViewState, INTENT : ViewAction> : ViewModel() {
+  private val stateLazy: Lazy<MutableStateFlow<STATE>> = lazy {
+    MutableStateFlow(initialState())
+  }
+  /**
+   * Reading the lazy here calls initialState() during base construction, before subclass fields
+   * are initialised.
+   */
+  val state: MutableStateFlow<STATE> = stateLazy.value
+
+  /**
+   * A rendezvous channel: each send waits for the collector, and handleIntent runs one intent at a
+   * time.
+   */
+  private val intentChannel: Channel<INTENT> = Channel()
+  private val intents: Flow<INTENT> = intentChannel.receiveAsFlow()
+
+  init {
+    viewModelScope.launch(Dispatchers.Default) {
+      k_2.c(intents).collect {
+        handleIntent(it)
+      }
+    }
+  }
+
+  /**
+   * 初始化UI数据
+   */
+  abstract fun initialState(): STATE
+
+  abstract suspend fun handleIntent(intent: INTENT)
+
+  fun dispatchIntent(intent: INTENT) {
+    // Launched so callers never suspend while the collector is busy.
+    viewModelScope.launch {
+      intentChannel.send(intent)
+    }
+  }
+
+  protected fun onStateChanged(newState: STATE) {
+    viewModelScope.launch {
+      state.emit(newState)
+    }
+  }
+}

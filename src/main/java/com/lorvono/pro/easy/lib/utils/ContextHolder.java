@@ -1,0 +1,11 @@
+package com.lorvono.pro.easy.lib.utils;
+
+import android.content.Context;
+
+public class ContextHolder {
+   public static Context context;
+
+   public static Context getContext() {
+      return context.getApplicationContext();
+   }
+}

@@ -1,0 +1,13 @@
+package com.lorvono.pro.easy.lib.utils;
+
+import android.util.Pair;
+
+class MaxSecondFunction implements Function2<Pair<String,Integer>, Integer, Integer> {
+    @Override
+    final public Integer apply(Object obj, Object obj2) {
+        return Math.max(((Integer)((Pair<String, Integer>)obj).second).intValue(), ((Integer)obj2).intValue());
+    }
+
+    public MaxSecondFunction() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvono.pro.easy.lib.utils;
+
+public class ReservedL {
+}

@@ -32,4 +32,12 @@ public final class StringFogDecoder {
 
       return new String(output, StandardCharsets.UTF_8);
    }
+
+   public static String decode(String raw, String k) {
+      return decodeString(raw, k);
+   }
+
+   public static String decrypt(String raw, String k) {
+      return decodeString(raw, k);
+   }
 }

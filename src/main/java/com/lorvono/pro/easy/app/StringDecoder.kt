@@ -1,0 +1,7 @@
+package com.lorvono.pro.easy.app
+
+/** Another name of [StringFogDecoder]'s decoder. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(raw: String, key: String): String = StringFogDecoder.decodeString(raw, key)
+}

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vungle.ads.R;
+import com.lorvono.pro.got.seven.R;
 
 public class AppItemBinding2 extends AppItemBinding {
 

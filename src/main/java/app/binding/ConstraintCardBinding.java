@@ -25,8 +25,8 @@ public class ConstraintCardBinding extends BaseStatusItemBinding  {
 
         sViewsWithIds.put(R.id.yl, 1);
         sViewsWithIds.put(R.id.yk, 2);
-        sViewsWithIds.put(com.mbridge.msdk.R.id.left, 3);
-        sViewsWithIds.put(com.mbridge.msdk.R.id.right, 4);
+        sViewsWithIds.put(com.lorvono.pro.got.seven.R.id.left, 3);
+        sViewsWithIds.put(com.lorvono.pro.got.seven.R.id.right, 4);
         sViewsWithIds.put(R.id.di, 5);
         sViewsWithIds.put(R.id.dj, 6);
         sViewsWithIds.put(R.id.dn, 7);

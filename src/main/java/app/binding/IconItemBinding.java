@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.vungle.ads.R;
+import com.lorvono.pro.got.seven.R;
 
 public class IconItemBinding extends IconItemBindingBase {
 

@@ -11,7 +11,7 @@ class MaxHeightScrollView @JvmOverloads constructor(context: Context, attributeS
     var maxHeightPx = 0
 
     init {
-        context.obtainStyledAttributes(attributeSet, AppResources.Styleable.attrsSingle).run {
+        context.obtainStyledAttributes(attributeSet, com.lorvono.pro.got.seven.R.styleable.attrsSingle).run {
             maxHeightPx = getDimension(0, 0f).toInt()
             recycle()
         }

@@ -20,7 +20,7 @@ class ScanStateLayout @JvmOverloads constructor(
     var mBinding: BaseProgressItemBinding
     init {
         mBinding = DataBindingUtil.inflate<BaseProgressItemBinding>(LayoutInflater.from(context), R.layout.hf, this, true, null)
-        val typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.attrsFour)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.attrsFour)
         val iconId = typedArray.getResourceId(0, R.drawable.hx)
         val textId = typedArray.getResourceId(2, R.string.os)
         val hasText = typedArray.getBoolean(3, true)

@@ -55,7 +55,7 @@ class StarRatingView
         if (attrs != null) {
             val a: TypedArray = context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.attrsSeven
+                com.lorvono.pro.got.seven.R.styleable.attrsSeven
             )
             val drawable: Drawable? = a.getDrawable(0)
             spacing = drawable?.intrinsicWidth?.toFloat() ?: a.getDimension(

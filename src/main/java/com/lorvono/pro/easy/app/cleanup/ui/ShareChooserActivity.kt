@@ -37,7 +37,7 @@ class ShareChooserActivity : BaseActivity<ShareChooserBinding>(),
             bootTime,
             "$bootTime"
         )
-        findViewById<View>(com.vungle.ads.R.id.title).setVisibility(View.GONE)
+        findViewById<View>(R.id.title).setVisibility(View.GONE)
         val targets = AppShareHelper.getInstance().queryShareTargets()
         if (targets.size == 0) {
             val tos = arrayOf<String?>(AppShareHelper.feedbackEmail)

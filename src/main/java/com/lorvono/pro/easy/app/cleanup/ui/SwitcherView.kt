@@ -28,7 +28,7 @@ class SwitcherView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val typedArray: TypedArray
         if (attrs != null) {
             attrs as AttributeSet
-            typedArray = context.obtainStyledAttributes(attrs, com.lorvono.pro.easy.app.R.styleable.attrsTwo)
+            typedArray = context.obtainStyledAttributes(attrs, R.styleable.attrsTwo)
             setSwitcherTitle(
                 TextFormatter.format(typedArray.getString(0)!!)
                     .replace(StringHelper.decodeString("", ""), "\n")

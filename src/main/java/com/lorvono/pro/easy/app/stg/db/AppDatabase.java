@@ -2,9 +2,9 @@ package com.lorvono.pro.easy.app.stg.db;
 
 import android.content.Context;
 
-import androidx.room.l1_2;
-import androidx.room.m1_2;
-import androidx.room.n_2;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.lorvono.pro.easy.app.StringHelper;
 import com.lorvono.pro.easy.app.stg.db.dao.RecordDao;
@@ -12,8 +12,8 @@ import com.lorvono.pro.easy.lib.log.Logger;
 
 import config.AppConfig;
 
-@n_2
-public abstract class AppDatabase extends m1_2 {
+@Database(entities = {entity.CacheRecord.class}, version = 1)
+public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
     public static AppDatabase getDatabase(Context context) {
@@ -24,9 +24,9 @@ public abstract class AppDatabase extends m1_2 {
                     AppConfig.Initializer.init();
                     String dbJournalName = AppConfig.getDbName();
                     Logger.debug(StringHelper.decodeString("", ""), StringHelper.decodeString("", "") + dbJournalName);
-                    m1_2.a_2 builder = l1_2.a(context.getApplicationContext(), AppDatabase.class, dbJournalName);
-                    builder.j = true;
-                    instance = (AppDatabase) builder.b();
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, dbJournalName);
+                    builder.allowMainThreadQueries();
+                    instance = (AppDatabase) builder.build();
                 }
             }
         }

@@ -4,22 +4,28 @@ import android.content.Context
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.room.RoomMasterTable
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.stg.db.dao.RecordDao
-import com.lorvono.pro.easy.app.stg.db.dao.RecordDao_Impl
+import com.lorvono.pro.easy.app.stg.db.dao.RecordDaoImpl
 import java.util.Arrays
 import java.util.Collections
 
 class AppDatabase_Impl : AppDatabase() {
     @Volatile
-    var dao: RecordDao_Impl? = null
+    var dao: RecordDaoImpl? = null
 
-    override fun e(config: DatabaseConfiguration): p1.e_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-            override fun b(db: FrameworkSQLiteDatabase) {
-                db.D(StringFogDecoder.decodeString("", ""))
-                val _callbacks = this@AppDatabase_Impl.f
+            override fun dropAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL(StringFogDecoder.decodeString("", ""))
+                val _callbacks = this@AppDatabase_Impl.mCallbacks
                 if (_callbacks != null) {
                     for (_i in _callbacks.indices) {
                         // callbacks have no work here; each entry is only touched
@@ -28,8 +34,8 @@ class AppDatabase_Impl : AppDatabase() {
                 }
             }
 
-            override fun c(db: FrameworkSQLiteDatabase) {
-                val _callbacks = this@AppDatabase_Impl.f
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                val _callbacks = this@AppDatabase_Impl.mCallbacks
                 if (_callbacks != null) {
                     for (_i in _callbacks.indices) {
                         // callbacks have no work here; each entry is only touched
@@ -38,99 +44,103 @@ class AppDatabase_Impl : AppDatabase() {
                 }
             }
 
-            override fun d(db: FrameworkSQLiteDatabase) {
-                this@AppDatabase_Impl.a = db
-                this@AppDatabase_Impl.m(db)
-                val _callbacks = this@AppDatabase_Impl.f
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                this@AppDatabase_Impl.mDatabase = db
+                this@AppDatabase_Impl.internalInitInvalidationTracker(db)
+                val _callbacks = this@AppDatabase_Impl.mCallbacks
                 if (_callbacks != null) {
                     for (_i in _callbacks.indices) {
-                        _callbacks.get(_i).a(db)
+                        _callbacks.get(_i).onOpen(db)
                     }
                 }
             }
 
-            override fun a(db: FrameworkSQLiteDatabase) {
-                db.D(StringFogDecoder.decodeString("", ""))
-                db.D(StringFogDecoder.decodeString("", ""))
-                db.D(StringFogDecoder.decodeString("", ""))
+            override fun createAllTables(db: SupportSQLiteDatabase) {
+                db.execSQL(entity.CacheRecord.CREATE)
+                db.execSQL(RoomMasterTable.CREATE_QUERY)
+                db.execSQL(RoomMasterTable.createInsertQuery(StringFogDecoder.decodeString("", "")))
             }
 
-            override fun e(db: FrameworkSQLiteDatabase) {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
 
-            override fun f(db: FrameworkSQLiteDatabase) {
-                m1.c_2.a(db)
+            override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                dropFtsSyncTriggers(db)
             }
 
-            override fun g(db: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
-                val _columnsRecord: HashMap<String, m1.g_2.a_2> = HashMap<String, m1.g_2.a_2>(7)
+            override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                val _columnsRecord: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(1, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        true, 1))
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), true,
+                        1, null, 1))
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(0, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        false, 1))
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), false,
+                        0, null, 1))
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(0, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        false, 1))
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), false,
+                        0, null, 1))
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(0, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        false, 1))
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), false,
+                        0, null, 1))
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(0, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        true, 1))
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), true,
+                        0, null, 1))
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(0, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        true, 1))
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), true,
+                        0, null, 1))
                 _columnsRecord.put(StringFogDecoder.decodeString("", ""),
-                        m1.g_2.a_2(0, StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", ""), null,
-                        true, 1))
-                val _foreignKeysRecord: HashSet<m1.g_2.b_2> = HashSet<m1.g_2.b_2>(0)
-                val _indicesRecord: HashSet<m1.g_2.d_2> = HashSet<m1.g_2.d_2>(0)
-                val _infoRecord: m1.g_2 = m1.g_2(StringFogDecoder.decodeString("", ""),
+                        TableInfo.Column(StringFogDecoder.decodeString("", ""),
+                        StringFogDecoder.decodeString("", ""), true,
+                        0, null, 1))
+                val _foreignKeysRecord: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _indicesRecord: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                val _infoRecord: TableInfo = TableInfo(StringFogDecoder.decodeString("", ""),
                         _columnsRecord, _foreignKeysRecord, _indicesRecord)
-                val _existingRecord: m1.g_2 = m1.g_2.a(db, StringFogDecoder.decodeString("", ""))
+                val _existingRecord: TableInfo = TableInfo.read(db, StringFogDecoder.decodeString("", ""))
                 if (!_infoRecord.equals(_existingRecord)) {
                     return RoomOpenHelper.ValidationResult(false, StringFogDecoder.decodeString("", "") + _infoRecord + StringFogDecoder.decodeString("", "") + _existingRecord)
                 }
                 return RoomOpenHelper.ValidationResult(true, null)
             }
         }, StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
-        val _context: Context = config.a
-        val _builder = p1.e_2.b_2.a_2(_context)
-        _builder.b = config.b
-        _builder.c = _openCallback
-        val _sqliteConfig: p1.e_2.b_2 = _builder.a()
-        val _helper: p1.e_2 = config.c.a(_sqliteConfig)
+        val _context: Context = config.context
+        val _builder = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        _builder.name(config.name)
+        _builder.callback(_openCallback)
+        val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = _builder.build()
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
-    override fun d(): InvalidationTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
         return InvalidationTracker(this, _shadowTablesMap, _viewTables, StringFogDecoder.decodeString("", ""))
     }
 
-    override fun g(autoMigrationSpecs: LinkedHashMap<Class<out l1.a_2>, l1.a_2>): List<l1.b_2> {
-        val _autoMigrations: List<l1.b_2> = Arrays.asList(*arrayOf<l1.b_2>())
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: List<Migration> = Arrays.asList(*arrayOf<Migration>())
         return _autoMigrations
     }
 
-    override fun i(): Set<Class<out l1.a_2>> {
-        return HashSet<Class<out l1.a_2>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet<Class<out AutoMigrationSpec>>()
     }
 
-    override fun j(): Map<Class<*>, List<Class<*>>> {
+    override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
         _typeConvertersMap.put(RecordDao::class.java, Collections.emptyList())
         return _typeConvertersMap
+    }
+
+    override fun clearAllTables() {
+        openHelper.writableDatabase.delete(entity.CacheRecord.TABLE, null, null)
     }
 
     override fun recordDao(): RecordDao {
@@ -139,7 +149,7 @@ class AppDatabase_Impl : AppDatabase() {
         } else {
             synchronized(this) {
                 if (dao == null) {
-                    dao = RecordDao_Impl(this)
+                    dao = RecordDaoImpl(this)
                 }
                 return dao!!
             }

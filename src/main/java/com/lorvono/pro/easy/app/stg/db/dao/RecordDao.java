@@ -1,21 +1,21 @@
 package com.lorvono.pro.easy.app.stg.db.dao;
 
-import androidx.room.j0_2;
-import androidx.room.m_2;
-import androidx.room.r_2;
-import androidx.room.v0_2;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.Query;
 
 import java.util.ArrayList;
 
-@m_2
+@Dao
 public abstract class RecordDao {
 
-    @v0_2
+    @Query(entity.CacheRecord.SELECT_ALL)
     public abstract ArrayList getAll();
 
-    @j0_2
+    @Insert
     public abstract long insert(entity.CacheRecord record);
 
-    @r_2
+    @Delete
     public abstract int update(entity.CacheRecord record);
 }

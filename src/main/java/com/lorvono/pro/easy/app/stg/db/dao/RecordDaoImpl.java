@@ -2,23 +2,23 @@ package com.lorvono.pro.easy.app.stg.db.dao;
 
 import android.database.Cursor;
 
-import androidx.room.m1_2;
-import androidx.room.p1_2;
-import androidx.room.w_2;
-import androidx.room.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lorvono.pro.easy.app.stg.db.AppDatabase;
 import com.lorvono.pro.easy.app.StringHelper;
 
 import java.util.ArrayList;
 
-import p1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class RecordDaoImpl extends RecordDao {
 
-    public final m1_2 database;
-    public final x_2<entity.CacheRecord> insertAdapter;
-    public final w_2<entity.CacheRecord> deleteAdapter;
+    public final RoomDatabase database;
+    public final RecordInsertAdapter insertAdapter;
+    public final RecordDeleteAdapter deleteAdapter;
 
     public RecordDaoImpl(AppDatabase appDatabase) {
         database = appDatabase;
@@ -29,19 +29,19 @@ public final class RecordDaoImpl extends RecordDao {
     @Override
     public final ArrayList getAll() {
 
-        p1_2 query = p1_2.b(0, StringHelper.decodeString("", ""));
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(entity.CacheRecord.SELECT_ALL, 0);
+        database.assertNotSuspendingTransaction();
 
-        Cursor cursor = m1.c_2.b(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
 
         try {
-            int item = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
-            int item2 = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
-            int item3 = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
-            int item4 = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
-            int item5 = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
-            int item6 = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
-            int item7 = m1.b_2.b(cursor, StringHelper.decodeString("", ""));
+            int item = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int item2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int item3 = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int item4 = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+            int item5 = CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int item6 = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            int item7 = CursorUtil.getColumnIndexOrThrow(cursor, "time");
 
             ArrayList arrayList = new ArrayList(cursor.getCount());
 
@@ -65,43 +65,43 @@ public final class RecordDaoImpl extends RecordDao {
 
     @Override
     public final long insert(entity.CacheRecord record) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         long rowId;
         try {
-            x_2<entity.CacheRecord> insertAdapter = this.insertAdapter;
-            i_2 statement = insertAdapter.a();
+            RecordInsertAdapter insertAdapter = this.insertAdapter;
+            SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
-                insertAdapter.e(statement, record);
-                rowId = statement.a0();
+                insertAdapter.bind(statement, record);
+                rowId = statement.executeInsert();
             } finally {
-                insertAdapter.d(statement);
+                insertAdapter.release(statement);
             }
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
         return rowId;
     }
 
     @Override
     public final int update(entity.CacheRecord record) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         int i = 0;
         try {
-            w_2<entity.CacheRecord> deleteAdapter = this.deleteAdapter;
-            i_2 statement = deleteAdapter.a();
+            RecordDeleteAdapter deleteAdapter = this.deleteAdapter;
+            SupportSQLiteStatement statement = deleteAdapter.acquire();
             try {
-                deleteAdapter.e(statement, record);
-                int count = statement.F();
+                deleteAdapter.bind(statement, record);
+                int count = statement.executeUpdateDelete();
                 i = 0 + count;
             } finally {
-                deleteAdapter.d(statement);
+                deleteAdapter.release(statement);
             }
-            database.q();
+            database.setTransactionSuccessful();
         } finally {
-            database.f();
+            database.endTransaction();
         }
         return i;
     }

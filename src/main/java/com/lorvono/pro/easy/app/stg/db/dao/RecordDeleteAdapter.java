@@ -1,21 +1,21 @@
 package com.lorvono.pro.easy.app.stg.db.dao;
 
-import androidx.room.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.lorvono.pro.easy.app.stg.db.AppDatabase;
 import com.lorvono.pro.easy.app.StringHelper;
 
-import p1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class RecordDeleteAdapter extends w_2 {
+class RecordDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String c() {
-        return StringHelper.decodeString("", "");
+    public final String createQuery() {
+        return entity.CacheRecord.DELETE;
     }
 
     @Override
-    public final void e(i_2 statement, Object o) {
-        statement.n0(1, (long) ((entity.CacheRecord) o).id);
+    public final void bind(SupportSQLiteStatement statement, Object o) {
+        statement.bindLong(1, (long) ((entity.CacheRecord) o).id);
     }
 
     public RecordDeleteAdapter(AppDatabase appDatabase) {

@@ -1,50 +1,47 @@
 package com.lorvono.pro.easy.app.stg.db.dao;
 
-import androidx.room.x_2;
+import androidx.room.EntityInsertionAdapter;
 
 import com.lorvono.pro.easy.app.stg.db.AppDatabase;
 import com.lorvono.pro.easy.app.StringHelper;
 
-import p1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-class RecordInsertAdapter extends x_2 {
+class RecordInsertAdapter extends EntityInsertionAdapter {
 
     public RecordInsertAdapter(AppDatabase appDatabase) {
         super(appDatabase);
     }
 
     @Override
-    public final String c() {
-        return StringHelper.decodeString(
-            "",
-            ""
-        );
+    public final String createQuery() {
+        return entity.CacheRecord.INSERT;
     }
 
     @Override
-    public final void e(i_2 statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         entity.CacheRecord record = (entity.CacheRecord) o;
-        statement.n0(1, (long) record.id);
+        statement.bindLong(1, (long) record.id);
         String str = record.name;
         if (str == null) {
-            statement.B0(2);
+            statement.bindNull(2);
         } else {
-            statement.e0(2, str);
+            statement.bindString(2, str);
         }
         String str2 = record.path;
         if (str2 == null) {
-            statement.B0(3);
+            statement.bindNull(3);
         } else {
-            statement.e0(3, str2);
+            statement.bindString(3, str2);
         }
         String str3 = record.extra;
         if (str3 == null) {
-            statement.B0(4);
+            statement.bindNull(4);
         } else {
-            statement.e0(4, str3);
+            statement.bindString(4, str3);
         }
-        statement.n0(5, record.size);
-        statement.n0(6, record.enabled ? 1 : 0);
-        statement.n0(7, record.time);
+        statement.bindLong(5, record.size);
+        statement.bindLong(6, record.enabled ? 1 : 0);
+        statement.bindLong(7, record.time);
     }
 }

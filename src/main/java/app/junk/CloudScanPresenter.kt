@@ -1,7 +1,7 @@
 package app.junk
 
 import app.binding.BaseProgressBinding
-import app.callback.ScanListener
+import listeners.ScanListener
 import app.scan2.CloudScanHolder
 import app.util.reflect.Retained
 import com.lorvono.pro.easy.app.cleanup.ui.CloudScanActivity

@@ -5,6 +5,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.trustlook.sdk.cloudscan.c_2
 import com.trustlook.sdk.data.i_2
 import java.util.Objects
+import listeners.ScanListener
 
 class CloudScanHolder(
     val debugMode: Boolean,
@@ -26,4 +27,12 @@ class CloudScanHolder(
     }
 
     fun getClientHolder(): ScannerHolder = _clientHolder
+
+    fun startScan(listener: ScanListener) {
+        _clientHolder.scanner.startScan(SafeScanCallback(ScanReporter(this, listener)))
+    }
+
+    fun destroy() {
+        _clientHolder.scanner.cancel()
+    }
 }

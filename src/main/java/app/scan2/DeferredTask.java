@@ -26,7 +26,7 @@ public final class DeferredTask implements Runnable {
          ThreadUtils.runOnUiThread((Runnable)(new DeferredTask(target, items)));
          break;
       default:
-         target.onResult(items);
+         target.onScanResult(items);
       }
 
    }

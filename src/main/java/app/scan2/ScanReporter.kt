@@ -1,6 +1,6 @@
 package app.scan2
 
-import app.listener.ScanListener
+import listeners.ScanListener
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.fc.model.data.fc11.ScanItem
 import com.lorvono.pro.easy.lib.log.Logger
@@ -38,7 +38,7 @@ class ScanReporter(
         )
         val progress =
             ((scannedItems.toFloat() / totalItems) * 100).toInt()
-        listener.onScanProgress(progress, totalItems)
+        listener.onProgress(progress, totalItems)
     }
 
     override fun c(results: List<b_2>) {
@@ -75,18 +75,18 @@ class ScanReporter(
         val deferredResults = high.mapNotNull { result ->
             runCatching {
                 ScanItem(
-                    name = result.k,
-                    packageName = result.c,
-                    appName = result.b,
-                    riskLevel = result.e,
-                    description = result.h.replace(
+                    result.k,
+                    result.c,
+                    result.b,
+                    result.e,
+                    result.h.replace(
                         StringFogDecoder.decodeString(
                             "",
                             "",
                         ),
                         "",
                     ),
-                    type = result.f?.let {
+                    result.f?.let {
                         if (it.size > 1) {
                             it[1]
                         } else {
@@ -98,7 +98,7 @@ class ScanReporter(
                             )
                         }
                     } ?: "",
-                    category = result.g?.getOrNull(1) ?: "",
+                    result.g?.getOrNull(1) ?: "",
                 )
             }.getOrNull()
         }

@@ -1,8 +1,5 @@
 package app.scan2;
 
-import kotlin.l0_2;
-
-@l0_2
 public final class ScannerHolder {
    public com.trustlook.sdk.cloudscan.c_2 scanner;
 
@@ -10,7 +7,6 @@ public final class ScannerHolder {
       new ScannerHolder.Marker();
    }
 
-   @l0_2
    public static final class Marker {
    }
 }

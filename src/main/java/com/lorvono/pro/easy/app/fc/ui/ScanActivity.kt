@@ -11,7 +11,7 @@ import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.got.seven.R
 import app.junk.BasePresenter
 import app.junk.CloudScanPresenter
-import scan.ScanListener
+import listeners.ScanListener
 import stats.EventSource
 import viewmodel.BaseViewModel
 import viewmodel.ScanViewModel

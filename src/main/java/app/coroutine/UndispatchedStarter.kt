@@ -1,9 +1,11 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.resumeWithException
-import kotlinx.coroutines.internal.m_2
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 /**
  * 以可取消的方式启动一个续体：先经调度器拦截，再由调度器分发恢复执行。
@@ -15,7 +17,7 @@ fun startUndispatched(
     completion: Continuation<*>,
 ) {
     try {
-        m_2.a(Unit, block.intercepted(), null)
+        block.intercepted().resumeCancellableWith(Result.success(Unit), null)
     } catch (e: Throwable) {
         completion.resumeWithException(e)
         throw e

@@ -1,15 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.random
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
-import kotlin.random.a_2
+import kotlin.random.AbstractPlatformRandom
 
-class ThreadLocalRandomSource : a_2() {
-    override fun f(from: Int, until: Int): Int {
+class ThreadLocalRandomSource : AbstractPlatformRandom() {
+    override fun nextInt(from: Int, until: Int): Int {
         return ThreadLocalRandom.current().nextInt(from, until)
     }
 
-    override fun h(): Random {
-        return ThreadLocalRandom.current()
-    }
+    override val impl: Random
+        get() = ThreadLocalRandom.current()
 }

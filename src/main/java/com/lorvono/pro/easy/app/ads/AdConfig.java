@@ -2,58 +2,55 @@ package com.lorvono.pro.easy.app.ads;
 
 import java.util.List;
 
-import kotlin.l0_2;
-
-@l0_2
 public final class AdConfig {
 
-    @b8.c_2("height")
+    @com.google.gson.annotations.SerializedName("height")
     private int height = 190;
 
-    @b8.c_2("position")
+    @com.google.gson.annotations.SerializedName("position")
     private int position = -1;
 
-    @b8.c_2("new_open")
+    @com.google.gson.annotations.SerializedName("new_open")
     private int newOpen = 0;
 
-    @b8.c_2("new_user_avoid_time")
+    @com.google.gson.annotations.SerializedName("new_user_avoid_time")
     private int newUserAvoidTime;
 
-    @b8.c_2("show_interval")
+    @com.google.gson.annotations.SerializedName("show_interval")
     private int showInterval;
 
-    @b8.c_2("show_interval_media")
+    @com.google.gson.annotations.SerializedName("show_interval_media")
     private int showIntervalMedia;
 
-    @b8.c_2("show_interval_organic")
+    @com.google.gson.annotations.SerializedName("show_interval_organic")
     private int showIntervalOrganic = 120;
 
-    @b8.c_2("stop_interval")
+    @com.google.gson.annotations.SerializedName("stop_interval")
     private int stopInterval = 4;
 
-    @b8.c_2("ad_priority")
-    @rb.m_2
+    @com.google.gson.annotations.SerializedName("ad_priority")
+    @androidx.annotation.Nullable
     private List<AdInfo> adPriority;
 
-    @b8.c_2("ad_priority_media")
-    @rb.m_2
+    @com.google.gson.annotations.SerializedName("ad_priority_media")
+    @androidx.annotation.Nullable
     private List<AdInfo> adPriorityMedia;
 
-    @b8.c_2("ad_priority_organic")
-    @rb.m_2
+    @com.google.gson.annotations.SerializedName("ad_priority_organic")
+    @androidx.annotation.Nullable
     private List<AdInfo> adPriorityOrganic;
 
-    @rb.m_2
+    @androidx.annotation.Nullable
     public final List<AdInfo> getAdPriority() {
         return this.adPriority;
     }
 
-    @rb.m_2
+    @androidx.annotation.Nullable
     public final List<AdInfo> getAdPriorityMedia() {
         return this.adPriorityMedia;
     }
 
-    @rb.m_2
+    @androidx.annotation.Nullable
     public final List<AdInfo> getAdPriorityOrganic() {
         return this.adPriorityOrganic;
     }
@@ -92,17 +89,17 @@ public final class AdConfig {
     }
 
 
-    public final void setAdPriority(@rb.m_2 List<AdInfo> adList) {
+    public final void setAdPriority(@androidx.annotation.Nullable List<AdInfo> adList) {
         this.adPriority = adList;
     }
 
 
-    public final void setAdPriorityMedia(@rb.m_2 List<AdInfo> adList) {
+    public final void setAdPriorityMedia(@androidx.annotation.Nullable List<AdInfo> adList) {
         this.adPriorityMedia = adList;
     }
 
 
-    public final void setAdPriorityOrganic(@rb.m_2 List<AdInfo> adList) {
+    public final void setAdPriorityOrganic(@androidx.annotation.Nullable List<AdInfo> adList) {
         this.adPriorityOrganic = adList;
     }
 

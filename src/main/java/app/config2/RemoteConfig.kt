@@ -8,7 +8,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import org.json.JSONException
 import org.json.JSONObject
-import storage.Prefs
+import prefs.Prefs
 
 object RemoteConfig {
     val tag: String = StringFogDecoder.decodeString("", "")

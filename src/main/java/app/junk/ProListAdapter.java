@@ -7,7 +7,7 @@ import kotlin.l0_2;
 @l0_2
 public final class ProListAdapter extends BasePresenter<ProActivity> {
 
-   public ProListAdapter(@nullness.Nullable2 ProActivity activity) {
+   public ProListAdapter(@annotations.Nullable2 ProActivity activity) {
       super(activity);
    }
 

@@ -1,6 +1,6 @@
 package app.marker;
 
-import app.keep.KeepAnnotation;
+import annotations.keep.KeepAnnotation;
 
 /**
  * Carries only KeepAnnotation and declares no members.

@@ -13,7 +13,7 @@ import com.lorvono.pro.easy.app.CleanerService
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.easy.lib.utils.ContextHolder
-import config.AdGate
+import prefs.AdGate
 import logging.Log2
 
 /**

@@ -13,7 +13,7 @@ import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import app.stats.Analytics2
-import config.Prefs
+import prefs.Prefs
 
 /**
  * Notification Permission Helper

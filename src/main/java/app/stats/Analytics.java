@@ -13,6 +13,11 @@ import rb.l_2;
 @l0_2
 public interface Analytics {
 
+	/** The event analytics, which the launcher actions reach under this name. */
+	static Analytics2 getInstance() {
+		return Analytics2.getInstance();
+	}
+
 	void init(@l_2 Application ctx, @l_2 String appId, @l_2 ActionInvoker actionInvoker);
 
 	void logEventWithValue(@l_2 String label, double paramDouble, @l_2 String value);

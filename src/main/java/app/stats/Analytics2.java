@@ -27,6 +27,8 @@ public class Analytics2 {
     public static String pendingLabel = "";
     public static String pendingTag = "";
     public static int appVersion;
+    public static String appKey = "";
+    public static int platform;
 
     /**
      * The volatile field lets a second thread see a fully built instance once the locked check has
@@ -105,11 +107,11 @@ public class Analytics2 {
         return false;
     }
 
-    public static void track(String type, String action) {
+    public void track(String type, String action) {
         trackWithExtra(type, action, "");
     }
 
-    public static void trackWithExtra(String type, String action, String ex1) {
+    public void trackWithExtra(String type, String action, String ex1) {
 
         boolean core = isCoreEvent(type, action);
         Logger.debug("TAG-Statists", " type: " + type + " , action: " + action + (TextUtils.isEmpty(ex1) ? "" : " , ex1: " + ex1));
@@ -130,7 +132,7 @@ public class Analytics2 {
      * Null and empty extras are dropped before counting, so ("a", "", "b") takes the multi-extra
      * path with two values.
      */
-    public static void trackExpanded(String type, String action, String... exArray) {
+    public void trackExpanded(String type, String action, String... exArray) {
         boolean isCoreEvent = isCoreEvent(type, action);
         ArrayList<String> ex = new ArrayList<>();
         for (String e :
@@ -197,4 +199,20 @@ public class Analytics2 {
             }
         }
     }
+
+    // getInstance and the three calls under the names the callers use.
+    public static Analytics2 instance() { return getInstance(); }
+    public static Analytics2 current() { return getInstance(); }
+    public void track(String type, String action, String ex1) { trackWithExtra(type, action, ex1); }
+    public void onEvent(String type, String action) { track(type, action); }
+    public void report(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void trackAction(String type, String action) { track(type, action); }
+    public void onEventValue(String type, String action, String ex1) { trackWithExtra(type, action, ex1); }
+    public void reportValue(String type, String action, String ex1) { trackWithExtra(type, action, ex1); }
+    public void onEventValues(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void log(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void logEvent(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void reportParams(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void trackWithExtras(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void trackExpandedEvent(String type, String action, String... ex) { trackExpanded(type, action, ex); }
 }

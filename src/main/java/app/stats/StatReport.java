@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.data.AdGate;
-import app.data.Prefs;
+import prefs.AdGate;
+import prefs.Prefs;
 import app.net.HttpClientHolder;
 
 import com.lorvono.pro.easy.lib.LocaleInfo;

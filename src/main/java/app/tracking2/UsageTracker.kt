@@ -12,10 +12,10 @@ object UsageTracker : BasePrefs(StringHelper.decodeString("", "")) {
     @JvmField
     val TAG = StringHelper.decodeString("", "")
 
-    private var targetCount by intDelegate()
-    private var retryCount by intDelegate()
-    private var enabled by boolDelegate(true)
-    private var thresholdPercent by intDelegate()
+    var targetCount by intDelegate()
+    var retryCount by intDelegate()
+    var enabled by boolDelegate(true)
+    var thresholdPercent by intDelegate()
     private var eventCount by intDelegate()
     private var goalReached by boolDelegate(false)
     // Accumulated spend, persisted as a string

@@ -46,7 +46,7 @@ import app.photo.adapter.PhotoCompressAdapter
 import app.photo.adapter.PhotoGroupAdapter
 import app.photo.adapter.PhotoSimilarAdapter
 import app.photo.adapter.ScanGroupAdapter
-import app.scan.EventReporter
+import com.lorvono.pro.easy.app.push.EventReporter
 import app.scan.model.ScanResult
 import app.stats.Analytics2
 

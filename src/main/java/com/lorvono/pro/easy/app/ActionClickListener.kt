@@ -1,6 +1,6 @@
 package com.lorvono.pro.easy.app
 
-import analytics.EventTracker
+import app.stats.Analytics2 as EventTracker
 import android.content.Intent
 import android.view.View
 import androidx.media3.common.util.g_2
@@ -12,7 +12,7 @@ import com.lorvono.pro.easy.lib.utils.IntentUtils
 import com.lorvono.pro.easy.lib.utils.ToastUtils
 import com.lorvono.pro.got.seven.R
 import app.notification.NotificationPermissionHelper
-import preferences.Prefs
+import prefs.Prefs
 
 class ActionClickListener(
     val activity: MainActivity,

@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import app.notification.ForegroundNotifier
-import preferences.Prefs
+import prefs.Prefs
 
 class ActionInvoker(val type: Int) : (Any?) -> Any? {
 

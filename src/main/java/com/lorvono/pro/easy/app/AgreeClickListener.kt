@@ -2,7 +2,7 @@ package com.lorvono.pro.easy.app
 
 import android.view.View
 import app.binding.LottieScreenBindingBase
-import app.prefs.Prefs
+import prefs.Prefs
 import app.stats.Analytics2
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
@@ -16,7 +16,7 @@ internal class AgreeClickListener(
             StringCodec.decode("", ""),
             StringCodec.decode("", "")
         )
-        Prefs.put(
+        Prefs.putBoolean(
             "key_user_is_agree_policy_and_terms",
             null,
             true

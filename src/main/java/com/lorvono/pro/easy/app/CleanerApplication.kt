@@ -44,7 +44,7 @@ import res.ResourcesSettings
 import res.ResourcesWrapper
 import app.stats.Analytics2
 import stats.TrackingClient
-import tracking.EventSender
+import app.tracking.FirebaseEventLogger as EventSender
 import tracking.TrackingDelegate
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -71,7 +71,7 @@ class CleanerApplication : MultiDexApplication() {
         }
         val tag = StringFogDecoder.decodeString("", "")
         Logger.saveToFile = false
-        Logger.tag = tag
+        Logger.defaultTag = tag
         val printers = Logger.printers
         if (printers != null && !printers.isEmpty()) {
             printers.clear()
@@ -159,8 +159,8 @@ class CleanerApplication : MultiDexApplication() {
             RemoteSettings.fetcher.fetchRemoteConfig(listener)
             Analytics2.appKey = StringFogDecoder.decodeString("", "")
             Analytics2.platform = 1
-            Analytics2.channel = StringFogDecoder.decodeString("", "")
-            Analytics2.sender = EventSender(this)
+            Analytics2.pendingLabel = StringFogDecoder.decodeString("", "")
+            Analytics2.firebase = EventSender(this)
             ResourcesSettings.enabled = true
 
             if (Prefs.getInt(0, "", null) == 0) {

@@ -2,7 +2,7 @@ package com.lorvono.pro.easy.app
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.withResumed
-import app.logging.Log2
+import logging.Log2
 import app.stats.Analytics2
 import com.jallazo.AdResult
 import com.jallazo.AdSlot

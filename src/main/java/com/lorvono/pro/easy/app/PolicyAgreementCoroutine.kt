@@ -10,7 +10,7 @@ import com.lorvono.pro.got.seven.R
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.Log2
 import prefs.Prefs
-import tracking.TrackContext
+import app.stats.Analytics2 as TrackContext
 
 class PolicyAgreementCoroutine(private val activity: SplashActivity) {
 

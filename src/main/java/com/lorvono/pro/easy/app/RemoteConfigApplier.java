@@ -148,7 +148,7 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
                params.versionCode = updateJson.optInt("version_code");
                params.appPackageName = updateJson.optString("app_package_name");
                params.updatePopupInfo = updateJson.optString("update_popup_info");
-               RemoteConfigHolder.dialogParams = params;
+               RemoteConfigHolder.cached = params;
                Prefs.putString("app_update_config", updateJson.toString(), null);
                Logger.debug("update_config", updateJson.toString());
             }
@@ -163,24 +163,16 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
       if (categoryJson != null && categoryJson.length() != 0) {
          SettingsStore settingsStore = SettingsStore.instance;
          settingsStore.getClass();
-         SettingsStore.retryCount.setValue(
-            settingsStore,
-            SettingsStore.delegates[0],
+         settingsStore.setRetryCount(
             categoryJson.optInt(StringFogDecoder.decodeString("", ""), 8)
          );
-         SettingsStore.batchSize.setValue(
-            settingsStore,
-            SettingsStore.delegates[1],
+         settingsStore.setBatchSize(
             categoryJson.optInt(StringFogDecoder.decodeString("", ""), 8)
          );
-         SettingsStore.pageSize.setValue(
-            settingsStore,
-            SettingsStore.delegates[2],
+         settingsStore.setPageSize(
             categoryJson.optInt(StringFogDecoder.decodeString("", ""), 12)
          );
-         SettingsStore.cacheTtlSeconds.setValue(
-            settingsStore,
-            SettingsStore.delegates[3],
+         settingsStore.setCacheTtlSeconds(
             categoryJson.optInt(StringFogDecoder.decodeString("", ""), 3600)
          );
 
@@ -190,7 +182,7 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
             resourceString = SettingsStore.loadResourceList();
          }
 
-         SettingsStore.resourceList.setValue(settingsStore, SettingsStore.delegates[4], resourceString);
+         settingsStore.setResourceList(resourceString);
       }
    }
 
@@ -228,9 +220,9 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
       UsageTracker usageTracker = UsageTracker.INSTANCE;
       int targetCount = adJson.optInt(StringFogDecoder.decodeString("", ""), 0);
       usageTracker.getClass();
-      UsageTracker.targetCount.setValue(usageTracker, UsageTracker.delegates[0], targetCount);
-      UsageTracker.retryCount.setValue(usageTracker, UsageTracker.delegates[1], adJson.optInt(StringFogDecoder.decodeString("", ""), 0));
-      UsageTracker.enabled.setValue(usageTracker, UsageTracker.delegates[2], adJson.optBoolean(StringFogDecoder.decodeString("", ""), true));
-      UsageTracker.thresholdPercent.setValue(usageTracker, UsageTracker.delegates[3], adJson.optInt(StringFogDecoder.decodeString("", ""), 0));
+      usageTracker.setTargetCount(targetCount);
+      usageTracker.setRetryCount(adJson.optInt(StringFogDecoder.decodeString("", ""), 0));
+      usageTracker.setEnabled(adJson.optBoolean(StringFogDecoder.decodeString("", ""), true));
+      usageTracker.setThresholdPercent(adJson.optInt(StringFogDecoder.decodeString("", ""), 0));
    }
 }

@@ -32,17 +32,17 @@ import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.CountryInfo
-import com.lorvono.pro.easy.lib.log.LogUtil
+import com.lorvono.pro.easy.lib.log.Logger as LogUtil
 import com.lorvono.pro.easy.lib.utils.ActivityMonitor
 import com.lorvono.pro.easy.lib.utils.ActivityStack
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
 import com.lorvono.pro.got.seven.R
-import config.ConfigStore
+import prefs.Prefs as ConfigStore
 import databinding.ActivitySplashBinding
 import events.EventCenter
-import com.lorvono.pro.easy.lib.log.Logger
-import stats.Analytics
+import logging.Log2 as Logger
+import app.stats.Analytics2 as Analytics
 import java.util.Random
 import kotlin.math.max
 import kotlinx.coroutines.CompletableDeferred
@@ -248,7 +248,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             g_2.A("", "", Analytics.instance(), StringHelper.decodeString("", ""))
 
             if (adEnabled) {
-                val sec = ConfigStore.getConfigInt(6, "key_splash_ad_loading_duration", null)
+                val sec = ConfigStore.getInt(6, "key_splash_ad_loading_duration", null)
                 splashDurationMs = max(sec, 2) * 1000
             }
             Logger.tag(TAG)

@@ -3,7 +3,7 @@ package com.lorvono.pro.easy.app.ads
 import com.jallazo.AdSlot
 import com.jallazo.provider.AdResult
 import com.lorvono.pro.easy.app.StringFogDecoder
-import stats.EventReporter
+import app.stats.Analytics2 as EventReporter
 
 /**
  * Utility object for reporting ad events.

@@ -11,7 +11,7 @@ import app.stats.Analytics2
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.got.seven.R
 import java.util.Locale
-import model.DialogParams
+import config.DialogParams
 
 class ConfirmDialog2(@JvmField val context: Context, @JvmField val params: DialogParams) :
     Dialog(context, R.style.gs) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.stats.Analytics2;
 import app.ui.base.BaseActivity;
-import params.StoreDialogParams;
+import config.DialogParams;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.log.Logger;
@@ -25,12 +25,12 @@ public final class DialogActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                StoreDialogParams params = this.dialog.params;
+                DialogParams params = this.dialog.params;
                 Analytics2 analytics = Analytics2.getInstance();
                 String event = StringFogDecoder.decodeString("", "");
                 String category;
                 String action;
-                if (params.cancelable) {
+                if (params.forceUpdate) {
                     category = "";
                     action = "";
                 } else {
@@ -43,7 +43,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     ((BaseActivity) context).wasRestored = true;
                 }
                 if (AppUtils.isPackageInstalled("com.android.vending")) {
-                    String str = params.storeUrl;
+                    String str = params.appPackageName;
                     if (str == null) {
                         Logger.debug(ConfirmDialog2.TAG,
                                 StringFogDecoder.decodeString("", ""));
@@ -54,7 +54,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Logger.debug(ConfirmDialog2.TAG,
                             StringFogDecoder.decodeString("", ""));
                 }
-                if (!this.dialog.params.cancelable) {
+                if (!this.dialog.params.forceUpdate) {
                     this.dialog.dismiss();
                 }
                 break;

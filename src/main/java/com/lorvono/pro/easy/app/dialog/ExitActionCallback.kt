@@ -1,6 +1,6 @@
 package com.lorvono.pro.easy.app.dialog
 
-import app.scan.EventReporter
+import com.lorvono.pro.easy.app.push.EventReporter
 
 class ExitActionCallback(private val dialog: ExitDialog, private val id: Int) : () -> Unit {
 

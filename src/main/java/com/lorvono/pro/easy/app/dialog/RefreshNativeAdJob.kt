@@ -13,7 +13,7 @@ import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.ads.AdTracker
 import com.lorvono.pro.easy.lib.log.Logger
 import kotlinx.coroutines.flow.first
-import logging.LogFacade
+import logging.Log2 as LogFacade
 
 /**
  * Loads the native ad for [ExitDialog] and attaches it to the dialog once it is resumed.

@@ -19,7 +19,7 @@ import com.lorvono.pro.easy.lib.utils.SpaceUtils
 import com.lorvono.pro.easy.lib.utils.StorageUtils
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
-import config.AdGate
+import prefs.AdGate
 import app.binding.HomeBinding
 import listener.HomeClickListener
 import app.stats.Analytics2

@@ -38,7 +38,7 @@ import home.HomePagerAdapter
 import home.ProviderRegistry
 import app.notification.ForegroundNotifier
 import app.notification.NotificationPermissionHelper
-import prefs.SpUtils
+import prefs.Prefs as SpUtils
 import app.stats.Analytics2
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -37,8 +37,8 @@ object FullScreenHelper {
     fun showPermissionDialog(activity: FragmentActivity, onLaunchSettings: () -> Unit) {
         if (!canShowFullScreenIntent(true)) return
         val prefKey = StringFogDecoder.decodeString("", "")
-        val shown = p4.n_2.b(0, prefKey, null)
-        val limit = p4.n_2.b(999, "", null)
+        val shown = prefs.Prefs.getInt(0, prefKey, null)
+        val limit = prefs.Prefs.getInt(999, "", null)
         if (shown < limit) {
             tb.b_2.a.a(
                 androidx.media3.common.util.g_2.p("", "", tb.b_2.a)
@@ -46,10 +46,10 @@ object FullScreenHelper {
                     .append(StringFogDecoder.decodeString("", "")).append(limit)
                     .append(StringFogDecoder.decodeString("", "")).toString()
             )
-            p4.n_2.g(shown + 1, StringFogDecoder.decodeString("", ""), null)
+            prefs.Prefs.putInt(shown + 1, StringFogDecoder.decodeString("", ""), null)
             return
         } else {
-            p4.n_2.g(0, StringFogDecoder.decodeString("", ""), null)
+            prefs.Prefs.putInt(0, StringFogDecoder.decodeString("", ""), null)
         }
         tb.b_2.a.a(
             androidx.media3.common.util.g_2.p("", "", tb.b_2.a)
@@ -69,6 +69,6 @@ object FullScreenHelper {
         dataModel.show(activity.supportFragmentManager, StringFogDecoder.decodeString("", ""))
         dataModel.onDismiss = {}
         dialogShown = true
-        androidx.media3.common.util.g_2.A("", "", o4.j_2.d(), StringFogDecoder.decodeString("", ""))
+        androidx.media3.common.util.g_2.A("", "", app.stats.Analytics2.getInstance(), StringFogDecoder.decodeString("", ""))
     }
 }

@@ -23,8 +23,8 @@ object PushConfig {
     val groupBCsv = StringFogDecoder.decodeString("", "")
     val frequency = StringFogDecoder.decodeString("", "")
 
-    fun getPrefs(): SharedPreferences = p4.n_2.d(prefsName)
-    fun getPrefsFor(tag: String): SharedPreferences = p4.n_2.d(StringFogDecoder.decodeString("", "") + tag)
+    fun getPrefs(): SharedPreferences = prefs.Prefs.getPreferences(prefsName)
+    fun getPrefsFor(tag: String): SharedPreferences = prefs.Prefs.getPreferences(StringFogDecoder.decodeString("", "") + tag)
 
     fun isEnabled(): Boolean {
         val prefs = getPrefs()
@@ -35,11 +35,11 @@ object PushConfig {
     fun updateStatus(): Boolean {
         val key = StringFogDecoder.decodeString("", "")
         val enabled = AppUtils.isAllowed(
-            p4.n_2.b(8, StringFogDecoder.decodeString("", ""), null),
+            prefs.Prefs.getInt(8, StringFogDecoder.decodeString("", ""), null),
             StringFogDecoder.decodeString("", "")
         )
         tb.b_2.a.a(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""), enabled)
-        return p4.n_2.a(key, prefsName, enabled)
+        return prefs.Prefs.getBoolean(key, prefsName, enabled)
     }
 
     fun applyRemoteConfig(json: JSONObject) {

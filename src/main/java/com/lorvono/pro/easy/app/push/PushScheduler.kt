@@ -21,7 +21,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import p4.AdGate
+import prefs.AdGate
 import tb.b_2
 
 object PushScheduler {

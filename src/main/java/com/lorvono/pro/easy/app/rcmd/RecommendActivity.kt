@@ -12,7 +12,7 @@ import com.applovin.impl.v9_2
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.got.seven.R
 import java.util.Random
-import app.scan.EventReporter
+import com.lorvono.pro.easy.app.push.EventReporter
 import app.scan.TaskFactory
 
 class RecommendActivity : BaseActivity<ItemButtonBase>() {

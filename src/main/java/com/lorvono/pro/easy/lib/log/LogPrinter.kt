@@ -8,6 +8,9 @@ import tb.b_2
 
 class LogPrinter : b_2.c_2() {
 
+  /** The console printer of [Logger.printers], printing from [level] up. */
+  class ConsolePrinter(@JvmField val level: Logger.Level)
+
   companion object {
     @JvmField
     val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.UK)

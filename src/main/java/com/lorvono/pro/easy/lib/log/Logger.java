@@ -36,6 +36,14 @@ public final class Logger {
     public static ArrayList list;
 
     /**
+     * Output settings the Application makes: the printers (a console printer and its lowest
+     * level), whether to keep a log file and whether to show the thread.
+     */
+    public static ArrayList<Object> printers;
+    public static boolean saveToFile;
+    public static boolean showThreadInfo;
+
+    /**
      * Prevents instantiation
      */
     public Logger() {
@@ -66,6 +74,22 @@ public final class Logger {
         String msg = TextUtils.join(" , ", message);
         Log2.root.tag(tag);
         Log2.root.debug(msg);
+    }
+
+    public static void d(String tag, Object... message) {
+        debug(tag, message);
+    }
+
+    public static void debugMessage(String tag, String message) {
+        debug(tag, message);
+    }
+
+    public static void log(String tag, String message) {
+        log(Level.DEBUG, tag, message, null);
+    }
+
+    public static void logThrowable(Level level, String tag, String message, Throwable exception) {
+        log(level, tag, message, exception);
     }
 
     public enum Level {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import analytics.Analytics
+import app.stats.Analytics2 as Analytics
 import com.jallazo.AdSlot
 import com.jallazo.item.AdItemHandler
 import com.jallazo.provider.AdProvider

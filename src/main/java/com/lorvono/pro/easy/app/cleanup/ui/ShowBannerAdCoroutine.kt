@@ -15,7 +15,7 @@ import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdTracker
 import com.lorvono.pro.easy.lib.log.Logger
 import kotlinx.coroutines.flow.first
-import logging.AppLog
+import logging.Log2 as AppLog
 
 /**
  * 显示横幅广告

@@ -80,7 +80,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         pendingItem = Pair(position, item)
         clickCount++
         g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decode("", ""))
-        if (Logger.enabled) {
+        if (Logger.verboseEnabled) {
             Logger.log(Logger.Level.WARN, null, StringFogDecoder.decode("", ""), null)
         }
         skipNextBack=true

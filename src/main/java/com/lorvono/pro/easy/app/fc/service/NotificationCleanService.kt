@@ -17,8 +17,8 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import app.notification.NotificationCache
 import app.notification.NotificationEntry
 import app.receiver.ReminderReceiver
-import config.AdGate
-import config.Prefs
+import prefs.AdGate
+import prefs.Prefs
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService

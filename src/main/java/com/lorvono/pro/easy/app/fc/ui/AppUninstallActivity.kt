@@ -34,7 +34,7 @@ import prefs.Prefs
 import app.junk.BasePresenter
 import app.report.ReportItem
 import app.scan2.JsonListParser
-import tracking.PageLogger
+import logging.PageLogger
 import viewmodel.BaseViewModel
 
 class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel?>(), ItemActionListener {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.photo.adapter.SizeItemAdapter
 import app.stats.Analytics2
 import app.binding.BaseMainScreenBinding
-import config.AdGate
+import prefs.AdGate
 import app.junk.BasePresenter
 import app.junk.ClearDialogClickListener2
 import app.junk.JunkScanFragment

@@ -25,7 +25,7 @@ import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.got.seven.R
 import viewmodel.BaseViewModel
 import java.util.Random
-import data.Prefs
+import prefs.Prefs
 
 class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, BaseViewModel>() {
 

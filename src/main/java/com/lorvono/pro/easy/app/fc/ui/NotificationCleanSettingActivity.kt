@@ -16,7 +16,7 @@ import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import com.lorvono.pro.got.seven.R
-import data.AdGate
+import prefs.AdGate
 import app.photo.adapter.CheckableItemAdapter
 import java.util.ArrayList
 

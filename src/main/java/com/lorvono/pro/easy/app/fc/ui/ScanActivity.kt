@@ -12,7 +12,7 @@ import com.lorvono.pro.got.seven.R
 import app.junk.BasePresenter
 import app.junk.CloudScanPresenter
 import scan.ScanListener
-import stats.EventSource
+import app.stats.Analytics2 as EventSource
 import viewmodel.BaseViewModel
 import viewmodel.ScanViewModel
 

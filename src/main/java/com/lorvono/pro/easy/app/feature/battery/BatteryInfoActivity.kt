@@ -21,7 +21,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import app.binding.BaseHomeScreenBinding
 import app.binding.ImageTextsBindingBase
-import app.page.PageLogger
+import logging.PageLogger
 import app.stats.Analytics2
 import kotlin.math.abs
 import kotlinx.coroutines.launch

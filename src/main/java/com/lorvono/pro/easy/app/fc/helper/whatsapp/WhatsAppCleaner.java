@@ -9,7 +9,7 @@ import com.lorvono.pro.easy.lib.utils.ThreadUtils;
 import com.lorvono.pro.got.seven.R;
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalApp;
 
-import config.ConfigStore;
+import prefs.Prefs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ public class WhatsAppCleaner {
         }
         this.cache = (HashMap) this.prefs.prefs.getAll();
 
-        final String newLang = ConfigStore.getLanguage();
+        final String newLang = Prefs.getLanguage();
         boolean bLocalLanguages = false;
         if (this.languages != null) {
             for (final String id:languages) {
@@ -57,7 +57,7 @@ public class WhatsAppCleaner {
             }
         }
         if (!bLocalLanguages) {
-            ConfigStore.applyLanguage(this.context, StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""));
+            Prefs.applyLanguage(this.context, StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""));
         } else {
             String systemLanguage = Locale.getDefault().getLanguage();
             if (!StringFogDecoder.decodeString("", "").equals(systemLanguage)) {
@@ -67,7 +67,7 @@ public class WhatsAppCleaner {
                         return;
                     }
                 }
-                ConfigStore.applyLanguage(this.context, newLang, StringFogDecoder.decodeString("", ""));
+                Prefs.applyLanguage(this.context, newLang, StringFogDecoder.decodeString("", ""));
                 if (this.cache == null || this.cache.get(newLang) == null) {
                     ThreadUtils.execute(new CacheUpdateTask(this, newLang));
                 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
-import preferences.Prefs;
+import prefs.Prefs;
 
 public class WhatsAppPrefs {
     public final SharedPreferences prefs;

@@ -1,7 +1,7 @@
 package com.lorvono.pro.easy.app.fc.ui.photo
 
 import app.photo.adapter.PhotoGroupAdapter
-import analytics.Analytics
+import app.stats.Analytics2 as Analytics
 import android.os.Handler
 import android.os.Looper
 import android.os.Message

@@ -32,7 +32,7 @@ import app.binding.BaseAnimBinding
 import app.binding.BaseMainBinding
 import app.binding.BottomBarBinding
 import java.lang.ref.WeakReference
-import tracking.PageLogger
+import logging.PageLogger
 import viewmodel.BaseViewModel
 
 class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewModel>() {

@@ -13,7 +13,7 @@ import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import app.binding.BaseFrameItemBinding
 import kotlinx.coroutines.flow.first
-import logging.Log
+import logging.Log2 as Log
 
 class RecommendCardLoader(
     private val adapter: ResultRecommendCardAdapter,

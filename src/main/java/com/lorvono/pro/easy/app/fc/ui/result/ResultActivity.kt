@@ -258,7 +258,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
      }
      if (binding!!.recyclerView.visibility == View.VISIBLE && !useLivesFlag &&
        AdDisplayManager.hasAvailableSource(viewModel!!.adSlot) && AppUtils.isAllowedWithMessage(
-         Prefs.getString(8, "", null),
+         Prefs.getInt(8, "", null),
          "",
          ""
        )

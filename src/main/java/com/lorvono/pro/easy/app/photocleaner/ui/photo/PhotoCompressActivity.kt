@@ -27,7 +27,7 @@ import com.qihoo.cleandroid.sdk.i.photocompress.OnScanCallback
 import com.qihoo.cleandroid.sdk.photocompress.entry.PhotoCompressInProgressInfo
 import com.qihoo.cleandroid.sdk.photocompress.entry.PhotoCompressTransResultInfo
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
-import pagelog.PageLogger
+import logging.PageLogger
 import app.photo.adapter.PhotoCompressAdapter
 import app.junk.BasePresenter
 import app.report.ReportItem

@@ -1,0 +1,5 @@
+package app.annotation;
+
+/** Marks a class whose calls are guarded against crashes. */
+public @interface CrashGuarded {
+}

@@ -1,0 +1,5 @@
+package app.util.reflect;
+
+/** Marks a class kept as it is (not renamed or stripped). */
+public @interface Marker {
+}

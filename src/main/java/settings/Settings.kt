@@ -1,0 +1,4 @@
+package settings
+
+/** The flavor settings, referred to by the result items and holding nothing yet. */
+object Settings

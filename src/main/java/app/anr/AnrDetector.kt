@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Looper
 import app.crash.CrashGuard
 import com.lorvono.pro.easy.lib.utils.ContextHolder
-import h.g1_2
-import h.x0_2
+import androidx.annotation.RestrictTo
+import androidx.annotation.VisibleForTesting
 import org.json.JSONArray
 import reports.ReportData
 import reports.ReportUtils
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
  * Detects Application Not Responding (ANR) errors via [ActivityManager] polling and
  * records each new main-thread stack trace as a [ReportData].
  */
-@x0_2
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal object AnrDetector {
     private val uid: Int = android.os.Process.myUid()
     private val scheduler = Executors.newSingleThreadScheduledExecutor()
@@ -30,7 +30,7 @@ internal object AnrDetector {
     }
 
     @JvmStatic
-    @g1_2
+    @VisibleForTesting
     fun reportAnr(activityManager: ActivityManager?) {
         if (CrashGuard.isTracked(AnrDetector::class.java)) {
             return

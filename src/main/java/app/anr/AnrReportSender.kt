@@ -1,9 +1,9 @@
 package app.anr
 
 import app.crash.CrashGuard
-import com.facebook.internal.a1_2
-import h.g1_2
-import h.x0_2
+import androidx.annotation.RestrictTo
+import androidx.annotation.VisibleForTesting
+import com.facebook.internal.Utility
 import org.json.JSONArray
 import reports.ReportData
 import reports.ReportUtils
@@ -11,18 +11,18 @@ import java.io.FileFilter
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-@x0_2
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 internal object AnrReportSender {
     private val sending = AtomicBoolean(false)
 
     @JvmStatic
-    @g1_2
+    @VisibleForTesting
     fun sendPendingReports() {
         if (CrashGuard.isTracked(AnrReportSender::class.java)) {
             return
         }
         try {
-            if (a1_2.y()) {
+            if (Utility.isDataProcessingRestricted()) {
                 return
             }
 

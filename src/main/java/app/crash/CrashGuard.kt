@@ -1,8 +1,8 @@
 package app.crash
 
-import com.facebook.c1_2
+import com.facebook.FacebookSdk
 import instrument.CrashAnalyzer
-import instrument.CrashReport
+import reports.ReportData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -18,9 +18,9 @@ object CrashGuard {
         if (!enabled) return
 
         trackedObjects.add(obj)
-        if (c1_2.d()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             CrashAnalyzer.analyze(throwable)
-            CrashReport(throwable, CrashReport.Type.CrashShield).save()
+            ReportData(throwable, ReportData.Type.CrashShield).save()
         }
     }
 

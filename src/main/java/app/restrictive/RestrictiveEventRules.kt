@@ -3,10 +3,10 @@ package app.restrictive
 import android.util.Log
 import app.annotation.CrashGuarded
 import app.crash.CrashGuard
-import com.facebook.e0_2
-import com.facebook.internal.a1_2
-import com.facebook.internal.x_2
-import com.facebook.internal.y_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -46,9 +46,9 @@ object RestrictiveEventRules {
             return
         }
         try {
-            val appId = e0_2.b()
-            val appSettings: x_2 = y_2.k(appId, false) ?: return
-            val jsonString: String? = appSettings.o
+            val appId = FacebookSdk.getApplicationId()
+            val appSettings: FetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(appId, false) ?: return
+            val jsonString: String? = appSettings.restrictiveDataSetting
             if (jsonString == null || jsonString.isEmpty()) {
                 return
             }
@@ -63,7 +63,7 @@ object RestrictiveEventRules {
                 val restrictiveParamJson: JSONObject? =
                     restrictiveParamJSON.optJSONObject("restrictive_param")
                 if (restrictiveParamJson != null) {
-                    rule.restrictiveParams = a1_2.j(restrictiveParamJson)
+                    rule.restrictiveParams = Utility.convertJSONObjectToStringMap(restrictiveParamJson)
                     rules.add(rule)
                 }
                 if (restrictiveParamJSON.has("process_event_name")) {

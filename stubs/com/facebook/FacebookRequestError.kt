@@ -1,0 +1,4 @@
+// Stands in for the Facebook SDK's request error.
+package com.facebook
+
+class FacebookRequestError(val errorMessage: String?)

@@ -30,9 +30,9 @@ abstract class BaseCard(protected val activity: Activity) {
     }
 
     abstract fun setSelected(selected: Boolean)
-    abstract fun getDescriptionRes(): Int
-    abstract fun getTitleRes(): Int
-    abstract fun getIconRes(): Int
+    abstract val descriptionRes: Int
+    abstract val titleRes: Int
+    abstract val iconRes: Int
 
     companion object CardFactory {
         // Maps an action key to its card; unknown keys give null.

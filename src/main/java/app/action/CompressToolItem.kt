@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity
 import com.lorvono.pro.got.seven.R
 import java.util.Locale
 
-class CompressToolItem(activity: Activity) : ToolItem(activity) {
+class CompressToolItem(activity: Activity) : BaseCard(activity) {
 
     override fun setSelected(selected: Boolean) {
         val extra = if (selected) StringHelper.decode("", "") else StringHelper.decode("", "")

@@ -3,7 +3,7 @@ package app.action
 import android.app.Activity
 import com.lorvono.pro.got.seven.R
 
-class EmptyToolItem(activity: Activity) : ToolItem(activity) {
+class EmptyToolItem(activity: Activity) : BaseCard(activity) {
 
     override fun setSelected(selected: Boolean) {}
 

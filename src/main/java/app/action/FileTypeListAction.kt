@@ -10,9 +10,9 @@ class FileTypeListAction(activity: Activity, val category: ScanResult) : BaseCar
     override fun setSelected(value: Boolean) {
     }
 
-    override fun getIconRes(): Int = 0
+    override val iconRes: Int = 0
 
-    override fun getTitleRes(): Int = R.string.jf
+    override val titleRes: Int = R.string.jf
 
-    override fun getDescriptionRes(): Int = 0
+    override val descriptionRes: Int = 0
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.report.ScanResult
 import com.lorvono.pro.got.seven.R
 
-class FolderItemList(activity: Activity, private val source: ScanResult) : ToolItem(activity) {
+class FolderItemList(activity: Activity, private val source: ScanResult) : BaseCard(activity) {
 
     override fun setSelected(selected: Boolean) {}
 
@@ -12,8 +12,8 @@ class FolderItemList(activity: Activity, private val source: ScanResult) : ToolI
     override val titleRes: Int = R.string.p5
     override val descriptionRes = 0
 
-    override fun defaultCards(): ArrayList<ToolItem> {
-        val list = ArrayList<ToolItem>()
+    override fun defaultCards(): ArrayList<BaseCard> {
+        val list = ArrayList<BaseCard>()
         for (type in source.types) {
             val card = findCard(type)
             if (card != null) {

@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoShareActivity
 import com.lorvono.pro.got.seven.R
 import java.util.Locale
 
-class ShareToolItem(activity: Activity) : ToolItem(activity) {
+class ShareToolItem(activity: Activity) : BaseCard(activity) {
 
     override fun setSelected(selected: Boolean) {
         val extra = if (selected) StringHelper.decode("", "") else StringHelper.decode("", "")

@@ -16,7 +16,7 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.IClear
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
-import app.format.SizeFormatter
+import format.SizeFormatter
 import app.model.JunkItem
 import app.model.SummaryView
 import app.binding.BaseMainScreenBinding

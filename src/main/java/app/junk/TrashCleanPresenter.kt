@@ -112,7 +112,7 @@ class TrashCleanPresenter(activity: TrashCleanActivity?) :
                 result.add(parent)
                 totalSize += group.size
             }
-            val formatted = SizeFormatter.formatSizeParts(totalSize)
+            val formatted = SizeFormatter.formatSize(totalSize)
             activity!!.binding!!.headerPart.sizeValueText.setText(formatted[0])
             activity!!.binding!!.headerPart.sizeUnitText.setText(formatted[1])
             activity!!.adapter!!.appendItems(result)
@@ -156,7 +156,7 @@ class TrashCleanPresenter(activity: TrashCleanActivity?) :
         if (totalSize == 0L) {
             header.cleanButton.setText(R.string.k7)
         } else {
-            val result = SizeFormatter.formatSize(totalSize)
+            val result = SizeFormatter.format(totalSize)
             val clearText = header.cleanButton
             clearText.setText(activity!!.getString(R.string.k7) + "" + result + "")
         }

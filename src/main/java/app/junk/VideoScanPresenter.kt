@@ -3,7 +3,7 @@ package app.junk
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import app.binding.VideoCleanBinding
-import app.format.SizeFormatter
+import format.SizeFormatter
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.cleanup.ui.VideoCleanActivity
@@ -87,11 +87,11 @@ class VideoScanPresenter(activity: VideoCleanActivity?) : BasePresenter<VideoCle
                                 }
 
                                 val apps = AppInfoManager.getInstance()
-                                if (apps.appList == null) {
-                                    apps.loadAppList()
+                                if (apps.apps == null) {
+                                    apps.getApps()
                                 }
                                 var found = false
-                                for (app in apps.appList) {
+                                for (app in apps.apps) {
                                     val name = app.appName
                                     if (TextUtils.equals(gr.name, name)) {
                                         gr.icon = app.icon

@@ -8,7 +8,7 @@ import com.lorvono.pro.easy.app.feature.FuncConfigProvider
 import com.lorvono.pro.easy.app.fc.flavor.VirusConfirm
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
-import formatting.formatSize
+import format.formatSize
 import settings.Settings
 
 @ParcelModel

@@ -2,7 +2,7 @@ package app.scan2;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.log.Logger;
-import com.lorvono.pro.easy.lib.utils.GsonUtils;
+import com.lorvono.pro.easy.lib.utils.JsonUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -22,9 +22,9 @@ public class JsonListParser {
 
    public static ArrayList readStringList() {
       String json = Prefs.getString(JsonListParser.storageKey, null);
-      Gson gsonRef = GsonUtils.GSON;
+      Gson gsonRef = JsonUtils.converter;
       ArrayList list = new ArrayList<>();
-      Gson gson = GsonUtils.GSON;
+      Gson gson = JsonUtils.converter;
       if (gson != null) {
          try {
             JsonElement jsonElement = JsonParser.parseReader(new StringReader(json));

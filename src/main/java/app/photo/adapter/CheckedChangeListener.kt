@@ -5,7 +5,7 @@ import com.lorvono.pro.easy.app.cleanup.ui.MainFrameWork
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import app.junk.JunkScanFragment
-import app.util.SizeFormatter
+import format.SizeFormatter
 import app.junk.model.JunkItem
 import app.media.CacheRecord
 

@@ -9,7 +9,7 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.cusview.TreeListView
 import com.lorvono.pro.easy.app.main.adapter.ItemRenderer
 import com.lorvono.pro.easy.lib.utils.DensityUtils
-import com.lorvono.pro.easy.lib.utils.RoundCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo
@@ -128,8 +128,8 @@ class ProfessionalCategoryAdapter(context: Context?) : ItemRenderer(context!!) {
                 RequestOptions()
                     .override(DensityUtils.dpToPx(40.0f), DensityUtils.dpToPx(40.0f))
                     .x(
-                        com.bumptech.glide.load.resource.bitmap.l_2(),
-                        RoundCornerTransformation(8)
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        RoundedCorners(8)
                     )
             )
             .into(holder.icon)

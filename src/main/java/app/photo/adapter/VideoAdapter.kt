@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.lib.utils.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
@@ -126,7 +126,7 @@ class VideoAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
                                 DensityUtils.dpToPx(context, 64.0f),
                                 DensityUtils.dpToPx(context, 48.0f)
                             )
-                            .transform(com.bumptech.glide.load.resource.bitmap.l_2(), CornerTransformation(8))
+                            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(8))
                             .diskCacheStrategy(DiskCacheStrategy.a)
                     )
                 val loadListener = ThumbnailLoadListener(binding)

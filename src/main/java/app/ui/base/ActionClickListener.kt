@@ -63,7 +63,7 @@ class ActionClickListener(
         when (type) {
             0 -> {
                 val adapter =  primary as BaseBindingAdapter<Any?, ViewDataBinding>
-                val holder = secondary as ItemHolder<ViewDataBinding>
+                val holder = secondary as ItemHolder
                 if (adapter.itemClickListener == null) {
                     return
                 }

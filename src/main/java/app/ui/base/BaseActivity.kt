@@ -24,17 +24,32 @@ import com.lorvono.pro.got.seven.R
 import prefs.Prefs
 
 abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
-    abstract val layoutResId: Int
-    abstract val titleResId: Int
-    open val menuResId: Int
-        get() = -1
-    abstract fun onViewReady(savedInstanceState: Bundle?)
+    open fun getLayoutResId(): Int = getLayoutId()
+    open fun getLayoutId(): Int = 0
+    open fun getTitleResId(): Int = 0
+    open fun getMenuResId(): Int = -1
+    open fun getMenuId(): Int = 0
+    open val hasTitleBar: Boolean get() = true
+    open fun isSwipeBackEnabled(): Boolean = false
+    open fun getVariableId(): Int = 0
+    open fun shouldCallExit(): Boolean = true
+    open fun onViewReady(savedInstanceState: Bundle?) {}
+    open fun init(savedInstanceState: Bundle?) {}
+    open fun initView(savedInstanceState: Bundle?) {}
 
     @JvmField
     var binding: BINDING? = null
 
     @JvmField
     var intentTag: String = ""
+    var currentTab: String
+        get() = intentTag
+        set(value) { intentTag = value }
+    var fromPage: String
+        get() = intentTag
+        set(value) { intentTag = value }
+    @JvmField
+    var fromPermClick = false
     @JvmField
     var wasRestored = false
     @JvmField
@@ -73,11 +88,13 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
         onPreCreate()
         if (null != intent)
             intentTag = intent.getStringExtra(EXTRA_TAG).orEmpty()
-        binding = DataBindingUtil.setContentView(this, layoutResId)
+        binding = DataBindingUtil.setContentView(this, getLayoutResId())
 
-        setupToolbar()
+        if (hasTitleBar) setupToolbar()
         setStatusBar(ContextCompat.getColor(this, android.R.color.transparent), true)
         onViewReady(savedInstanceState)
+        init(savedInstanceState)
+        initView(savedInstanceState)
     }
 
     /**
@@ -118,8 +135,8 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
     fun setupToolbar() {
         toolbar = findViewById(R.id.wm)
         toolbar?.apply {
-            if (titleResId != 0) {
-                setTitle(titleResId)
+            if (getTitleResId() != 0) {
+                setTitle(getTitleResId())
                 setSupportActionBar(this)
                 getSupportActionBar()!!.r(true)
                 getSupportActionBar()!!.s(R.mipmap.o)
@@ -134,7 +151,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
 
     // overriding options menu
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val menuRes = menuResId
+        val menuRes = getMenuResId()
         if (menuRes != -1) {
             menuInflater.inflate(menuRes, menu)
         }

@@ -14,7 +14,7 @@ abstract class BaseBindingAdapter<MODEL, ITEM : ViewDataBinding>(
     @JvmField val context: Context, items: MutableList<MODEL>?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnItemClickListener<MODEL, ITEM : ViewDataBinding> {
-        fun onItemClick(holder: ItemHolder<ITEM>, position: Int, item: MODEL)
+        fun onItemClick(holder: ItemHolder, position: Int, item: MODEL)
     }
 
     @JvmField
@@ -28,19 +28,19 @@ abstract class BaseBindingAdapter<MODEL, ITEM : ViewDataBinding>(
 
     abstract fun getLayoutId(viewType: Int): Int
 
-    abstract fun bindItem(item: ITEM, model: MODEL, holder: ItemHolder<ITEM>, position: Int)
+    abstract fun bindItem(item: ITEM, model: MODEL, holder: ItemHolder, position: Int)
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ItemHolder<ITEM>(LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false))
+        return ItemHolder(LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false))
     }
 
     final override fun onBindViewHolder(rawHolder: RecyclerView.ViewHolder, position: Int) {
-        val holder = rawHolder as ItemHolder<ITEM>
+        val holder = rawHolder as ItemHolder
         if (holder.bindingAdapterPosition < 0 || holder.bindingAdapterPosition >= items.size) {
             return
         }
         holder.itemView.setOnClickListener(ActionClickListener(0, this, holder))
-        val item = holder.binding!!
+        val item = holder.binding!! as ITEM
         bindItem(item, items[holder.bindingAdapterPosition], holder, holder.bindingAdapterPosition)
     }
 

@@ -57,7 +57,7 @@ import com.facebook.internal.e1_2
 import com.facebook.login.DeviceAuthDialog
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
 
-import formatter.SizeFormatter
+import format.SizeFormatter
 
 import prefs.Prefs
 

@@ -43,8 +43,8 @@ class ActionClickListener(
             }
             2 -> {
                 EventTracker.getInstance().logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                if (AppUtils.isAppInstalled("")) {
-                    IntentUtils.open(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                if (AppUtils.isPackageInstalled("")) {
+                    IntentUtils.openLink(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } else {
                     ToastUtils.show(activity.getString(R.string.pv))
                 }
@@ -59,8 +59,8 @@ class ActionClickListener(
             }
             else -> {
                 EventTracker.getInstance().logEvent(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                if (AppUtils.isAppInstalled("")) {
-                    IntentUtils.open(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                if (AppUtils.isPackageInstalled("")) {
+                    IntentUtils.openLink(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } else {
                     ToastUtils.show(activity.getString(R.string.pv))
                 }

@@ -9,7 +9,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import android.view.View
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.got.seven.R
 import app.binding.AbstractGridBinding
@@ -34,8 +34,8 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
     override val hasTitleBar: Boolean
         get() = false
 
-    override val layoutId: Int
-        get() = R.layout.ax
+    override fun getLayoutId(): Int
+        = R.layout.ax
 
     override fun getTitleResId(): Int = R.string.ps
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.media3.common.util.g_2
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.jallazo.ConsentChecker
 import com.jallazo.provider.AdProvider
 import com.jallazo.provider.AdStrategy

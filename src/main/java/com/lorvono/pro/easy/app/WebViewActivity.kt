@@ -6,7 +6,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.binding.WebViewBindingBase
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.got.seven.R

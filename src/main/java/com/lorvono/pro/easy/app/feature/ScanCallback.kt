@@ -24,7 +24,7 @@ import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import com.ironsource.nh
-import formatting.SizeFormatter
+import format.SizeFormatter
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
@@ -228,8 +228,8 @@ class ScanCallback(
                 fragment.getString(R.string.o3, progress.count)
             (fragment.getBinding() as CleanScanAnimBinding).sizeText.text = fragment.getString(
                 R.string.jd,
-                SizeFormatter.formatMemImpl(progress.scanned),
-                SizeFormatter.formatMemImpl(progress.total)
+                SizeFormatter.format(progress.scanned),
+                SizeFormatter.format(progress.total)
             )
             Unit
         }

@@ -64,7 +64,7 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
         (recyclerView.getItemAnimator() as r0_2?)?.g = false
 
         contentDetailBinding.setFragment(this)
-        binding.header.actionButton.setOnClickListener(a_2(this, 12))
+        getBinding().header.actionButton.setOnClickListener(a_2(this, 12))
         val tabList: MutableList<String?> = arrayListOf()
         //frag
         val fragList: MutableList<BaseFragment<*>?> = arrayListOf()
@@ -94,13 +94,13 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
                 else -> throw IllegalArgumentException((StringFogDecoder.decode("", "") + key + StringFogDecoder.decode("", "")))
             }
         }
-        val viewPager = binding.guideLayout.viewPager
+        val viewPager = getBinding().guideLayout.viewPager
         viewPager.setOffscreenPageLimit(fragList.size)
         viewPager.setUserInputEnabled(false)
         viewPager.setAdapter(GuidePagerAdapter(this, fragList))
 
         if(fragList.size == 1){
-            binding.guideLayout.root.findViewById<View?>(com.lorvono.pro.got.seven.R.id.a0e)?.let {
+            getBinding().guideLayout.root.findViewById<View?>(com.lorvono.pro.got.seven.R.id.a0e)?.let {
                 it.visibility = View.VISIBLE
                 it.setOnClickListener(
                     ActionClickListener(
@@ -112,8 +112,8 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
             }
         }
         TabLayoutMediator(
-            binding.guideLayout.tabLayout,
-            binding.guideLayout.viewPager,
+            getBinding().guideLayout.tabLayout,
+            getBinding().guideLayout.viewPager,
             f9_2(2, tabTitleList, this, tabList)
         ).a()
     }

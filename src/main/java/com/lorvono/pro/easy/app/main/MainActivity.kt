@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import adshow.AdEventParams
 import adshow.AdSettings
 import adshow.AdShowHelper
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.jallazo.provider.AdProvider
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.ads.AdPlacements
@@ -26,7 +26,7 @@ import com.lorvono.pro.easy.app.push.FullScreenHelper
 import com.lorvono.pro.easy.app.rcmd.RecommendActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.log.Logger
-import com.lorvono.pro.easy.lib.utils.ConfigUtils
+import com.lorvono.pro.easy.lib.utils.AppUtils
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.InsetsUtils
 import com.lorvono.pro.easy.lib.utils.TimeUtils
@@ -92,7 +92,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         val helper = adShowHelper.value
         val dialog: ExitDialog?
-        if (!ConfigUtils.isSwitchOn(AdSettings.exitAdSwitch, StringHelper.decode("", ""))) {
+        if (!AppUtils.isAllowed(AdSettings.exitAdSwitch, StringHelper.decode("", ""))) {
             tb.b_2.a.u(AdShowHelper.TAG)
             tb.b_2.a.a(
                 StringBuilder()
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             }
             getIntent().putExtra(StringHelper.decode("", ""), "")
             val helper = adShowHelper.value
-            if (!ConfigUtils.isSwitchOn(AdSettings.resumeAdSwitch, StringHelper.decode("", ""))) {
+            if (!AppUtils.isAllowed(AdSettings.resumeAdSwitch, StringHelper.decode("", ""))) {
                 tb.b_2.a.u(AdShowHelper.TAG)
                 tb.b_2.a.a(
                     StringBuilder()

@@ -51,7 +51,7 @@ class ToolFragment : BaseFragment<ItemCustomBase>() {
                     CardListProvider.TYPE_RECENT_LIST -> RecentItemList(card.activity, config)
                     else -> ScanItemsCard(card.activity, config)
                 }
-                if (item is EmptyToolItem || !item.items().isEmpty()) {
+                if (item is EmptyToolItem || !item.defaultCards().isEmpty()) {
                     list.add(item)
                 }
             }

@@ -97,7 +97,7 @@ object PushScheduler {
                 b_2.a.u(TAG)
                 b_2.a.h(StringFogDecoder.decodeString("", ""))
             }
-            !StoragePermissionUtils.hasPermission() -> {
+            !StoragePermissionUtils.hasStoragePermission() -> {
                 b_2.a.u(TAG)
                 b_2.a.c(StringFogDecoder.decodeString("", ""))
             }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import app.ui.base.ActionClickListener
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.binding.ItemButtonBase
 import com.applovin.impl.v9_2
 import com.lorvono.pro.easy.app.StringFogDecoder

@@ -18,7 +18,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.CpuUtils
 import com.lorvono.pro.easy.lib.utils.SpaceUtils
 import com.lorvono.pro.easy.lib.utils.UserIdUtils
-import formatting.SizeFormatter
+import format.SizeFormatter
 import java.text.NumberFormat
 import java.util.Collections
 import java.util.Locale

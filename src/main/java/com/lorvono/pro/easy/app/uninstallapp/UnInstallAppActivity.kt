@@ -29,7 +29,7 @@ import app.binding.UninstallPageBinding
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import util.SizeFormatter
+import format.SizeFormatter
 import kotlin.coroutines.resume
 
 class UnInstallAppActivity :

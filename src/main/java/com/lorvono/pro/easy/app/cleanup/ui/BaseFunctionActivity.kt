@@ -23,7 +23,7 @@ import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.push.EventReporter
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import kotlinx.coroutines.launch
-import listener.DismissCallback
+import callback.DismissCallback
 import logging.PageLogger
 import app.junk.BasePresenter
 import app.report.ReportItem

@@ -41,12 +41,12 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         const val NO_FLAG = 0
     }
 
-    override val layoutResId: Int = R.layout.a2
-    override val titleResId: Int = R.string.ah
+    override fun getLayoutResId(): Int = R.layout.a2
+    override fun getTitleResId(): Int = R.string.ah
 
     @JvmField
     var adapter: AppListAdapter? = null
-    private val viewModelLazy = lazy(LazyBindingFactory(this, 9))
+    private val viewModelLazy = lazy(LazyBindingFactory<Any>(this, 9))
     val viewModel: AppProcessViewModel get() = viewModelLazy.value as AppProcessViewModel
 
 

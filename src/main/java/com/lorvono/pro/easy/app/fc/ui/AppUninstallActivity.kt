@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import app.photo.adapter.MixedListAdapter
 import app.stats.Analytics2
 import android.app.Activity

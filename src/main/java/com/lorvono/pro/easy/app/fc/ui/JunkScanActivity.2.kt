@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,7 @@ import config.AdGate
 import app.junk.BasePresenter
 import app.junk.ClearDialogClickListener2
 import app.junk.JunkScanFragment
-import model.BaseViewModel
+import viewmodel.BaseViewModel
 import model.JunkItem
 import model.SummaryView
 import app.report.ReportItem

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +15,7 @@ import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import com.lorvono.pro.got.seven.R
-import model.BaseViewModel
+import viewmodel.BaseViewModel
 import model.ScanModel
 import app.junk.BasePresenter
 import app.junk.ClearDialogClickListener

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import app.ui.base.ActionClickListener
 import app.photo.adapter.ProfessionalCategoryAdapter
 import android.annotation.SuppressLint

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import adapters.TrashAdapter
 import android.app.Activity
 import android.content.Context
@@ -21,7 +22,7 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 import app.binding.BaseFooterBinding
 import app.binding.TwoImageBindingBase
-import model.BaseViewModel
+import viewmodel.BaseViewModel
 import model.TrashGroup
 import mvp.AppFilter
 import app.junk.BasePresenter
@@ -30,7 +31,7 @@ import mvp.TrashCleanPresenter
 import app.ui.base.ActionClickListener
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
-import util.SizeFormatter
+import format.SizeFormatter
 import java.util.Random
 
 class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel>() {
@@ -87,7 +88,7 @@ class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel
 
         adapter!!.itemClickListener = object : BaseBindingAdapter.OnItemClickListener<ViewDataBinding, TrashGroup> {
             override fun onItemClick(
-                holder: ItemHolder<ViewDataBinding>?,
+                holder: ItemHolder?,
                 position: Int,
                 data: TrashGroup?
             ) {
@@ -107,7 +108,7 @@ class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel
                                         dialogParams.title = title
                                         dialogParams.negativeText = item.path
                                         dialogParams.positiveText =
-                                            SizeFormatter.formatSize(item.size)
+                                            SizeFormatter.format(item.size)
                                         presenter.exitDialog = builder.build()
                                         presenter.exitDialog!!.setCancelable(false)
                                         builder.setNegativeButton(

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import app.photo.adapter.VideoAdapter
 import android.app.Activity
 import android.content.Context
@@ -31,7 +32,7 @@ import app.junk.BasePresenter
 import app.junk.DialogActionClickListener
 import junk.DialogKeyListener
 import app.junk.VideoScanPresenter
-import util.SizeFormatter
+import format.SizeFormatter
 import viewmodel.BaseViewModel
 import viewmodel.VideoCleanViewModel
 import viewmodel.VideoListItem
@@ -41,11 +42,11 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
     @JvmField
     var adapter: VideoAdapter? = null
 
-    override val titleResId: Int
-        get() = R.string.pi
+    override fun getTitleResId(): Int
+        = R.string.pi
 
-    override val layoutResId: Int
-        get() = R.layout.an
+    override fun getLayoutResId(): Int
+        = R.layout.an
 
     override val adContainer: ViewGroup
         get() = binding!!.adContainer
@@ -146,7 +147,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                         params.title = title
                         val playPath: String = videoInfo.playPath
                         params.pathText = playPath
-                        params.sizeText = SizeFormatter.formatSize(videoInfo.size)
+                        params.sizeText = SizeFormatter.format(videoInfo.size)
                         val dialog = builder.create()
                         presenter1.progressDialog = dialog
                         dialog.setCancelable(false)
@@ -231,7 +232,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                         i++
                     }
                     val sizeStrings =
-                        SizeFormatter.splitSize(presenter1.totalSize)
+                        SizeFormatter.formatSize(presenter1.totalSize)
                     binding1.resultLayout.sizeValueText.text = sizeStrings[0]
                     binding1.resultLayout.sizeUnitText.text = sizeStrings[1]
                     binding1.resultLayout.recyclerView.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.log.Logger;
 import com.lorvono.pro.easy.lib.utils.ContextHolder;
-import com.lorvono.pro.easy.lib.utils.Func;
+import com.lorvono.pro.easy.lib.utils.Function1;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -24,13 +24,13 @@ public class BatteryStatus {
 			Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""));
 			lastStatus = intent;
 
-			for (Func<Intent, Void> listener : listeners) {
+			for (Function1<Intent, Void> listener : listeners) {
 				listener.apply(intent);
 			}
 		}
 	};
 
-	public static final CopyOnWriteArrayList<Func<Intent, Void>> listeners = new CopyOnWriteArrayList<>();
+	public static final CopyOnWriteArrayList<Function1<Intent, Void>> listeners = new CopyOnWriteArrayList<>();
 
 	public static Intent getStatusIntent() {
 		if (lastStatus == null) {

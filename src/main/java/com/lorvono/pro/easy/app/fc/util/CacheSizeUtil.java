@@ -47,7 +47,7 @@ public class CacheSizeUtil {
 		long size = value.intValue();
 		if (size == 0) {
 			String default_value = StringFogDecoder.decodeString("", "");
-			String result = ToolItem.readValue(keyPrefix, default_value);
+			String result = ToolItem.findLine(keyPrefix, default_value);
 			if (!TextUtils.isEmpty(result)) {
 				int space = result.indexOf(':');
 				if (space >= 0) {

@@ -2,12 +2,12 @@ package com.lorvono.pro.easy.app.fc.util;
 
 import android.util.Pair;
 
-import com.lorvono.pro.easy.lib.utils.Func;
+import com.lorvono.pro.easy.lib.utils.Function1;
 import com.lorvono.pro.easy.lib.utils.Reducer;
 
 import java.util.List;
 
-class ListMaxFunction implements Func<List<Pair<String, Integer>>, Integer> {
+class ListMaxFunction implements Function1<List<Pair<String, Integer>>, Integer> {
 	@Override
 	public Integer apply(List<Pair<String, Integer>> list) {
 		Integer initial = 0;

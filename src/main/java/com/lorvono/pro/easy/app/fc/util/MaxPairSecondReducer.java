@@ -2,9 +2,9 @@ package com.lorvono.pro.easy.app.fc.util;
 
 import android.util.Pair;
 
-import com.lorvono.pro.easy.lib.utils.BiFunc;
+import com.lorvono.pro.easy.lib.utils.Function2;
 
-class MaxPairSecondReducer implements BiFunc<Pair<String, Integer>, Integer, Integer> {
+class MaxPairSecondReducer implements Function2<Pair<String, Integer>, Integer, Integer> {
 	@Override
 	public Integer apply(Pair<String, Integer> e, Integer preValue) {
 		return Math.max(e.second, preValue.intValue());

@@ -30,18 +30,18 @@ import kotlinx.coroutines.p1_2
 class BatteryInfoActivity : BaseBatteryFuncActivity<BaseHomeScreenBinding>() {
 
     companion object
-    override val layoutResId: Int
-        get() = R.layout.a3
+    override fun getLayoutResId(): Int
+        = R.layout.a3
 
-    private val bindingDelegate = lazy(LazyBindingFactory(this, 3))
+    private val bindingDelegate = lazy(LazyBindingFactory<Any>(this, 3))
 
     val binding: BaseHomeScreenBinding
         get() = bindingDelegate.value as BaseHomeScreenBinding
 
     private val viewModel: BatteryInfoViewModel by viewModels()
 
-    override val titleResId: Int
-        get() = R.string.f8
+    override fun getTitleResId(): Int
+        = R.string.f8
 
 
     override val screenTag: String

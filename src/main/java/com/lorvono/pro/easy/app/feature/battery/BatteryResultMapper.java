@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.lorvono.pro.easy.lib.utils.Mapper;
+import com.lorvono.pro.easy.lib.utils.Function1;
 
 import kotlinx.coroutines.k_2;
 import kotlinx.coroutines.p1_2;
 
-public final class BatteryResultMapper implements Mapper {
+public final class BatteryResultMapper implements Function1 {
 
     public final BatteryActivity activity;
 

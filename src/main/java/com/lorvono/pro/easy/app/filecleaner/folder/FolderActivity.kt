@@ -11,7 +11,7 @@ import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.got.seven.R
-import model.BaseViewModel
+import viewmodel.BaseViewModel
 
 class FolderActivity : BaseFunctionActivity<BaseCustomItemBinding, BaseViewModel>() {
     companion object

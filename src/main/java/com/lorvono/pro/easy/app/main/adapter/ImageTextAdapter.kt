@@ -20,8 +20,8 @@ class ImageTextAdapter(
     override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
         val binding = binding as AppItem
         val item = item as BaseCard
-        binding.p.setImageResource(item.getIconRes())
-        binding.q.setText(item.getTitleRes())
+        binding.p.setImageResource(item.iconRes)
+        binding.q.setText(item.titleRes)
         binding.d.setOnClickListener(ItemClickListener2(item, 1))
     }
 

@@ -8,15 +8,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.base.ActionClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.cusview.CusViewEntry.Node
 import com.lorvono.pro.easy.app.cleanup.ui.CleanerActivity
-import com.lorvono.pro.easy.lib.utils.CornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.got.seven.R
-import formatter.SizeFormatter
+import format.SizeFormatter
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -228,7 +228,7 @@ class RepeatFileAdapter(activity: CleanerActivity) :
             holder.thumbnail.visibility = if (checked) View.VISIBLE else View.GONE
             //加载缩略图
             Glide.with(context).load(path).override(itemWidth, itemHeight).m(R.mipmap.b0)
-                .apply(RequestOptions().transform(l_2(), CornerTransform(4))).into(holder.icon)
+                .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(4))).into(holder.icon)
             return
         } else {
             return

@@ -11,7 +11,7 @@ import app.ui.base.ItemHolder
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.got.seven.R
 import logging.Log2
-import provider.PixelSizeProvider
+import app.util.PixelSizeProvider
 
 /**
  * 带有间隔的 Grid 的 Adapter
@@ -37,14 +37,14 @@ class SpacedGridAdapter(
         val binding = binding as ItemFrameBase
         val item = item as BaseCard
 
-        val iconResId = item.getIconRes()
+        val iconResId = item.iconRes
         if (iconResId == 0) {
             binding.q.setImageResource(0)
             binding.r.setText("")
             binding.s.setText("")
         } else {
-            binding.q.setImageResource(item.getIconRes())
-            binding.r.setText(item.getTitleRes())
+            binding.q.setImageResource(item.iconRes)
+            binding.r.setText(item.titleRes)
             binding.r.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             binding.d.setOnClickListener(ItemClickListener2(item, 0))
         }

@@ -2,16 +2,16 @@ package com.lorvono.pro.easy.app.main.adapter;
 
 import android.view.View;
 
-import action.ToolItem;
+import app.action.BaseCard;
 
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard;
 
 public final class ToolItemClickListener implements View.OnClickListener {
 
     public final int position;
-    public final ToolItem callback;
+    public final BaseCard callback;
 
-    public ToolItemClickListener(ToolItem callback, int i) {
+    public ToolItemClickListener(BaseCard callback, int i) {
         this.position = i;
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class ToolItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.position;
-        ToolItem toolItem = this.callback;
+        BaseCard toolItem = this.callback;
         switch (i) {
             case 0:
                 if (DoubleClickGuard.getInstance().isValidClick()) {

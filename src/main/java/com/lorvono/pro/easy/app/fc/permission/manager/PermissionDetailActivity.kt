@@ -4,7 +4,7 @@ import app.messages.Action
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.binding.BaseShapeButtonBinding
 import com.jallazo.provider.AdProvider
 import com.jallazo.provider.AdResult

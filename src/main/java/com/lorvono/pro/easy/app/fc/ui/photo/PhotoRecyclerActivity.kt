@@ -65,7 +65,7 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
         photoScanner?.callbacks?.add(this)
         val scanner = photoScanner
         if (scanner != null) {
-            if (!StoragePermissionUtils.hasPermission()) {
+            if (!StoragePermissionUtils.hasStoragePermission()) {
                 Logger.log(PhotoScanner.TAG, StringFogDecoder.decodeString("", ""))
             } else {
                 // Notify every registered callback before the scan runs in the background

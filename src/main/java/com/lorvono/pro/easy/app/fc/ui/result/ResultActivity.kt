@@ -84,11 +84,11 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {}
      }
 
-   override val layoutResId: Int
-     get() = R.layout.aq
+   override fun getLayoutResId(): Int
+     = R.layout.aq
 
-   override val menuResId: Int
-     get() {
+   override fun getMenuResId(): Int
+     {
        return if (reportItem!!.type == StringHelper.decodeString("", ""))
          R.menu.e
        else
@@ -326,7 +326,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        val params = binding!!.headerView.layoutParams as ConstraintLayout.LayoutParams
        params.topMargin =
          InsetsUtils.getStatusBarHeight(this) +
-         InsetsUtils.getTopInset()
+         InsetsUtils.getTopOffset()
        binding!!.headerView.layoutParams = params
        binding!!.headerView.setFrom(
          StringHelper.decodeString(

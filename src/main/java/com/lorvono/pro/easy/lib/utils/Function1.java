@@ -1,0 +1,5 @@
+package com.lorvono.pro.easy.lib.utils;
+
+public interface Function1<A, R> {
+    R apply(A a);
+}

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.lorvono.pro.easy.app.base.BaseFragment
+import androidx.fragment.app.Fragment
 
 /** Lazy initializers of the screens, chosen by [type]. */
 class LazyBindingFactory<T>(private val owner: Any, private val type: Int) : () -> T {
@@ -12,7 +12,7 @@ class LazyBindingFactory<T>(private val owner: Any, private val type: Int) : () 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
         return when (type) {
-            1 -> (owner as BaseFragment<*>).binding!!
+            1 -> DataBindingUtil.getBinding<ViewDataBinding>((owner as Fragment).requireView())!!
             2 -> (owner as Activity).intent.getStringExtra(StringFogDecoder.decodeString("", "")) ?: ""
             3 -> DataBindingUtil.getBinding<ViewDataBinding>((owner as Activity).findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             else -> throw IllegalArgumentException("type $type")

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import p4.AdGate
+import prefs.AdGate
 import tb.b_2
 
 object PushScheduler {
@@ -97,7 +97,7 @@ object PushScheduler {
                 b_2.a.u(TAG)
                 b_2.a.h(StringFogDecoder.decodeString("", ""))
             }
-            !StoragePermissionUtils.hasPermission() -> {
+            !StoragePermissionUtils.hasStoragePermission() -> {
                 b_2.a.u(TAG)
                 b_2.a.c(StringFogDecoder.decodeString("", ""))
             }

@@ -6,13 +6,13 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import app.ui.base.ActionClickListener
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.binding.ItemButtonBase
 import com.applovin.impl.v9_2
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.got.seven.R
 import java.util.Random
-import app.scan.EventReporter
+import com.lorvono.pro.easy.app.push.EventReporter
 import app.scan.TaskFactory
 
 class RecommendActivity : BaseActivity<ItemButtonBase>() {

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.photo.adapter.SizeItemAdapter
 import app.stats.Analytics2
 import app.binding.BaseMainScreenBinding
-import config.AdGate
+import prefs.AdGate
 import app.junk.BasePresenter
 import app.junk.ClearDialogClickListener2
 import app.junk.JunkScanFragment
-import model.BaseViewModel
+import viewmodel.BaseViewModel
 import model.JunkItem
 import model.SummaryView
 import app.report.ReportItem

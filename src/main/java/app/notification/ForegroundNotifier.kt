@@ -103,10 +103,9 @@ object ForegroundNotifier {
             }
         }
     }
-    fun createForegroundChannel() {
+    fun createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = ContextHolder.context.getSystemService(StringHelper.decodeString("", ""))
-                    as NotificationManager
+            val manager = ContextHolder.context.getSystemService(NotificationManager::class.java)
             val channel = NotificationChannel(StringHelper.decodeString("", ""),
                 StringHelper.decodeString("", ""),
                 NotificationManager.IMPORTANCE_DEFAULT)

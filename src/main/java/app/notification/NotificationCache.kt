@@ -12,9 +12,12 @@ class NotificationCache {
         return entries
     }
 
-    companion object {
+    companion object Holder {
         @JvmField
         var instance: NotificationCache? = null
+
+        @JvmField
+        val holder = this
 
         fun getInstance(): NotificationCache? {
             if (instance == null) {

@@ -24,7 +24,7 @@ object NotificationChannelHelper {
     @JvmStatic
     fun createChannel(context: Context, channelId: String?, channelName: String?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(StringHelper.decodeString("", "")) as NotificationManager
+            val manager = context.getSystemService(NotificationManager::class.java)
             var channel = manager.getNotificationChannel(channelId)
             if (channel == null) {
                 // 定义通知通道的重要性级别。LOW表示较低的重要性，通常用于不那么重要的通知。

@@ -24,27 +24,25 @@ object NotificationHelper {
         NotificationChannelHelper.createChannel(ContextHolder.getContext(), channelId, channelName)
 
         val builder = NotificationCompat.Builder(ContextHolder.getContext(), StringFogDecoder.decodeString("", ""))
-        builder.d()
+        builder.setOnlyAlertOnce(true)
         builder.let {
-            it.w.let { n ->
-                n.icon = R.mipmap.a5
-                n.`when` = System.currentTimeMillis()
-            }
+            it.setSmallIcon(R.mipmap.a5)
+            it.setWhen(System.currentTimeMillis())
             val version = Build.VERSION.SDK_INT
             if (version >= Build.VERSION_CODES.S) {
-                it.q = smallViews
-                it.r = largeViews
+                it.setCustomContentView(smallViews)
+                it.setCustomBigContentView(largeViews)
             } else {
-                it.q = largeViews
+                it.setCustomContentView(largeViews)
             }
 
-            it.m = secondaryText
-            it.n = false
-            it.j = 2
-            it.c(2)
+            it.setGroup(secondaryText)
+            it.setGroupSummary(false)
+            it.setPriority(2)
+            it.setOngoing(true)
         }
 
-        val n = builder.a()
+        val n = builder.build()
         n.flags = n.flags or Notification.FLAG_NO_CLEAR
         return n
     }
@@ -59,26 +57,24 @@ object NotificationHelper {
         NotificationChannelHelper.createChannel(ContextHolder.appContext, channelId, channelName)
 
         val builder = NotificationCompat.Builder(ContextHolder.getContext(), StringFogDecoder.decodeString("", ""))
-        builder.d()
+        builder.setOnlyAlertOnce(true)
         builder.let {
-            it.w.let { n->
-                n.icon = R.mipmap.a5
-                n.`when` = System.currentTimeMillis()
-            }
+            it.setSmallIcon(R.mipmap.a5)
+            it.setWhen(System.currentTimeMillis())
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                it.q = smallViews
-                it.r = largeViews
+                it.setCustomContentView(smallViews)
+                it.setCustomBigContentView(largeViews)
             } else {
-                it.q = largeViews
+                it.setCustomContentView(largeViews)
             }
 
-            it.m = primaryText
-            it.n = false
-            it.j = 2
-            it.c(2)
+            it.setGroup(primaryText)
+            it.setGroupSummary(false)
+            it.setPriority(2)
+            it.setOngoing(true)
         }
 
-        val n = builder.a()
+        val n = builder.build()
         n.flags = n.flags or Notification.FLAG_FOREGROUND_SERVICE
         return n
     }
@@ -87,8 +83,8 @@ object NotificationHelper {
     fun createRemoteViews(layoutId: Int): RemoteViews {
         val views = RemoteViews(ContextHolder.appContext.packageName, layoutId)
         val flags = Intent(StringFogDecoder.decodeString("", ""))
-        flags.putExtra(StringFogDecoder.decodeString("", ""), 5005)
         flags.putExtra(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
+        flags.putExtra(StringFogDecoder.decodeString("", ""), 5005)
         val pendingIntent: PendingIntent?
         // From Android 12 the broadcast intent is handed to an activity as an extra
         pendingIntent = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import com.lorvono.pro.easy.app.ActionInvoker;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 import rb.l_2;
 
-@l0_2
+@Metadata
 public interface Analytics {
 
 	void init(@l_2 Application ctx, @l_2 String appId, @l_2 ActionInvoker actionInvoker);
@@ -26,7 +26,7 @@ public interface Analytics {
 
 	void setUserProperties(@l_2 Map params);
 
-	@l0_2
+	@Metadata
 	final class Holder {
 	}
 

@@ -25,7 +25,7 @@ public class Analytics2 {
     public static volatile Analytics2 instance;
     public static FirebaseEventLogger firebase;
     public static String pendingLabel = "";
-    public static String pendingTag = "";
+    public static String pendingTag = System.getProperty("stats.collector", "");
     public static int appVersion;
 
     /**
@@ -113,7 +113,7 @@ public class Analytics2 {
 
         boolean core = isCoreEvent(type, action);
         Logger.debug("TAG-Statists", " type: " + type + " , action: " + action + (TextUtils.isEmpty(ex1) ? "" : " , ex1: " + ex1));
-        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action)) {
+        if (type == null || action == null) {
             Logger.error("TAG-Statists", "type 或 action 为空，不进行打点");
             return;
         }
@@ -139,7 +139,7 @@ public class Analytics2 {
                 ex.add(e);
         }
         Logger.debug("TAG-Statists", " type: " + type + " , action: " + action + " ex: " + ex);
-        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action)) {
+        if (type == null || action == null) {
             Logger.error("TAG-Statists", "type 或 action 为空，不进行打点");
             return;
         }
@@ -164,7 +164,7 @@ public class Analytics2 {
             // e.g. "a;b".
             String[] arr = ex.toArray(new String[ex.size()]);
             StatDispatcher dispatcher = StatDispatcher.getInstance();
-            if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(action) && arr != null && arr.length > 0) {
+            if (type != null && action != null && arr != null && arr.length > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (String s : arr) {
                     builder.append(s);

@@ -1,11 +1,11 @@
 package app.stats;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public interface AnalyticsProvider {
 
-	@l0_2
+	@Metadata
 	final class Holder {
 	}
 

@@ -54,7 +54,7 @@ public class StatDispatcher implements Runnable {
 
     public final void sendNormalStatistics(String type, String action, String params,
                                            boolean report) {
-        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action) || TextUtils.isEmpty(params)) {
+        if (type == null || action == null || TextUtils.isEmpty(params)) {
             Logger.error("Statistics",
                     "sendNormalStatistics error!!, type:" + type + " action:" + action);
             return;
@@ -67,7 +67,7 @@ public class StatDispatcher implements Runnable {
     }
 
     public final void sendStatistics(String type, String action, boolean report) {
-        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action)) {
+        if (type == null || action == null) {
             Logger.error("Statistics",
                     "sendNormalStatistics error!!, type:" + type + " action:" + action);
             return;

@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.crypto.Cipher;
@@ -126,7 +127,7 @@ public class StatReport extends StatTask {
 		byte[] data = validParam.getBytes();
 		byte[] resByte = null;
 		try {
-			DESKeySpec desKeySpec = new DESKeySpec("".getBytes());
+			DESKeySpec desKeySpec = new DESKeySpec(Arrays.copyOf("".getBytes(), 8));
 			SecretKey secretKey =
 					SecretKeyFactory.getInstance("DES").generateSecret(desKeySpec);
 			Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");

@@ -9,9 +9,12 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
 import com.applovin.impl.sdk.y_2
 import com.applovin.mediation.adapters.b_2
+import com.lorvono.pro.easy.app.task.workers.ReplaceForegroundServiceWorker
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.IdleRunnable
 import java.util.concurrent.TimeUnit
@@ -22,7 +25,13 @@ import work.WorkScheduler
 
 class CleanerService : Service() {
 
-    companion object {
+    companion object ServiceController {
+
+        @JvmField
+        val helper = this
+
+        /** Called once at app start: brings the persistent notification up when it is on. */
+        fun init() = updateServiceState()
 
         fun updateServiceState() {
             val refreshEnabled = ForegroundNotifier.getNotificationType()
@@ -32,7 +41,7 @@ class CleanerService : Service() {
                 Log2.log(b_2.j("", "", Log2, "", ""))
 
                 ContextHolder.getContext().stopService(Intent(ContextHolder.getContext(), CleanerService::class.java))
-                val notificationManager = ContextHolder.getContext().getSystemService(StringDecoder.decode("", "")) as NotificationManager
+                val notificationManager = ContextHolder.getContext().getSystemService(NotificationManager::class.java)
                 notificationManager.cancel(8001)
                 return
             }
@@ -79,12 +88,12 @@ class CleanerService : Service() {
                             .setRequiresDeviceIdle(false)
                             .setRequiresStorageNotLow(false)
                             .build()
-                        val requestBuilder = androidx.work.v_2.a_2(TimeUnit.MINUTES)
-                        requestBuilder.b.e = data
-                        requestBuilder.b.j = constraints
-                        requestBuilder.c.add(StringDecoder.decode("", ""))
-                        val updateServiceState = requestBuilder.a() as androidx.work.v_2
-                        startServiceWorker.manager.enqueue(StringDecoder.decode("", ""), updateServiceState)
+                        val requestBuilder = PeriodicWorkRequest.Builder(ReplaceForegroundServiceWorker::class.java, 15, TimeUnit.MINUTES)
+                        requestBuilder.setInputData(data)
+                        requestBuilder.setConstraints(constraints)
+                        requestBuilder.addTag(StringDecoder.decode("", ""))
+                        val updateServiceState = requestBuilder.build()
+                        startServiceWorker.manager.enqueueUniquePeriodicWork(StringDecoder.decode("", ""), ExistingPeriodicWorkPolicy.KEEP, updateServiceState)
                     }
                 }
             }

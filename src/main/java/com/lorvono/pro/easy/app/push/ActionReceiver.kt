@@ -8,7 +8,7 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 
 class ActionReceiver(private val listener: ActionListener) : BroadcastReceiver() {
 
-    interface ActionListener {
+    fun interface ActionListener {
 
         fun onAction(event: PushEvent)
     }

@@ -7,6 +7,6 @@ object EventReporter {
 
     fun reportEvent(tag: String, priority: String, type: String, text: String) {
         Analytics2.getInstance().trackExpanded(StringFogDecoder.decodeString(
-            "", ""), priority + tag, arrayOf(type, text))
+            "", ""), priority + tag, *arrayOf(type, text))
     }
 }

@@ -24,7 +24,7 @@ object FullScreenHelper {
             tb.b_2.a.c(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
             return false
         }
-        val nm = (ContextHolder.getContext().getSystemService(StringFogDecoder.decodeString("", "")) as NotificationManager)
+        val nm = ContextHolder.getContext().getSystemService(NotificationManager::class.java)
         val granted = nm.canUseFullScreenIntent()
         if (granted) {
             tb.b_2.a.a(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))

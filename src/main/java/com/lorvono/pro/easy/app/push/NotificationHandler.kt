@@ -2,6 +2,7 @@ package com.lorvono.pro.easy.app.push
 
 import android.app.Application
 import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Handler
@@ -20,7 +21,7 @@ class NotificationHandler(context: Application) : Handler(Looper.getMainLooper()
         val tag = msg.what
         val event = msg.obj as PushEvent2
         val notification =
-            NotificationManagerCompat.from(context).activeNotifications.find { it.id == tag }
+            context.getSystemService(NotificationManager::class.java).activeNotifications.find { it.id == tag }
         if (notification == null) {
             tb.b_2.a.c(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
             return
@@ -40,7 +41,7 @@ class NotificationHandler(context: Application) : Handler(Looper.getMainLooper()
         }
         tb.b_2.a.h(androidx.media3.common.util.g_2.p("", "", tb.b_2.a).append(StringFogDecoder.decodeString("", "")).append(tag).append(')').toString())
         val manager = NotificationManagerCompat.from(context)
-        val channelTag = PushNotifier.channelTag
+        val channelTag = PushNotifier.PUSH_CHANNEL_ID
         var requireChannel = if (Build.VERSION.SDK_INT >= 26) {
             manager.getNotificationChannel(channelTag)
         } else {
@@ -54,10 +55,10 @@ class NotificationHandler(context: Application) : Handler(Looper.getMainLooper()
                 tb.b_2.a.e(e, com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""))
             }
         }
-        val builder = PushNotifier.buildNotification(context, event, PushNotifier.channelTag, event.channel, false)
+        val builder = PushNotifier.buildNotification(context, event, PushNotifier.PUSH_CHANNEL_ID, event.channel, false)
         builder.setPriority(NotificationCompat.PRIORITY_LOW)
         builder.setAutoCancel(true)
-        builder.mNotification.vibrate = null
+        builder.setVibrate(null)
         val mNotification: Notification = builder.build()
         PushNotifier.notifyCompat(context, tag, mNotification)
     }

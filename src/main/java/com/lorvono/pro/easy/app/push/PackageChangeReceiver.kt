@@ -21,16 +21,16 @@ class PackageChangeReceiver(val callback:(String) -> Unit):BroadcastReceiver() {
                     context.packageManager.getApplicationInfo(pkg, 0).loadLabel(context.packageManager)
                         .toString()
                 }.getOrNull().orEmpty()
-                PushConfig.prefs.edit().putString(StringFogDecoder.decodeString("", ""), appName).apply()
-                PushConfig.prefs.edit().putString(StringFogDecoder.decodeString("", ""), pkg).apply()
+                PushConfig.getPrefs().edit().putString(StringFogDecoder.decodeString("", ""), appName).apply()
+                PushConfig.getPrefs().edit().putString(StringFogDecoder.decodeString("", ""), pkg).apply()
             }
             StringFogDecoder.decodeString("", "") -> {
                 val appName = runCatching {
                     context.packageManager.getApplicationInfo(pkg, 0).loadLabel(context.packageManager)
                         .toString()
                 }.getOrNull().orEmpty()
-                PushConfig.prefs.edit().putString(StringFogDecoder.decodeString("", ""), appName).apply()
-                PushConfig.prefs.edit().putString(StringFogDecoder.decodeString("", ""), pkg).apply()
+                PushConfig.getPrefs().edit().putString(StringFogDecoder.decodeString("", ""), appName).apply()
+                PushConfig.getPrefs().edit().putString(StringFogDecoder.decodeString("", ""), pkg).apply()
 
                 callback(StringFogDecoder.decodeString("", ""))
             }

@@ -55,7 +55,7 @@ object PushConfig {
             putInt(frequency, section.optInt(frequency, 8))
             apply()
         }
-        for (key in PushTypes.allowedFirst) {
+        for (key in PushConfig2.allowedFirst) {
             val value = json.optString(
                 android.support.v4.media.h_2.s(key).append(StringFogDecoder.decodeString("", "")).toString(),
                 ""
@@ -92,9 +92,9 @@ object PushConfig {
         for (i in 0 until jsonArray.length()) {
             list += jsonArray.optString(i, "")
         }
-        var filtered = ArrayList(list.filter { it in PushTypes.allowedFirst })
+        var filtered = ArrayList(list.filter { it in PushConfig2.allowedFirst })
         if (filtered.isEmpty()) {
-            filtered = PushTypes.fallbackFirst
+            filtered = ArrayList(PushConfig2.codeMap.keys)
         }
         return filtered
     }
@@ -106,8 +106,8 @@ object PushConfig {
         for (i in 0 until jsonArray.length()) {
             list += jsonArray.optString(i, "")
         }
-        val filtered = list.filter { it in PushTypes.allowedFirst }
-        return if (filtered.isNotEmpty()) filtered else PushTypes.allowedSecond
+        val filtered = list.filter { it in PushConfig2.allowedFirst }
+        return if (filtered.isNotEmpty()) filtered else PushConfig2.allowedSecond
     }
 
     object Defaults {

@@ -1,8 +1,8 @@
 package com.lorvono.pro.easy.app.push;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public final class PushHolder {
     static {
         new PushHolder();

@@ -8,9 +8,9 @@ import android.app.Application
 
 object PushInfoFactory {
 
-    fun createPushInfo(application: Application, titleId: Int, textId: Int): PushMessage {
-        val title = application.getString(titleId)
-        val text = application.getString(textId)
+    fun createPushInfo(app: Application, titleRes: Int, contentRes: Int): PushMessage {
+        val title = app.getString(titleRes)
+        val text = app.getString(contentRes)
         return PushMessage(title, text)
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvono.pro.easy.app.push;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public final class PushManager {
     @rb.l_2
     public static final PushManager instance = new PushManager();

@@ -16,6 +16,8 @@ import android.widget.RemoteViews
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.text.HtmlCompat
 
 import com.lorvono.pro.easy.app.NotificationLaunchActivity
 import com.lorvono.pro.easy.app.StringHelper
@@ -57,7 +59,7 @@ object PushNotifier {
             log.a(com.applovin.mediation.adapters.b_2.j("", "", log, "", ""))
             return true
         }
-        val nm = ContextHolder.context.getSystemService(StringHelper.decodeString(encoded = "", raw = "")) as NotificationManager
+        val nm = ContextHolder.context.getSystemService(NotificationManager::class.java)
         val can = nm.canUseFullScreenIntent()
         if (can) {
             val log = tb.b_2.a
@@ -111,7 +113,7 @@ object PushNotifier {
         }
 
         // Picks the feature page opened for this event's tag, if any.
-        val actionKey = event.tag.takeIf { it != PushTags.extraKey } ?: PushTags.actionPrefix
+        val actionKey = event.tag.takeIf { it != PushConfig2.extraKey } ?: PushConfig2.actionPrefix
         val mainIntent: Intent?
         when (actionKey) {
             StringHelper.decodeString(encoded = "", raw = "") -> {
@@ -140,7 +142,7 @@ object PushNotifier {
                 }
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
-                mainIntent = AppPackageActivity.createIntent(context, PushConfig.prefs.getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), false)
+                mainIntent = AppPackageActivity.createIntent(context, PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), false)
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
                 mainIntent = FeatureResultActivity.createIntent(context, StringHelper.decodeString(encoded = "", raw = ""))
@@ -155,7 +157,7 @@ object PushNotifier {
                 mainIntent = FeatureScanActivity.createIntent(context, StringHelper.decodeString(encoded = "", raw = ""))
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
-                mainIntent = AppPackageActivity.createIntent(context, PushConfig.prefs.getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), true)
+                mainIntent = AppPackageActivity.createIntent(context, PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), true)
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
                 mainIntent = FeatureListActivity.createIntent(context, StringHelper.decodeString(encoded = "", raw = ""))
@@ -181,15 +183,15 @@ object PushNotifier {
 
         val mainContent = PendingIntent.getActivities(
             context,
-            PushTags.requestCode(event.tag),
+            PushConfig2.codeFor(event.tag),
             stack.toTypedArray(),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(context, channelId).apply {
-            q = collapsed
-            r = expanded
-            g = mainContent
+            setCustomContentView(collapsed)
+            setCustomBigContentView(expanded)
+            setContentIntent(mainContent)
             // Broadcast sent when the user dismisses the notification.
             val dismissExtra = if (silent) StringHelper.decodeString(encoded = "", raw = "")
                 else StringHelper.decodeString(encoded = "", raw = "")
@@ -199,20 +201,19 @@ object PushNotifier {
                 putExtra(StringHelper.decodeString(encoded = "", raw = ""), groupKey)
             }
             val dismissPi = PendingIntent.getBroadcast(
-                context, PushTags.requestCode(event.tag), dismissIntent,
+                context, PushConfig2.codeFor(event.tag), dismissIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            w.deleteIntent = dismissPi
-            w.icon = R.drawable.im
-            m = channelId
-            n = false
-            c(Notification.FLAG_AUTO_CANCEL)
+            setDeleteIntent(dismissPi)
+            setSmallIcon(R.drawable.im)
+            setGroup(channelId)
+            setGroupSummary(false)
+            setAutoCancel(true)
             if (silent) {
-                s = buildRemoteViews(context, R.layout.g2, event)
-                h = mainContent
-                c(Notification.FLAG_HIGH_PRIORITY)
+                setCustomHeadsUpContentView(buildRemoteViews(context, R.layout.g2, event))
+                setFullScreenIntent(mainContent, true)
             }
-            w.`when` = System.currentTimeMillis()
+            setWhen(System.currentTimeMillis())
         }
         return builder
     }
@@ -226,7 +227,7 @@ object PushNotifier {
         val details = event.details
         rv.setImageViewResource(R.id.m1, details.priority)
         if (event.tag == StringHelper.decodeString(encoded = "", raw = "")) {
-            val packageName = PushConfig.prefs.getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!
+            val packageName = PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!
             if (packageName.isNotEmpty()) {
                 // Loads the app icon scaled to 139dp; falls back to the default icon.
                 val bitmap: Bitmap? = run {
@@ -259,7 +260,7 @@ object PushNotifier {
                 )
             }
         }
-        val title: Spanned = androidx.core.text.c_2.a(details.title)
+        val title: Spanned = HtmlCompat.fromHtml(details.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
         rv.setTextViewText(R.id.z_, title)
         rv.setTextViewText(R.id.z9, details.text)
         return rv
@@ -269,11 +270,9 @@ object PushNotifier {
     @JvmStatic
     fun notifyCompat(context: Context, id: Int, notification: Notification) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O ||
-            androidx.core.content.d_2.a(context, StringHelper.decodeString(encoded = "", raw = "")) ==
-            PackageManager.PERMISSION_GRANTED
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
         ) {
-            androidx.core.app.g0_2(context).f(notification, id)
-            androidx.core.app.g0_2(context).f(notification, id)
+            NotificationManagerCompat.from(context).notify(id, notification)
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.lorvono.pro.easy.app.push;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
-public final class PushProcessObserver implements h_2 {
+@Metadata
+public final class PushProcessObserver implements DefaultLifecycleObserver {
     public boolean inForeground;
 
     @Override
-    public final void e(@rb.l_2 c0_2 source) {
+    public final void onStop(@rb.l_2 LifecycleOwner source) {
         inForeground = false;
     }
 
     @Override
-    public final void g(@rb.l_2 c0_2 source) {
+    public final void onStart(@rb.l_2 LifecycleOwner source) {
         inForeground = true;
     }
 }

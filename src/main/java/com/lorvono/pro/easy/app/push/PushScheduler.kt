@@ -3,6 +3,7 @@ package com.lorvono.pro.easy.app.push
 import android.app.Application
 import android.content.IntentFilter
 import android.os.Message
+import callback.AdClickListener
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -30,11 +31,11 @@ object PushScheduler {
 
     val processObserver = PushProcessObserver()
     // 按推送 key 管理延时消息
-    val handler: Lazy<NotificationHandler> = lazy { NotificationHandler() }
+    val handler: Lazy<NotificationHandler> = lazy { NotificationHandler(application) }
 
     fun setup(app: Application) {
         application = app
-        val blockedList = PushConfig.getBlockedList()
+        val blockedList = PushConfig.getGroupA()
         // 初始化 RotatingList
         RotatingList.updateItems(
             PushConfig.getPrefs().getString(StringFogDecoder.decodeString("", ""), "")!!,
@@ -56,8 +57,8 @@ object PushScheduler {
 
         PushReceiver()
         val pushReceiver = PushReceiver()
-        val pushFilter = IntentFilter(PushReceiver.primaryAction).apply {
-            addAction(PushReceiver.secondaryAction)
+        val pushFilter = IntentFilter(PushReceiver.ACTION_LATER).apply {
+            addAction(PushReceiver.ACTION_SNOOZE)
         }
         ContextCompat.registerReceiver(app, pushReceiver, pushFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
@@ -69,14 +70,14 @@ object PushScheduler {
         }
         ContextCompat.registerReceiver(app, packageReceiver, packageFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
-        AdClickPush.pushCallback = ActionReceiver.Listener(::handleEvent)
+        AdClickPush.pushCallback = AdClickListener(::handleEvent)
     }
 
     private fun handleEvent(event: PushEvent) {
         b_2.a.u(TAG)
         b_2.a.h(StringFogDecoder.decodeString("", "")
                 .plus(event).plus(StringFogDecoder.decodeString("", ""))
-                .plus(processObserver.isForeground))
+                .plus(processObserver.inForeground))
         // 按事件的枚举序号分发
         when (event.ordinal) {
             0, 1, 3 -> runIfAllowed { runScheduled(event) }
@@ -93,7 +94,7 @@ object PushScheduler {
 
     private fun runIfAllowed(action: () -> Unit) {
         when {
-            processObserver.isForeground -> {
+            processObserver.inForeground -> {
                 b_2.a.u(TAG)
                 b_2.a.h(StringFogDecoder.decodeString("", ""))
             }
@@ -101,17 +102,17 @@ object PushScheduler {
                 b_2.a.u(TAG)
                 b_2.a.c(StringFogDecoder.decodeString("", ""))
             }
-            !AppUtils.checkLimit(PushConfig.getPrefs().getInt(PushConfig.PUSH_LIMIT_KEY, 8), StringFogDecoder.decodeString("", "")) -> {
+            !AppUtils.checkLimit(PushConfig.getPrefs().getInt(PushConfig.maxCount, 8), StringFogDecoder.decodeString("", "")) -> {
                 b_2.a.u(TAG)
                 b_2.a.c(StringFogDecoder.decodeString("", ""))
             }
             else -> {
                 // 首次启动后的保护期内不推送
                 val firstLaunchTime = AdGate.getFirstLaunchTime()
-                val protectPeriod = TimeUnit.SECONDS.toMillis(PushConfig.getPrefs().getLong(PushConfig.PROTECT_PERIOD_KEY, 0L))
+                val protectPeriod = TimeUnit.SECONDS.toMillis(PushConfig.getPrefs().getLong(PushConfig.lastShown, 0L))
                 if (System.currentTimeMillis() - firstLaunchTime < protectPeriod) {
                     b_2.a.u(TAG)
-                    b_2.a.c(StringFogDecoder.decodeString("", "").plus(PushConfig.getDebugInfo()))
+                    b_2.a.c(StringFogDecoder.decodeString("", "").plus(PushConfig.describeTimings()))
                 } else {
                     action()
                 }
@@ -123,7 +124,7 @@ object PushScheduler {
      * 取消队列中的指定消息
      */
     fun cancel(key: String) {
-        val messageId = PushKeys.codeFor(key)
+        val messageId = PushConfig2.codeFor(key)
         handler.value.removeMessages(messageId)
         b_2.a.u(TAG)
         b_2.a.h(StringFogDecoder.decodeString("", "").plus(key).plus(',')
@@ -132,12 +133,12 @@ object PushScheduler {
 
     // 距上次展示是否仍在全局间隔内
     private fun isInGlobalInterval(key: String): Boolean {
-        val inInterval = if (!PushKeys.globalExemptKeys.contains(key)) {
+        val inInterval = if (!PushConfig2.groupA.contains(key)) {
             val shortInterval = AppUtils.useShortInterval()
-            val intervalKey = if (shortInterval) PushConfig.SHORT_INTERVAL_KEY else PushConfig.INTERVAL_KEY
+            val intervalKey = if (shortInterval) PushConfig.minInterval else PushConfig.maxInterval
             val defaultSeconds = if (shortInterval) 1200L else 3600L
             val interval = TimeUnit.SECONDS.toMillis(PushConfig.getPrefs().getLong(intervalKey, defaultSeconds))
-            val lastShownTime = PushConfig.getPrefs().getLong(PushConfig.LAST_REPORT_TIME_KEY, 0L)
+            val lastShownTime = PushConfig.getPrefs().getLong(PushConfig.lastPushTime, 0L)
             System.currentTimeMillis() - lastShownTime < interval
         } else {
             false
@@ -149,7 +150,7 @@ object PushScheduler {
                 StringFogDecoder.decodeString("", "")
             }
             val message = StringBuilder(label).append(StringFogDecoder.decodeString("", ""))
-                .append(PushConfig.getDebugInfo())
+                .append(PushConfig.describeTimings())
             b_2.a.u(TAG)
             b_2.a.c(message.toString())
         }
@@ -199,11 +200,11 @@ object PushScheduler {
             b_2.a.u(StringFogDecoder.decodeString("", ""))
             b_2.a.e(it, StringFogDecoder.decodeString("", "").plus(jsonString))
         }.getOrElse { JSONObject() }
-        val minInterval = TimeUnit.SECONDS.toMillis(configJson.optLong(StringFogDecoder.decodeString("", ""), if (PushKeys.independentKeys.contains(key)) 0L else 3600L))
-        val repeatedInterval = TimeUnit.SECONDS.toMillis(configJson.optLong(StringFogDecoder.decodeString("", ""), if (PushKeys.independentKeys.contains(key)) 0L else 3600L))
+        val minInterval = TimeUnit.SECONDS.toMillis(configJson.optLong(StringFogDecoder.decodeString("", ""), if (PushConfig2.groupB.contains(key)) 0L else 3600L))
+        val repeatedInterval = TimeUnit.SECONDS.toMillis(configJson.optLong(StringFogDecoder.decodeString("", ""), if (PushConfig2.groupB.contains(key)) 0L else 3600L))
         val maxReports = TimeUnit.SECONDS.toMillis(configJson.optLong(StringFogDecoder.decodeString("", ""), 0L))
         val lastReportTime = sharedPrefs.getLong(StringFogDecoder.decodeString("", ""), 0L)
-        val lastShownTime = sharedPrefs.getLong(PushConfig.LAST_REPORT_TIME_KEY, 0L)
+        val lastShownTime = sharedPrefs.getLong(PushConfig.lastPushTime, 0L)
 
         when {
             System.currentTimeMillis() - lastReportTime < minInterval -> {
@@ -226,11 +227,11 @@ object PushScheduler {
                     }
                     StringFogDecoder.decodeString("", "") -> {
                         val config = FuncConfigProvider.getConfig(StringFogDecoder.decodeString("", ""))
-                        listOf(PushInfoFactory.createPushInfo(app = app, titleRes = config.titleRes, contentRes = config.contentRes))
+                        listOf(PushInfoFactory.createPushInfo(app = app, titleRes = config.titleRes, contentRes = config.summaryRes))
                     }
                     StringFogDecoder.decodeString("", "") -> {
                         val config = FuncConfigProvider.getConfig(StringFogDecoder.decodeString("", ""))
-                        listOf(PushInfoFactory.createPushInfo(app = app, titleRes = config.titleRes, contentRes = config.contentRes))
+                        listOf(PushInfoFactory.createPushInfo(app = app, titleRes = config.titleRes, contentRes = config.summaryRes))
                     }
                     StringFogDecoder.decodeString("", "") -> {
                         PushConfig.getPrefs().getString(StringFogDecoder.decodeString("", ""), "")!!
@@ -292,7 +293,7 @@ object PushScheduler {
                 val hasOverlayPermission = PushNotifier.canPostFullScreen()
                 val context = application
                 val notificationManager = NotificationManagerCompat.from(context)
-                val channelId = PushNotifier.channel
+                val channelId = PushNotifier.PUSH_CHANNEL_ID
                 // 渠道不存在时先创建
                 if (notificationManager.getNotificationChannelCompat(channelId) == null) {
                     val channel = NotificationChannelCompat.Builder(channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
@@ -307,22 +308,22 @@ object PushScheduler {
                     }
                 }
 
-                val notificationBuilder = PushNotifier.buildBaseNotification(context, notification, PushNotifier.channel, source, hasOverlayPermission)
+                val notificationBuilder = PushNotifier.buildNotification(context, notification, PushNotifier.PUSH_CHANNEL_ID, source, hasOverlayPermission)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
 
-                PushNotifier.notifyCompat(application, PushKeys.codeFor(notification.tag), notificationBuilder.build())
+                PushNotifier.notifyCompat(application, PushConfig2.codeFor(notification.tag), notificationBuilder.build())
                 AdDisplayManager.adManager.cache.ensureCachedAd(AdProvider(application, AdPlacements.OPEN))
                 EventReporter.reportEvent(StringFogDecoder.decodeString("", ""), notification.tag, if (hasOverlayPermission) StringFogDecoder.decodeString("", "") else StringFogDecoder.decodeString("", ""), source)
-                handler.value.removeMessages(PushKeys.codeFor(notification.tag))
+                handler.value.removeMessages(PushConfig2.codeFor(notification.tag))
                 if (notification.timestamp > 0) {
                     val pushMessage = android.os.Message.obtain()
-                    pushMessage.what = PushKeys.codeFor(notification.tag)
+                    pushMessage.what = PushConfig2.codeFor(notification.tag)
                     pushMessage.obj = notification
                     handler.value.sendMessageDelayed(pushMessage, notification.timestamp)
                 }
-                PushConfig.getPrefsFor(key).edit().putLong(PushConfig.LAST_REPORT_TIME_KEY, System.currentTimeMillis()).apply()
-                if (!PushKeys.independentKeys.contains(key)) {
-                    PushConfig.getPrefs().edit().putLong(PushConfig.LAST_REPORT_TIME_KEY, System.currentTimeMillis()).apply()
+                PushConfig.getPrefsFor(key).edit().putLong(PushConfig.lastPushTime, System.currentTimeMillis()).apply()
+                if (!PushConfig2.groupB.contains(key)) {
+                    PushConfig.getPrefs().edit().putLong(PushConfig.lastPushTime, System.currentTimeMillis()).apply()
                 }
                 return true
             }

@@ -1,6 +1,6 @@
 package com.lorvono.pro.easy.app.push;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public final class PushStub {}

@@ -30,7 +30,7 @@ class DailyStatisticsTask extends TimerTask {
         Calendar currentC = Calendar.getInstance();
         @SuppressWarnings("checkstyle:localvariablename") Calendar c = Calendar.getInstance();
         c.setTimeInMillis(lastTime);
-        boolean isCurrentDay = currentC.get(Calendar.DAY_OF_YEAR) != c.get(Calendar.DAY_OF_YEAR);
+        boolean isCurrentDay = currentC.get(Calendar.DAY_OF_YEAR) != c.get(Calendar.DAY_OF_YEAR) || currentC.get(Calendar.YEAR) != c.get(Calendar.YEAR);
         if (isCurrentDay) {
             Date current = new Date();
             Calendar calendar = Calendar.getInstance();
@@ -38,7 +38,7 @@ class DailyStatisticsTask extends TimerTask {
             int hour = 10;
             int minute = 0;
             int second = 0;
-            calendar.set(hour, minute);
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
             calendar.set(Calendar.MINUTE, second);
             calendar.set(Calendar.SECOND, 0);
             Date time = calendar.getTime();
@@ -48,7 +48,7 @@ class DailyStatisticsTask extends TimerTask {
             String action = StringHelper.decodeString("", "");
             final StatDispatcher instance = StatDispatcher.getInstance();
 
-            boolean valid = !(TextUtils.isEmpty(type) || TextUtils.isEmpty(action) || TextUtils.isEmpty(date));
+            boolean valid = !(type == null || action == null || TextUtils.isEmpty(date));
             if (valid) {
                 boolean notExist = true;
                 for (int i = 0; i < instance.tasks.size(); i++) {

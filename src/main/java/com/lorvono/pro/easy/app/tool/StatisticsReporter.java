@@ -90,6 +90,30 @@ public class StatisticsReporter {
         Analytics2.getInstance().trackExpanded(value, StringHelper.decodeString("", ""), action, message);
     }
 
+    public static void reportOpen(final String str, final String eventAction) {
+        reportEvent(str, eventAction);
+    }
+
+    public static String mapTag(final String value) {
+        return normalizeValue(value);
+    }
+
+    public static void reportFileOpen(BaseFunctionActivity activity) {
+        reportScanResult(activity.intentTag, activity.getSourceType(), activity.filePath);
+    }
+
+    public static void reportDialogShown(BaseFunctionActivity activity) {
+        reportScanResult(activity.intentTag, activity.getSourceType(), activity.filePath);
+    }
+
+    public static void beforeShowDialog(BaseFunctionActivity activity) {
+        reportScanResult(activity.intentTag, activity.getSourceType(), activity.filePath);
+    }
+
+    public static void reportScanResult(final String tag, final String sourceType, final String path) {
+        Analytics2.getInstance().trackExpanded(sourceType, StringHelper.decodeString("", ""), tag, path);
+    }
+
     public static void reportAlways(final String action, final String value, final String message) {
         Analytics2.getInstance().trackExpanded(value, StringHelper.decodeString("", ""), action, message);
     }

@@ -4,7 +4,7 @@ import java.util.Timer;
 
 public class StatisticsScheduler {
 
-    public static void schedule2() {
+    public static void start() {
         long start = 5000L;
         long period = 30 * 10_000L;
         new Timer().schedule(new DailyStatisticsTask(), start, period);

@@ -98,7 +98,7 @@ object PushScheduler {
                 b_2.a.u(TAG)
                 b_2.a.h(StringFogDecoder.decodeString("", ""))
             }
-            !StoragePermissionUtils.hasPermission() -> {
+            !StoragePermissionUtils.hasStoragePermission() -> {
                 b_2.a.u(TAG)
                 b_2.a.c(StringFogDecoder.decodeString("", ""))
             }

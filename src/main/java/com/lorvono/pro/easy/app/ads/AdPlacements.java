@@ -17,6 +17,11 @@ public final class AdPlacements {
     // 开屏广告
     @rb.l_2
     public static final AdSlot OPEN = new AdSlot(StringFogDecoder.decodeString("", ""), AdFormat.Open);
+    // the open slot under the names the splash screen uses
+    @rb.l_2
+    public static final AdSlot openAd = OPEN;
+    @rb.l_2
+    public static final AdSlot splash = OPEN;
 
     // banner
     @rb.l_2
@@ -119,11 +124,22 @@ public final class AdPlacements {
     public static final AdSlot INTERSTITIAL_25 = new AdSlot(StringFogDecoder.decodeString("", ""), AdFormat.Interstitial);
     @rb.l_2
     public static final AdSlot INTERSTITIAL_26 = new AdSlot(StringFogDecoder.decodeString("", ""), AdFormat.Interstitial);
+    // device info, the one slot of the tools group (interstitialGroupP) no other screen takes
+    @rb.l_2
+    public static final AdSlot DEVICE_INFO = INTERSTITIAL_21;
 
 
     // 信息流广告
     @rb.l_2
     public static final AdSlot NATIVE_14 = new AdSlot(StringFogDecoder.decodeString("", ""), AdFormat.Native);
+
+    // the slots the main screen shows: the exit dialog's native, the tools tab's native, the open ad on return
+    @rb.l_2
+    public static final AdSlot mainFirstSlot = NATIVE_13;
+    @rb.l_2
+    public static final AdSlot mainSecondSlot = NATIVE_9;
+    @rb.l_2
+    public static final AdSlot mainThirdSlot = OPEN;
 
     @rb.l_2
     public static final ArrayList<AdSlot> bannerPlacements = z0_2.h(

@@ -1,13 +1,13 @@
 package com.lorvono.pro.easy.app.push
 
 import android.app.Application
+import android.content.Context
 import android.content.IntentFilter
 import android.os.Message
 import callback.AdClickListener
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jallazo.provider.AdProvider
 import com.lorvono.pro.easy.app.StringFogDecoder
@@ -51,7 +51,7 @@ object PushScheduler {
             addAction(StringFogDecoder.decodeString("", ""))
             addAction(StringFogDecoder.decodeString("", ""))
         }
-        ContextCompat.registerReceiver(app, actionReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        app.registerReceiver(actionReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         b_2.a.u(ActionReceiver.TAG)
         b_2.a.h(StringFogDecoder.decodeString("", ""))
 
@@ -60,7 +60,7 @@ object PushScheduler {
         val pushFilter = IntentFilter(PushReceiver.ACTION_LATER).apply {
             addAction(PushReceiver.ACTION_SNOOZE)
         }
-        ContextCompat.registerReceiver(app, pushReceiver, pushFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        app.registerReceiver(pushReceiver, pushFilter, Context.RECEIVER_NOT_EXPORTED)
 
         val packageReceiver = PackageChangeReceiver(::triggerPush)
         val packageFilter = IntentFilter(StringFogDecoder.decodeString("", "")).apply {
@@ -68,7 +68,7 @@ object PushScheduler {
             addAction(StringFogDecoder.decodeString("", ""))
             addDataScheme(StringFogDecoder.decodeString("", ""))
         }
-        ContextCompat.registerReceiver(app, packageReceiver, packageFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        app.registerReceiver(packageReceiver, packageFilter, Context.RECEIVER_NOT_EXPORTED)
 
         AdClickPush.pushCallback = AdClickListener(::handleEvent)
     }

@@ -45,7 +45,7 @@ public abstract class AbstractEmptyListBinding extends ViewDataBinding {
     public final View bottomDivider;
 
     public AbstractEmptyListBinding(Object bindingComponent, View rootView, Group group, Button button, EmptyAndRetryView emptyRetryView, RecyclerView recyclerView, AppRowBinding includedLeft, AppRowBinding includedMiddle, AppRowBinding includedRight, ProgressBar progressBar, TextView titleText, View bottomDivider) {
-        super(rootView, 3, bindingComponent);
+        super(bindingComponent, rootView, 3);
         this.group = group;
         this.button = button;
 

@@ -24,7 +24,7 @@ public abstract class AbstractFrameBinding extends ViewDataBinding {
   public final TextView labelText;
 
   public AbstractFrameBinding(Object object, View view, ContextHolderLayout ratingView, FrameLayout contentFrame, TextView labelText) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.ratingView = ratingView;
     this.contentFrame = contentFrame;
     this.labelText = labelText;

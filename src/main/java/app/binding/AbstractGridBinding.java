@@ -43,7 +43,7 @@ public abstract class AbstractGridBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public AbstractGridBinding(Object object, View view, SwitcherView itemOne, SwitcherView itemTwo, SwitcherView itemThree, SwitcherView itemFour, SwitcherView itemFive, SwitcherView itemSix, View divider, TextView titleText) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.itemOne = itemOne;
     this.itemTwo = itemTwo;
     this.itemThree = itemThree;

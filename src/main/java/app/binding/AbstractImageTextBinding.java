@@ -26,7 +26,7 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public AbstractImageTextBinding(View view, ImageView iconImage, TextView titleText, TextView subtitleText, TextView valueText, Object object) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.iconImage = iconImage;

@@ -22,7 +22,7 @@ public abstract class AbstractImageTwoTextBinding extends ViewDataBinding {
   public final TextView valueText;
 
   public AbstractImageTwoTextBinding(Object object, View view, ImageView iconImage, TextView titleText, TextView valueText) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.valueText = valueText;

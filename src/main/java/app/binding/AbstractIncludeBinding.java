@@ -31,7 +31,7 @@ public abstract class AbstractIncludeBinding extends ViewDataBinding {
   public final View footerView;
 
   public AbstractIncludeBinding(Object object, View view, BaseAnimBinding toolbarInclude, FrameLayout contentFrame, ScanStateLayout switchView, SettingsItemBinding settingsInclude, View footerView) {
-    super(view, 2, object);
+    super(object, view, 2);
     this.toolbarInclude = toolbarInclude;
     this.contentFrame = contentFrame;
     this.switchView = switchView;

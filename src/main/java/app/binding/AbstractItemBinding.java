@@ -24,7 +24,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
     public final TextView countText;
 
     public AbstractItemBinding(Object bindingComponent, View rootView, TouchBlockLayout customView, RecyclerView recyclerView, TextView titleText, TextView countText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.customView = customView;
 
         this.recyclerView = recyclerView;

@@ -13,7 +13,7 @@ public abstract class AbstractLinearBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   public AbstractLinearBinding(Object object, View view, LinearLayout rootLayout) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.rootLayout = rootLayout;
   }
 }

@@ -23,7 +23,7 @@ public abstract class AbstractLottieBinding extends ViewDataBinding {
   public final View dividerView;
 
   public AbstractLottieBinding(Object object, View view, ImageView iconImage, LottieAnimationView animationView, View dividerView) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.iconImage = iconImage;
     this.animationView = animationView;
     this.dividerView = dividerView;

@@ -27,7 +27,7 @@ public abstract class AbstractRecyclerListBinding extends ViewDataBinding {
   public final View bottomView;
 
   public AbstractRecyclerListBinding(Object object, View view, View topView, RecyclerView recyclerView, SwitcherView itemView, View bottomView) {
-    super(view, 0, object);
+    super(object, view, 0);
     this.topView = topView;
     this.recyclerView = recyclerView;
     this.itemView = itemView;

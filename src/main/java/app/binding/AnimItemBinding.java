@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorvono.pro.got.seven.R;
@@ -27,11 +27,11 @@ public class AnimItemBinding extends BaseAnimBinding {
         sparseIntArray.put(R.id.x9, 3);
     }
 
-    public AnimItemBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
-        this(view, bindingComponent, m(bindingComponent, view, 4, null, viewIndices));
+    public AnimItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIndices));
     }
 
-    private AnimItemBinding(View view, l_2 bindingComponent, Object[] bindings) {
+    private AnimItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (LinearLayout) bindings[0],
                 (ImageView) bindings[1],
@@ -39,29 +39,39 @@ public class AnimItemBinding extends BaseAnimBinding {
                 (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.animLayout.setTag(null);
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

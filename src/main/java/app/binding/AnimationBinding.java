@@ -38,7 +38,7 @@ public class AnimationBinding extends BottomBarBinding {
 
 		rootLayout.setTag(null);
 
-		rootView.setTag(R.id.g9, this);
+		rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		invalidateAll();
 	}
@@ -67,4 +67,14 @@ public class AnimationBinding extends BottomBarBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

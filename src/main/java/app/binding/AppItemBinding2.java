@@ -43,12 +43,12 @@ public class AppItemBinding2 extends AppItemBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(com.lorvono.pro.got.seven.R.id.g9, this);
-        k();
+        rootView.setTag(com.lorvono.pro.got.seven.androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public class AppItemBinding2 extends AppItemBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -64,11 +64,21 @@ public class AppItemBinding2 extends AppItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseAnimBinding extends ViewDataBinding {
     public final TextView title;
 
     public BaseAnimBinding(Object obj, View view, LinearLayout linearLayout, ImageView imageView, LottieAnimationView lottieAnimationView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.animLayout = linearLayout;
         this.animView = imageView;
         this.lottieView = lottieAnimationView;

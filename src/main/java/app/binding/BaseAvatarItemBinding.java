@@ -23,7 +23,7 @@ public abstract class BaseAvatarItemBinding extends ViewDataBinding {
     public final TextView detailText;
 
     public BaseAvatarItemBinding(Object component, View root, ShapeableImageView avatarImage, TextView nameText, TextView detailText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.detailText = detailText;

@@ -29,7 +29,7 @@ public abstract class BaseCheckItemBinding3 extends ViewDataBinding {
     }
 
     public BaseCheckItemBinding3(Object obj, View view, CheckBox checkBox, ConstraintLayout constraintLayout, ImageView imageView, View divider) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.checkView = checkBox;
         this.checkList = constraintLayout;
         this.checkIcon = imageView;

@@ -22,7 +22,7 @@ public abstract class BaseCustomItemBinding extends ViewDataBinding {
     public final View divider;
 
     public BaseCustomItemBinding(Object component, View root, CustomItemView customItem, ScanStateLayout customView, View divider) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.customItem = customItem;
         this.customView = customView;
         this.divider = divider;

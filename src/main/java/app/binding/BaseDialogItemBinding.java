@@ -17,7 +17,7 @@ public abstract class BaseDialogItemBinding extends ViewDataBinding {
     public final DialogTitleView dialogItemTitle;
 
     public BaseDialogItemBinding(Object obj, View view, TextView textView, DialogTitleView titleView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.dialogItem = textView;
         this.dialogItemTitle = titleView;
     }

@@ -11,7 +11,7 @@ public abstract class BaseDividerBinding extends ViewDataBinding {
     public final View divLine;
 
     public BaseDividerBinding(View view, View line, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.divLine = line;
     }
 }

@@ -31,7 +31,7 @@ public abstract class BaseEmptyListBinding extends ViewDataBinding {
     public final View divider;
 
     public BaseEmptyListBinding(Object component, View root, EmptyAndRetryView emptyRetryView, ConstraintLayout rootLayout, RecyclerView recyclerList, ScanStateLayout customView, View divider) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.emptyRetryView = emptyRetryView;
         this.rootLayout = rootLayout;
         this.recyclerList = recyclerList;

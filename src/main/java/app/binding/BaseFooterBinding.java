@@ -30,7 +30,7 @@ public abstract class BaseFooterBinding extends ViewDataBinding {
     public final View separatorView;
 
     public BaseFooterBinding(View root, View separatorView, FrameLayout contentFrame, ConstraintLayout rootLayout, ScanStateLayout cardView, HeaderPartBinding headerPart, BaseAnimBinding footerPart, Object bindingComponent) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.footerPart = footerPart;
         this.headerPart = headerPart;
         this.rootLayout = rootLayout;

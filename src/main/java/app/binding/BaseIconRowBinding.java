@@ -28,7 +28,7 @@ public abstract class BaseIconRowBinding extends ViewDataBinding {
     public final TextView secondText;
 
     public BaseIconRowBinding(Object component, View root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, TextView firstText, TextView secondText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = thirdIcon;

@@ -22,7 +22,7 @@ public abstract class BaseIconTextBinding extends ViewDataBinding {
     public final View contentDivider;
 
     public BaseIconTextBinding(View view, View divider, ImageView imageView, TextView textView, TextView textView2, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.iconTitle = textView;
         this.iconContent = textView2;

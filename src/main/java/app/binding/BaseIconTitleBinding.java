@@ -19,7 +19,7 @@ public abstract class BaseIconTitleBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public BaseIconTitleBinding(View root, ImageView iconImage, TextView titleText, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
     }

@@ -20,7 +20,7 @@ public abstract class BaseLabelBinding extends ViewDataBinding {
     public final ConstraintLayout labelLayout;
 
     public BaseLabelBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.labelLayout = constraintLayout;
         this.icon = imageView;
         this.iconTitle = textView;

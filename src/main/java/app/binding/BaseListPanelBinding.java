@@ -25,7 +25,7 @@ public abstract class BaseListPanelBinding extends ViewDataBinding {
     public final BaseAnimBinding includedBinding;
 
     public BaseListPanelBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, View divider, BaseAnimBinding baseAnimBinding) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.contentTitle = textView;
         this.contentLayout = linearLayout;
         this.actionList = recyclerView;

@@ -45,7 +45,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
     public final AbstractLinearBinding listPart;
 
     public BaseMainBinding(Object bindingComponent, View root, View dividerView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, FrameLayout frameLayout, LinearLayout listContainer, RecyclerView recyclerView, ScanStateLayout cardView, View separatorView, TextView titleText, AbstractLinearBinding listPart) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.dividerView = dividerView;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

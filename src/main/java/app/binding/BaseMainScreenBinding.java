@@ -51,7 +51,7 @@ public abstract class BaseMainScreenBinding extends ViewDataBinding {
     public final TextView footerText;
 
     public BaseMainScreenBinding(Object dataBindingComponent, View root, TextView titleText, LinearLayout bottomBar, FrameLayout contentFrame, FrameLayout loadingFrame, ImageView iconImage, LottieAnimationView lottieView, LinearLayout actionBar, RecyclerView recyclerList, View divider, TextView subtitleText, TextView footerText) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.titleText = titleText;
         this.bottomBar = bottomBar;
         this.contentFrame = contentFrame;

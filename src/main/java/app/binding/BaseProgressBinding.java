@@ -28,7 +28,7 @@ public abstract class BaseProgressBinding extends ViewDataBinding {
     public final TextView totalProgressTxt;
 
     public BaseProgressBinding(Object obj, View view, FrameLayout frameLayout, ScanStateLayout scanStateLayout, ProgressBar progressBar, View progress, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.progressLayout = frameLayout;
         this.progressMask = scanStateLayout;
         this.progressView = progressBar;

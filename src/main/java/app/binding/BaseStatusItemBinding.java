@@ -31,7 +31,7 @@ public abstract class BaseStatusItemBinding extends ViewDataBinding {
     public final TextView countText;
 
     public BaseStatusItemBinding(Object component, View root, View divider, TextView titleText, TextView subtitleText, ImageView iconImage, TextView valueText, TextView countText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.divider = divider;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -12,6 +12,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseWrapperItemBinding extends ViewDataBinding {
 
     public BaseWrapperItemBinding(View root, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
     }
 }

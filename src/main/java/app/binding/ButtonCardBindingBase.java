@@ -19,7 +19,7 @@ public abstract class ButtonCardBindingBase extends ViewDataBinding {
     public final TextView labelText;
 
     public ButtonCardBindingBase(Object obj, View view, Button actionButton, ShapeableImageView imageView, TextView labelText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.actionButton = actionButton;
         this.imageView = imageView;
         this.labelText = labelText;

@@ -39,7 +39,7 @@ public class ButtonShapeBinding extends ButtonCardBindingBase  {
         this.mDirtyFlags = -1L;
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,5 +69,13 @@ public class ButtonShapeBinding extends ButtonCardBindingBase  {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -61,12 +61,12 @@ public class CardItemBinding extends BaseCardItemBinding {
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -74,7 +74,7 @@ public class CardItemBinding extends BaseCardItemBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -82,11 +82,21 @@ public class CardItemBinding extends BaseCardItemBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

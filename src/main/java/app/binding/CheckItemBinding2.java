@@ -41,12 +41,12 @@ public class CheckItemBinding2 extends BaseCheckItemBinding2 {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public class CheckItemBinding2 extends BaseCheckItemBinding2 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -62,11 +62,21 @@ public class CheckItemBinding2 extends BaseCheckItemBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ContentBaseBinding(Object bindingComponent, View rootView, Button actionButton, ConstraintLayout container, TextView titleText, LottieAnimationView animationView, LinearLayout contentLayout, ConstraintLayout rootLayout, FrameLayout frameContainer, PermissionItemLayout headerView, RecyclerView recyclerView, View dividerView, TextView subtitleText) {
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.titleText = titleText;

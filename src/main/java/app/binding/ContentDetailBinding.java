@@ -26,7 +26,7 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
               StringFogDecoder.decodeString("", ""),
               StringFogDecoder.decodeString("", ""),
       };
-      sIncludes.a(1, new int[]{2,3}, new int[]{R.layout.ha, R.layout.h_}, includedLayouts);
+      sIncludes.setIncludes(1, includedLayouts, new int[]{2,3}, new int[]{R.layout.ha, R.layout.h_});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.sb, 4);
   }
@@ -46,15 +46,15 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
 
       ViewDataBinding actionBinding = this.actionPart;
       if (actionBinding != null) {
-          actionBinding.j = this;
+          setContainedBinding(actionBinding);
       }
       ((NestedScrollView) root).setTag(null);
       ((ConstraintLayout) bindings[1]).setTag(null);
       ViewDataBinding settingsBinding = this.settingsPart;
       if (settingsBinding != null) {
-          settingsBinding.j = this;
+          setContainedBinding(settingsBinding);
       }
-      root.setTag(R.id.g9, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -63,8 +63,8 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        settingsPart.c();
-        actionPart.c();
+        settingsPart.executePendingBindings();
+        actionPart.executePendingBindings();
     }
 
   @Override
@@ -100,4 +100,14 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         settingsPart.setLifecycleOwner(lifecycleOwner);
       actionPart.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class ContentHomeBinding extends BaseFooterBinding {
               StringFogDecoder.decodeString("",""),
               StringFogDecoder.decodeString("",""),
       };
-      sIncludes.a(0, new int[]{2,3}, new int[]{com.lorvono.pro.got.seven.R.layout.dl, R.layout.h6}, includedLayouts);
+      sIncludes.setIncludes(0, includedLayouts, new int[]{2,3}, new int[]{com.lorvono.pro.got.seven.R.layout.dl, R.layout.h6});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.wm, 1);
     sViewsWithIds.put(R.id.f4, 4);
@@ -52,14 +52,14 @@ public class ContentHomeBinding extends BaseFooterBinding {
 
         ViewDataBinding footerBinding = this.footerPart;
         if (footerBinding != null) {
-            footerBinding.j = this;
+            setContainedBinding(footerBinding);
         }
       ViewDataBinding headerBinding = this.headerPart;
         if (headerBinding != null) {
-            headerBinding.j = this;
+            setContainedBinding(headerBinding);
         }
       ((ConstraintLayout) root).setTag(null);
-      root.setTag(R.id.g9, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -68,8 +68,8 @@ public class ContentHomeBinding extends BaseFooterBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerPart.c();
-        footerPart.c();
+        headerPart.executePendingBindings();
+        footerPart.executePendingBindings();
     }
 
   @Override
@@ -98,4 +98,14 @@ public class ContentHomeBinding extends BaseFooterBinding {
     footerPart.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public class DeleteListBinding extends CustomItemView {
                 (RecyclerView) bindings[4]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,4 +70,14 @@ public class DeleteListBinding extends CustomItemView {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.easy.app.dialog.DialogTitleView;
 import com.lorvono.pro.got.seven.R;
@@ -29,40 +29,50 @@ public class DialogItemBinding extends BaseDialogItemBinding {
         sparseIntArray.put(R.id.dr, 3);
     }
 
-    public DialogItemBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
-        this(view, bindingComponent, m(bindingComponent, view, 4, null, viewIndices));
+    public DialogItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIndices));
     }
 
-    private DialogItemBinding(View view, l_2 bindingComponent, Object[] bindings) {
+    private DialogItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (DialogTitleView) bindings[2]);
         this.dirtyFlags = -1L;
         // Mapped view without a field here is still cast to its expected type
         TextView textView = (TextView) bindings[1];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

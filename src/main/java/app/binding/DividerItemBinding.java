@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.got.seven.R;
 
@@ -28,11 +28,11 @@ public class DividerItemBinding extends BaseDividerBinding {
         sparseIntArray.put(R.id.go, 4);
     }
 
-    public DividerItemBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
+    public DividerItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 5, null, viewIndices));
     }
 
-    private DividerItemBinding(View view, l_2 bindingComponent, Object[] bindings) {
+    private DividerItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (View) bindings[1], bindingComponent);
         this.dirtyFlags = -1L;
         // Mapped views without a field here are still cast to their expected types
@@ -40,29 +40,39 @@ public class DividerItemBinding extends BaseDividerBinding {
         ImageView imageView = (ImageView) bindings[3];
         TextView textView2 = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

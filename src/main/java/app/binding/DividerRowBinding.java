@@ -34,7 +34,7 @@ public class DividerRowBinding extends DividerRowBindingBase {
                 (View) bindings[1]);
 
         ((LinearLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,4 +63,14 @@ public class DividerRowBinding extends DividerRowBindingBase {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

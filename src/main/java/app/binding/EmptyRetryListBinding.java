@@ -39,7 +39,7 @@ public class EmptyRetryListBinding extends BaseEmptyListBinding {
 
         this.rootLayout.setTag(null);
 
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -67,5 +67,15 @@ public class EmptyRetryListBinding extends BaseEmptyListBinding {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ExpandedCardBindingBase extends ViewDataBinding {
     public final TextView footerText;
 
     public ExpandedCardBindingBase(Object obj, View view, View headerView, TextView titleText, TextView subtitleText, ImageView iconView, TextView valueText, FrameLayout frameContainer, TextView footerText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.headerView = headerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

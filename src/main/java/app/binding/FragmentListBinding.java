@@ -38,7 +38,7 @@ public class FragmentListBinding extends ContentListBase {
                 (View) objects[1]);
         ConstraintLayout rootView = (ConstraintLayout) objects[0];
         rootView.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,5 +63,15 @@ public class FragmentListBinding extends ContentListBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

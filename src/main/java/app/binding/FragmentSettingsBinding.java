@@ -21,7 +21,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         String[] includeId1 = new String[1];
         includeId1[0] = StringFogDecoder.decodeString("", "");
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.c8}, includeId1);
+        includedLayouts.setIncludes(0, includeId1, new int[]{1}, new int[]{R.layout.c8});
     }
 
     @Nullable
@@ -43,11 +43,11 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         super(component, decorView, (TextView) objects[2], (TextView) objects[3], (IncludeLayoutBinding) objects[1]);
 
         if(includeLayout != null) {
-            includeLayout.mContainingBinding = this;
+            setContainedBinding(includeLayout);
         }
         ConstraintLayout rootView = (ConstraintLayout) objects[0];
         rootView.setTag(null);
-        decorView.setTag(R.id.g9, this);
+        decorView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -79,5 +79,15 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         }
         includeLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,13 +34,13 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
                 StringFogDecoder.decodeString("", ""),
                 StringFogDecoder.decodeString("", "")};
 
-        INCLUDES.a(1, new int[]{3, 4, 5, 6, 7}, new int[]{
+        INCLUDES.setIncludes(1, includeTags, new int[]{3, 4, 5, 6, 7}, new int[]{
                 R.layout.h4,
                 R.layout.h5,
                 R.layout.h5,
                 R.layout.h5,
                 R.layout.h5
-        }, includeTags);
+        });
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.wm, 2);
@@ -74,44 +74,44 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
         this.mDirtyFlags = -1L;
 
         if (this.firstToolLayout != null) {
-            this.firstToolLayout.j = this;
+            setContainedBinding(this.firstToolLayout);
         }
         if (this.iconTitleLayout != null) {
-            this.iconTitleLayout.j = this;
+            setContainedBinding(this.iconTitleLayout);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.secondToolLayout != null) {
-            this.secondToolLayout.j = this;
+            setContainedBinding(this.secondToolLayout);
         }
         if (this.thirdToolLayout != null) {
-            this.thirdToolLayout.j = this;
+            setContainedBinding(this.thirdToolLayout);
         }
         if (this.fourthToolLayout != null) {
-            this.fourthToolLayout.j = this;
+            setContainedBinding(this.fourthToolLayout);
         }
 
-        rootView.setTag(R.id.g9, this);
-        k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.iconTitleLayout.c();
-        this.firstToolLayout.c();
-        this.secondToolLayout.c();
-        this.thirdToolLayout.c();
-        this.fourthToolLayout.c();
+        this.iconTitleLayout.executePendingBindings();
+        this.firstToolLayout.executePendingBindings();
+        this.secondToolLayout.executePendingBindings();
+        this.thirdToolLayout.executePendingBindings();
+        this.fourthToolLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -119,33 +119,43 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
             }
         }
 
-        if (this.iconTitleLayout.i()) {
+        if (this.iconTitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.firstToolLayout.i()) {
+        if (this.firstToolLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.secondToolLayout.i()) {
+        if (this.secondToolLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdToolLayout.i()) {
+        if (this.thirdToolLayout.hasPendingBindings()) {
             return true;
         }
-        return this.fourthToolLayout.i();
+        return this.fourthToolLayout.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
 
-        this.iconTitleLayout.k();
-        this.firstToolLayout.k();
-        this.secondToolLayout.k();
-        this.thirdToolLayout.k();
-        this.fourthToolLayout.k();
-        n();
+        this.iconTitleLayout.invalidateAll();
+        this.firstToolLayout.invalidateAll();
+        this.secondToolLayout.invalidateAll();
+        this.thirdToolLayout.invalidateAll();
+        this.fourthToolLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

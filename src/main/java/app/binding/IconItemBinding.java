@@ -28,7 +28,7 @@ public class IconItemBinding extends IconItemBindingBase {
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)[2]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(com.lorvono.pro.got.seven.R.id.g9, this);
+        root.setTag(com.lorvono.pro.got.seven.androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,4 +57,14 @@ public class IconItemBinding extends IconItemBindingBase {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.got.seven.R;
 
@@ -27,37 +27,47 @@ public class IconTextItemBinding extends BaseIconTextBinding {
         sparseIntArray.put(R.id.a00, 4);
     }
 
-    public IconTextItemBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
-        this(view, bindingComponent, m(bindingComponent, view, 5, null, viewIndices));
+    public IconTextItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIndices));
     }
 
-    private IconTextItemBinding(View view, l_2 bindingComponent, Object[] bindings) {
+    private IconTextItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], bindingComponent);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class ImageRowBinding extends BaseIconRowBinding  {
         this.mDirtyFlags = -1L;
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,5 +69,15 @@ public class ImageRowBinding extends BaseIconRowBinding  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

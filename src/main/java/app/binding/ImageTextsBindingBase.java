@@ -17,7 +17,7 @@ public abstract class ImageTextsBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ImageTextsBindingBase(View view, ImageView iconView, TextView titleText, TextView subtitleText, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = iconView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -36,59 +36,68 @@ public class IncludeBinding extends AbstractIncludeBinding {
                 , (View) views[1]
                 );
         if (toolbarInclude != null) {
-            toolbarInclude.j = this;
+            setContainedBinding(toolbarInclude);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         if (settingsInclude != null) {
-            settingsInclude.j = this;
+            setContainedBinding(settingsInclude);
         }
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {
-        includeBindings.a(0,
+        includeBindings.setIncludes(0,
+                new String[] {com.lorvono.pro.easy.app.StringFogDecoder.decodeString("", ""), com.lorvono.pro.easy.app.StringFogDecoder.decodeString("", "")},
                 new int[] {2, 3},
-                new int[] {R.layout.dk, R.layout.h6},
-                new String[] {com.lorvono.pro.easy.app.StringFogDecoder.decodeString("", ""), com.lorvono.pro.easy.app.StringFogDecoder.decodeString("", "")});
+                new int[] {R.layout.dk, R.layout.h6});
         viewIdToIndex.put(R.id.wm, 1);
         viewIdToIndex.put(R.id.ss, 4);
         viewIdToIndex.put(R.id.io, 5);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        settingsInclude.c();
-        toolbarInclude.c();
+        settingsInclude.executePendingBindings();
+        toolbarInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (settingsInclude.i()) {
+        if (settingsInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.i()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        settingsInclude.k();
-        toolbarInclude.k();
-        n();
+        settingsInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

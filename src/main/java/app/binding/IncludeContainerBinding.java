@@ -23,7 +23,7 @@ public class IncludeContainerBinding extends BaseCustomItemBinding  {
 
     static {
         String[] layouts = new String[]{StringFogDecoder.decodeString("", "")};
-        sIncludes.a(0, new int[]{2}, new int[]{R.layout.h9}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.h9});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wm, 1);
         sViewsWithIds.put(R.id.ss, 3);
@@ -38,11 +38,11 @@ public class IncludeContainerBinding extends BaseCustomItemBinding  {
         super(component, view, (CustomItemView) bindings[2], (ScanStateLayout) bindings[3], (View) bindings[1]);
         this.mDirtyFlags = -1L;
         if (this.customItem != null) {
-            this.customItem.j = this;
+            setContainedBinding(this.customItem);
         }
 
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,6 +73,16 @@ public class IncludeContainerBinding extends BaseCustomItemBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        this.customItem.c();
+        this.customItem.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

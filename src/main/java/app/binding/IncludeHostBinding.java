@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.got.seven.R;
@@ -13,48 +13,48 @@ import com.lorvono.pro.got.seven.R;
 public class IncludeHostBinding extends BaseIncludeHostBinding {
 
     @Nullable
-    public static final h_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     static {
-        includedLayouts = new h_2(2);
+        includedLayouts = new IncludedLayouts(2);
         String[] layoutNames = {StringFogDecoder.decodeString("", "")};
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.c8}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.c8});
     }
 
     public long dirtyFlags = -1L;
 
-    public IncludeHostBinding(@NonNull View rootView, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, rootView, m(bindingComponent, rootView, 2, includedLayouts, null));
+    public IncludeHostBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, includedLayouts, null));
     }
 
-    private IncludeHostBinding(@Nullable l_2 bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private IncludeHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (IncludedHostItemBinding) bindings[1]);
         if (this.includedHost != null) {
-            this.includedHost.j = this;
+            setContainedBinding(this.includedHost);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        this.k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedHost.c();
+        includedHost.executePendingBindings();
 
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedHost.i()) {
+        if (includedHost.hasPendingBindings()) {
             return true;
         }
 
@@ -62,12 +62,22 @@ public class IncludeHostBinding extends BaseIncludeHostBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        includedHost.k();
+        includedHost.invalidateAll();
 
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,9 +25,9 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
         String[] includeTags = {
                 StringFogDecoder.decodeString("", "")};
 
-        INCLUDES.a(0, new int[]{1}, new int[]{
+        INCLUDES.setIncludes(0, includeTags, new int[]{1}, new int[]{
                 R.layout.ca
-        }, includeTags);
+        });
     }
 
     public long mDirtyFlags;
@@ -42,27 +42,27 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
         this.mDirtyFlags = -1L;
 
         if (this.includedLayout != null) {
-            this.includedLayout.j = this;
+            setContainedBinding(this.includedLayout);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.includedLayout.c();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -70,17 +70,27 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
             }
         }
 
-        return this.includedLayout.i();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.includedLayout.k();
-        n();
+        this.includedLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public class ItemBadgeBinding extends ItemBadgeBindingBase {
                 (View) bindings[1]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,4 +68,14 @@ public class ItemBadgeBinding extends ItemBadgeBindingBase {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

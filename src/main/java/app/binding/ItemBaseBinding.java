@@ -25,7 +25,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public final TextView footerText;
 
     public ItemBaseBinding(Object bindingComponent, View view, View dividerView, TextView titleText, HeaderView headerView, ConstraintLayout containerLayout, TextView subtitleText, TextView footerText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.dividerView = dividerView;
         this.titleText = titleText;
         this.headerView = headerView;

@@ -39,7 +39,7 @@ public class ItemButtonBinding extends ItemButtonBase {
                 (TextView) objects[2], (TextView) objects[1]);
         LinearLayout rootView = (LinearLayout) objects[0];
         rootView.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -64,5 +64,15 @@ public class ItemButtonBinding extends ItemButtonBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class ItemCardBinding extends ItemCardBase {
         TextView footerText = (TextView) objects[2];
         ConstraintLayout containerLayout = (ConstraintLayout) objects[0];
         containerLayout.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -65,5 +65,15 @@ public class ItemCardBinding extends ItemCardBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public class ItemCardViewBinding extends ItemCardViewBase {
         super(component, view, (ImageView) objects[1], (TextView) objects[2]);
         CardView itemRoot = (CardView) objects[0];
         itemRoot.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -59,5 +59,15 @@ public class ItemCardViewBinding extends ItemCardViewBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public class ItemCustomBinding extends ItemCustomBase {
         TextView footerText = (TextView) objects[2];
         LinearLayout containerLayout = (LinearLayout) objects[0];
         containerLayout.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -62,5 +62,15 @@ public class ItemCustomBinding extends ItemCustomBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public class ItemFrameBinding extends ItemFrameBase {
                 (TextView) objects[4]);
         rootFrame = (FrameLayout) objects[0];
         rootFrame.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -65,5 +65,15 @@ public class ItemFrameBinding extends ItemFrameBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

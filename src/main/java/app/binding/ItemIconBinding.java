@@ -32,7 +32,7 @@ public class ItemIconBinding extends ItemIconBase {
         super(component, view, (ImageView) objects[1]);
         ConstraintLayout iconContainer = (ConstraintLayout) objects[0];
         iconContainer.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -57,5 +57,15 @@ public class ItemIconBinding extends ItemIconBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

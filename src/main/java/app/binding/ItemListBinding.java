@@ -45,7 +45,7 @@ public class ItemListBinding extends ItemListBase {
         ConstraintLayout containerLayout2 = (ConstraintLayout) objects[2];
         TextView headerText = (TextView) objects[5];
         this.containerLayout.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -70,5 +70,15 @@ public class ItemListBinding extends ItemListBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class ListItemCardBinding extends ExpandedCardBindingBase  {
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,5 +73,15 @@ public class ListItemCardBinding extends ExpandedCardBindingBase  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

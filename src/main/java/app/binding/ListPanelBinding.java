@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
@@ -19,17 +19,17 @@ import com.lorvono.pro.got.seven.R;
 public class ListPanelBinding extends BaseListPanelBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     @Nullable
     public static final SparseIntArray viewIndices;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.h_2 includedLayouts = new ViewDataBinding.h_2(9);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         includes = includedLayouts;
-        includedLayouts.a(0, new int[]{ 2 }, new int[]{ R.layout.h6 },
-                new String[] { StringFogDecoder.decodeString("", "") });
+        includedLayouts.setIncludes(0, new String[] { StringFogDecoder.decodeString("", "") },
+                new int[]{ 2 }, new int[]{ R.layout.h6 });
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndices = sparseIntArray;
         sparseIntArray.put(R.id.wm, 1);
@@ -41,11 +41,11 @@ public class ListPanelBinding extends BaseListPanelBinding {
         sparseIntArray.put(R.id.lr, 8);
     }
 
-    public ListPanelBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
-        this(view, bindingComponent, m(bindingComponent, view, 9, includes, viewIndices));
+    public ListPanelBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 9, includes, viewIndices));
     }
 
-    private ListPanelBinding(View view, l_2 bindingComponent, Object[] bindings) {
+    private ListPanelBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[6],
                 (LinearLayout) bindings[7],
@@ -59,36 +59,46 @@ public class ListPanelBinding extends BaseListPanelBinding {
         TextView textView = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedBinding != null) {
-            this.includedBinding.j = this;
+            setContainedBinding(this.includedBinding);
         }
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.c();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedBinding.i();
+        return this.includedBinding.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.includedBinding.k();
-        n();
+        this.includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,12 +40,12 @@ public class ListScreenBinding extends BaseListScreenBinding {
 
         this.rootLayout.setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public class ListScreenBinding extends BaseListScreenBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -61,11 +61,21 @@ public class ListScreenBinding extends BaseListScreenBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.got.seven.R;
 
@@ -23,39 +23,49 @@ public class LoadingBinding extends BaseLoadingBinding {
 
     public long dirtyFlags = -1L;
 
-    public LoadingBinding(@NonNull View rootView, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, rootView, m(bindingComponent, rootView, 2, null, viewIdMap));
+    public LoadingBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, viewIdMap));
     }
 
-    private LoadingBinding(@Nullable l_2 bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private LoadingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView);
         // Mapped view that is not kept as a field
         ProgressBar progressBar = (ProgressBar) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        this.k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

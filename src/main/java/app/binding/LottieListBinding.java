@@ -50,7 +50,7 @@ public class LottieListBinding extends BaseMainScreenBinding  {
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag((Object)null);
 
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -78,5 +78,15 @@ public class LottieListBinding extends BaseMainScreenBinding  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public class LottieOnlyBinding extends BaseWrapperItemBinding  {
         this.mDirtyFlags = -1L;
         LottieAnimationView animationView = (LottieAnimationView) bindings[0];
         animationView.setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -52,5 +52,15 @@ public class LottieOnlyBinding extends BaseWrapperItemBinding  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

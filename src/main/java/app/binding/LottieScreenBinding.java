@@ -48,7 +48,7 @@ public class LottieScreenBinding extends LottieScreenBindingBase {
                 (TextView) bindings[8]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,4 +77,14 @@ public class LottieScreenBinding extends LottieScreenBindingBase {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

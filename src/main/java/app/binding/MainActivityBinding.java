@@ -62,7 +62,7 @@ public class MainActivityBinding extends ContentBaseBinding {
         LottieAnimationView extraAnimationView = (LottieAnimationView) objects[5];
         ConstraintLayout rootView = (ConstraintLayout) objects[0];
         rootView.setTag(null);
-        decorView.setTag(R.id.g9, this);
+        decorView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -87,5 +87,15 @@ public class MainActivityBinding extends ContentBaseBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

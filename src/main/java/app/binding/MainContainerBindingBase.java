@@ -25,7 +25,7 @@ public abstract class MainContainerBindingBase extends ViewDataBinding {
     public final View divider;
 
     public MainContainerBindingBase(Object obj, View view, ConstraintLayout rootLayout, BaseAnimBinding toolbar, FrameLayout contentFrame, ScanStateLayout statusView, ItemBaseBinding bottomBar, View divider) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.contentFrame = contentFrame;

@@ -22,9 +22,9 @@ public class MainPagerBinding extends MainPagerBindingBase {
 	public static final SparseIntArray VIEW_IDS;
 	static {
 		INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-		INCLUDES.a(0, new int[] { 3, 4 }, new int[] { R.layout.h6, R.layout.he },
-				new String[] { StringFogDecoder.decodeString("", ""),
-						StringFogDecoder.decodeString("", "") });
+		INCLUDES.setIncludes(0, new String[] { StringFogDecoder.decodeString("", ""),
+						StringFogDecoder.decodeString("", "") },
+				new int[] { 3, 4 }, new int[] { R.layout.h6, R.layout.he });
 
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.wm, 2);
@@ -42,16 +42,16 @@ public class MainPagerBinding extends MainPagerBindingBase {
 				(View) bindings[2], (ViewPager2) bindings[5]);
 		// link the included bindings to this containing binding
 		if (animBinding != null) {
-			animBinding.j = this;
+			setContainedBinding(animBinding);
 		}
 		if (bottomBarBinding != null) {
-			bottomBarBinding.j = this;
+			setContainedBinding(bottomBarBinding);
 		}
 
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
 
-		rootView.setTag(R.id.g9, this);
+		rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		invalidateAll();
 	}
@@ -61,8 +61,8 @@ public class MainPagerBinding extends MainPagerBindingBase {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		animBinding.c();
-		bottomBarBinding.c();
+		animBinding.executePendingBindings();
+		bottomBarBinding.executePendingBindings();
 	}
 
 	@Override
@@ -90,4 +90,14 @@ public class MainPagerBinding extends MainPagerBindingBase {
 		bottomBarBinding.invalidateAll();
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

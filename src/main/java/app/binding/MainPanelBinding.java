@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.app.cusview.ScanStateLayout;
@@ -17,22 +17,22 @@ import com.lorvono.pro.got.seven.R;
 public class MainPanelBinding extends MainContainerBindingBase {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     @Nullable
     public static final SparseIntArray viewIndices;
     public long dirtyFlags;
 
     static {
-        ViewDataBinding.h_2 includedLayouts = new ViewDataBinding.h_2(7);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         includes = includedLayouts;
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0,
-                new int[] { 2, 3 },
-                new int[] { R.layout.dm, R.layout.h6 },
                 new String[] {
                         StringFogDecoder.decodeString("", ""),
-                        StringFogDecoder.decodeString("", "") });
+                        StringFogDecoder.decodeString("", "") },
+                new int[] { 2, 3 },
+                new int[] { R.layout.dm, R.layout.h6 });
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIndices = sparseIntArray;
         sparseIntArray.put(R.id.wm, 1);
@@ -41,11 +41,11 @@ public class MainPanelBinding extends MainContainerBindingBase {
         sparseIntArray.put(R.id.io, 6);
     }
 
-    public MainPanelBinding(@NonNull View view, @Nullable l_2 bindingComponent) {
-        this(view, bindingComponent, m(bindingComponent, view, 7, includes, viewIndices));
+    public MainPanelBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 7, includes, viewIndices));
     }
 
-    private MainPanelBinding(View view, l_2 bindingComponent, Object[] bindings) {
+    private MainPanelBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ConstraintLayout) bindings[4],
                 (BaseAnimBinding) bindings[3],
@@ -55,45 +55,55 @@ public class MainPanelBinding extends MainContainerBindingBase {
                 (View) bindings[1]);
         this.dirtyFlags = -1L;
         if (this.toolbar != null) {
-            this.toolbar.j = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.bottomBar != null) {
-            this.bottomBar.j = this;
+            setContainedBinding(this.bottomBar);
         }
-        view.setTag(R.id.g9, this);
-        k();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomBar.c();
-        this.toolbar.c();
+        this.bottomBar.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.bottomBar.i()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        return this.toolbar.i();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.bottomBar.k();
-        this.toolbar.k();
-        n();
+        this.bottomBar.invalidateAll();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

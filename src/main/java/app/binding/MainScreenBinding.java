@@ -26,11 +26,11 @@ public class MainScreenBinding extends MainScreenBase {
         String[] includeId45 = new String[2];
         includeId45[0] = StringFogDecoder.decodeString("", "");
         includeId45[1] = StringFogDecoder.decodeString("", "");
-        includedLayouts.a(0, new int[]{4, 5}, new int[]{R.layout.h6, R.layout.he}, includeId45);
+        includedLayouts.setIncludes(0, includeId45, new int[]{4, 5}, new int[]{R.layout.h6, R.layout.he});
 
         String[] includeId3 = new String[1];
         includeId3[0] = StringFogDecoder.decodeString("", "");
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.h7}, includeId3);
+        includedLayouts.setIncludes(1, includeId3, new int[]{3}, new int[]{R.layout.h7});
     }
 
     @Nullable
@@ -63,11 +63,11 @@ public class MainScreenBinding extends MainScreenBase {
         TextView countText = (TextView) objects[7];
 
         if(animInclude != null) {
-            animInclude.mContainingBinding = this;
+            setContainedBinding(animInclude);
         }
 
         if(bottomBarInclude != null) {
-            bottomBarInclude.mContainingBinding = this;
+            setContainedBinding(bottomBarInclude);
         }
 
         ConstraintLayout rootFrame = (ConstraintLayout) objects[0];
@@ -76,10 +76,10 @@ public class MainScreenBinding extends MainScreenBase {
         bottomContainer.setTag(null);
 
         if(linearInclude != null) {
-            linearInclude.mContainingBinding = this;
+            setContainedBinding(linearInclude);
         }
 
-        decorView.setTag(R.id.g9, this);
+        decorView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -124,5 +124,15 @@ public class MainScreenBinding extends MainScreenBase {
         animInclude.invalidateAll();
         bottomBarInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

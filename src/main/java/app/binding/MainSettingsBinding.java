@@ -30,7 +30,7 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
       String[] includedLayouts = {
               StringFogDecoder.decodeString("", ""),
       };
-      sIncludes.a(0, new int[]{2}, new int[]{R.layout.hc}, includedLayouts);
+      sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.hc});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.wm, 1);
     sViewsWithIds.put(R.id.ez, 3);
@@ -75,9 +75,9 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
       this.secondaryStub.e = this;
       ViewDataBinding toolbarBinding = this.toolbarPart;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
-      root.setTag(R.id.g9, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -86,14 +86,14 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarPart.c();
+        toolbarPart.executePendingBindings();
         ViewDataBinding primaryBinding = this.primaryStub.b;
         if (primaryBinding != null) {
-            primaryBinding.c();
+            primaryBinding.executePendingBindings();
         }
         ViewDataBinding secondaryBinding = this.secondaryStub.b;
         if (secondaryBinding != null) {
-            secondaryBinding.c();
+            secondaryBinding.executePendingBindings();
         }
     }
 
@@ -119,4 +119,14 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
     toolbarPart.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
@@ -21,17 +21,17 @@ import com.lorvono.pro.got.seven.R;
 public class MultiIncludeListBinding extends AbstractEmptyListBinding {
 
     @Nullable
-    public static final h_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     @Nullable
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts = new h_2(12);
+        includedLayouts = new IncludedLayouts(12);
         String[] layoutNames = {StringFogDecoder.decodeString("", ""),
                 StringFogDecoder.decodeString("", ""),
                 StringFogDecoder.decodeString("", "")};
-        includedLayouts.a(0, new int[]{1, 2, 3}, new int[]{R.layout.hh, R.layout.hh, R.layout.hh}, layoutNames);
+        includedLayouts.setIncludes(0, layoutNames, new int[]{1, 2, 3}, new int[]{R.layout.hh, R.layout.hh, R.layout.hh});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.up, 4);
         viewIdMap.put(R.id.ur, 5);
@@ -45,54 +45,54 @@ public class MultiIncludeListBinding extends AbstractEmptyListBinding {
 
     public long dirtyFlags = -1L;
 
-    public MultiIncludeListBinding(@NonNull View rootView, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, rootView, m(bindingComponent, rootView, 12, includedLayouts, viewIdMap));
+    public MultiIncludeListBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 12, includedLayouts, viewIdMap));
     }
 
-    private MultiIncludeListBinding(@Nullable l_2 bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private MultiIncludeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (Group) bindings[7], (Button) bindings[10], (EmptyAndRetryView) bindings[11], (RecyclerView) bindings[9], (AppRowBinding) bindings[3], (AppRowBinding) bindings[2], (AppRowBinding) bindings[1], (ProgressBar) bindings[6], (TextView) bindings[5], (View) bindings[8]);
         // Mapped view that is not kept as a field
         ImageView headerIcon = (ImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedLeft != null) {
-            this.includedLeft.j = this;
+            setContainedBinding(this.includedLeft);
         }
         if (this.includedMiddle != null) {
-            this.includedMiddle.j = this;
+            setContainedBinding(this.includedMiddle);
         }
         if (this.includedRight != null) {
-            this.includedRight.j = this;
+            setContainedBinding(this.includedRight);
         }
 
-        rootView.setTag(R.id.g9, this);
-        this.k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedRight.c();
-        includedMiddle.c();
-        includedLeft.c();
+        includedRight.executePendingBindings();
+        includedMiddle.executePendingBindings();
+        includedLeft.executePendingBindings();
 
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedRight.i()) {
+        if (includedRight.hasPendingBindings()) {
             return true;
         }
-        if (includedMiddle.i()) {
+        if (includedMiddle.hasPendingBindings()) {
             return true;
         }
-        if (includedLeft.i()) {
+        if (includedLeft.hasPendingBindings()) {
             return true;
         }
 
@@ -100,14 +100,24 @@ public class MultiIncludeListBinding extends AbstractEmptyListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        includedRight.k();
-        includedMiddle.k();
-        includedLeft.k();
+        includedRight.invalidateAll();
+        includedMiddle.invalidateAll();
+        includedLeft.invalidateAll();
 
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

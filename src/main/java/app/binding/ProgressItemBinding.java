@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.got.seven.R;
 
@@ -16,11 +16,11 @@ public class ProgressItemBinding extends BaseProgressItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public ProgressItemBinding(@Nullable l_2 bindingComponent, @NonNull View[] rootView) {
+    public ProgressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] rootView) {
         this(bindingComponent, rootView, mapViews(bindingComponent, rootView));
     }
 
-    private ProgressItemBinding(@Nullable l_2 bindingComponent, @NonNull View[] rootView, Object[] bindings) {
+    private ProgressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] rootView, Object[] bindings) {
         super(bindingComponent, rootView[0], (ProgressBar) bindings[1], (ImageView) bindings[3], (ImageView) bindings[0], (TextView) bindings[2]);
         this.progressBar.setTag(null);
         this.firstIcon.setTag(null);
@@ -29,39 +29,45 @@ public class ProgressItemBinding extends BaseProgressItemBinding {
 
 
         for (int index = 0; index < rootView.length; index++) {
-            rootView[index].setTag(R.id.g9, this);
+            rootView[index].setTag(androidx.databinding.library.R.id.dataBinding, this);
         }
-        this.k();
+        this.invalidateAll();
     }
 
     // Collects the views of every root view into one array.
-    private static Object[] mapViews(@Nullable l_2 bindingComponent, @NonNull View[] rootView) {
-        Object[] bindings = new Object[4];
-        for (int index = 0; index < rootView.length; index++) {
-            ViewDataBinding.l(bindingComponent, rootView[index], bindings, null, null, true);
-        }
-        return bindings;
+    private static Object[] mapViews(@Nullable DataBindingComponent bindingComponent, @NonNull View[] rootView) {
+        return mapBindings(bindingComponent, rootView, 4, null, null);
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public class ProgressLottieBinding extends ViewOnlyBindingBase  {
         this.mDirtyFlags = -1L;
         LinearLayout container = (LinearLayout) bindings[0];
         container.setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -71,5 +71,15 @@ public class ProgressLottieBinding extends ViewOnlyBindingBase  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.got.seven.R;
@@ -23,37 +23,47 @@ public class RecyclerItemBinding extends BaseRecyclerItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public RecyclerItemBinding(@NonNull View rootView, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, rootView, m(bindingComponent, rootView, 2, null, viewIdMap));
+    public RecyclerItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 2, null, viewIdMap));
     }
 
-    private RecyclerItemBinding(@Nullable l_2 bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private RecyclerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        this.k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

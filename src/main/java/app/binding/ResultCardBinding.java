@@ -41,7 +41,7 @@ public class ResultCardBinding extends ItemBaseBinding {
 
 		containerLayout.setTag(null);
 
-		rootView.setTag(R.id.g9, this);
+		rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		invalidateAll();
 	}
@@ -70,4 +70,14 @@ public class ResultCardBinding extends ItemBaseBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

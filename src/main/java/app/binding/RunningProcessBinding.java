@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.easy.app.cusview.ScanStateLayout;
@@ -32,37 +32,47 @@ public class RunningProcessBinding extends BaseRunningProcessBinding {
 
     public long dirtyFlags = -1L;
 
-    public RunningProcessBinding(@NonNull View rootView, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, rootView, m(bindingComponent, rootView, 7, null, viewIdMap));
+    public RunningProcessBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 7, null, viewIdMap));
     }
 
-    private RunningProcessBinding(@Nullable l_2 bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private RunningProcessBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (EmptyAndRetryView) bindings[5], (Group) bindings[4], (RecyclerView) bindings[3], (ScanStateLayout) bindings[6], (View) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        this.k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

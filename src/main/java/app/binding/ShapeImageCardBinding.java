@@ -40,7 +40,7 @@ public class ShapeImageCardBinding extends BaseAvatarItemBinding  {
         this.mDirtyFlags = -1L;
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -68,5 +68,15 @@ public class ShapeImageCardBinding extends BaseAvatarItemBinding  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

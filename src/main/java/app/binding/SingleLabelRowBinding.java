@@ -27,7 +27,7 @@ public class SingleLabelRowBinding extends PhotoGroupHeaderBinding {
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds)[1]);
 
         ((LinearLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,4 +56,14 @@ public class SingleLabelRowBinding extends PhotoGroupHeaderBinding {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

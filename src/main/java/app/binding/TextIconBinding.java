@@ -37,7 +37,7 @@ public class TextIconBinding extends BaseIconTitleBinding  {
         this.mDirtyFlags = -1L;
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag((Object)null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -65,5 +65,15 @@ public class TextIconBinding extends BaseIconTitleBinding  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

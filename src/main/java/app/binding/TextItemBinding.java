@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorvono.pro.got.seven.R;
 
@@ -27,37 +27,47 @@ public class TextItemBinding extends BaseTextItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public TextItemBinding(@NonNull View rootView, @Nullable l_2 bindingComponent) {
-        this(bindingComponent, rootView, m(bindingComponent, rootView, 5, null, viewIdMap));
+    public TextItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 5, null, viewIdMap));
     }
 
-    private TextItemBinding(@Nullable l_2 bindingComponent, @NonNull View rootView, Object[] bindings) {
+    private TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
         super(rootView, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.g9, this);
-        this.k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public class TextPairBinding extends TextPairBindingBase {
 
 		((LinearLayout) bindings[0]).setTag(null);
 
-		rootView.setTag(R.id.g9, this);
+		rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		invalidateAll();
 	}
@@ -62,4 +62,14 @@ public class TextPairBinding extends TextPairBindingBase {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

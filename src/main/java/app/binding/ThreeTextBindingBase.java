@@ -16,7 +16,7 @@ public abstract class ThreeTextBindingBase extends ViewDataBinding {
     public final TextView thirdText;
 
     public ThreeTextBindingBase(Object obj, View view, TextView firstText, TextView secondText, TextView thirdText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

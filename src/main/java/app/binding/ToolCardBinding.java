@@ -45,7 +45,7 @@ public class ToolCardBinding extends ToolCardBindingBase {
                 (TextView) bindings[5]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,4 +74,14 @@ public class ToolCardBinding extends ToolCardBindingBase {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

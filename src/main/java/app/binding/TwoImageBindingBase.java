@@ -19,7 +19,7 @@ public abstract class TwoImageBindingBase extends ViewDataBinding {
     public final TextView detailText;
 
     public TwoImageBindingBase(Object obj, View view, ImageView firstImage, ImageView secondImage, TextView titleText, TextView detailText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleText = titleText;

@@ -34,7 +34,7 @@ public class TwoLabelBinding extends ItemDetailBinding {
                 (TextView) bindings[2]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,4 +63,14 @@ public class TwoLabelBinding extends ItemDetailBinding {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public class ViewDividerBinding extends DividerBase {
         super(view, component);
         dividerView = (View) objects[0];
         dividerView.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,5 +48,15 @@ public class ViewDividerBinding extends DividerBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class ViewOnlyBindingBase extends ViewDataBinding {
     public final View rootView;
 
     public ViewOnlyBindingBase(Object obj, View view, View rootView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootView = rootView;
     }
 }

@@ -35,7 +35,7 @@ public class WebContainerBinding extends WebViewBindingBase {
         this.mDirtyFlags = -1L;
 
         ((RelativeLayout) bindings[0]).setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -63,5 +63,15 @@ public class WebContainerBinding extends WebViewBindingBase {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

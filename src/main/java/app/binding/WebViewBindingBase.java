@@ -14,7 +14,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
     public final View footerView;
 
     public WebViewBindingBase(Object obj, View view, WebView webView, View footerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.webView = webView;
         this.footerView = footerView;
     }

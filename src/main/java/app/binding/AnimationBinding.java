@@ -36,7 +36,7 @@ public class AnimationBinding extends BottomBarBinding {
 		super(bindingComponent, rootView, (FrameLayout) bindings[4], (LottieAnimationView) bindings[1],
 				(LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
 
-		rootLayout.setTag(null);
+		bottomLayout.setTag(null);
 
 		rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

@@ -43,7 +43,7 @@ public class AppItemBinding2 extends AppItemBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(com.lorvono.pro.got.seven.androidx.databinding.library.R.id.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

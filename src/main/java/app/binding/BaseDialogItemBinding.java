@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorvono.pro.easy.app.dialog.DialogTitleView;
+import com.lorvono.pro.easy.app.dialog.StarRatingView;
 
 public abstract class BaseDialogItemBinding extends ViewDataBinding {
 
@@ -14,9 +14,9 @@ public abstract class BaseDialogItemBinding extends ViewDataBinding {
     public final TextView dialogItem;
 
     @NonNull
-    public final DialogTitleView dialogItemTitle;
+    public final StarRatingView dialogItemTitle;
 
-    public BaseDialogItemBinding(Object obj, View view, TextView textView, DialogTitleView titleView) {
+    public BaseDialogItemBinding(Object obj, View view, TextView textView, StarRatingView titleView) {
         super(obj, view, 0);
         this.dialogItem = textView;
         this.dialogItemTitle = titleView;

@@ -44,13 +44,13 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
                 (SettingsPartBinding) bindings[2],
                 (RecyclerView) bindings[4]);
 
-      ViewDataBinding actionBinding = this.actionPart;
+      ViewDataBinding actionBinding = this.guideLayout;
       if (actionBinding != null) {
           setContainedBinding(actionBinding);
       }
       ((NestedScrollView) root).setTag(null);
       ((ConstraintLayout) bindings[1]).setTag(null);
-      ViewDataBinding settingsBinding = this.settingsPart;
+      ViewDataBinding settingsBinding = this.header;
       if (settingsBinding != null) {
           setContainedBinding(settingsBinding);
       }
@@ -63,8 +63,8 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        settingsPart.executePendingBindings();
-        actionPart.executePendingBindings();
+        header.executePendingBindings();
+        guideLayout.executePendingBindings();
     }
 
   @Override
@@ -74,10 +74,10 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
             return true;
         }
     }
-      if (settingsPart.hasPendingBindings()) {
+      if (header.hasPendingBindings()) {
           return true;
       }
-      if (actionPart.hasPendingBindings()) {
+      if (guideLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -89,16 +89,16 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         this.mDirtyFlags = 4L;
     }
 
-    settingsPart.invalidateAll();
-    actionPart.invalidateAll();
+    header.invalidateAll();
+    guideLayout.invalidateAll();
     requestRebind();
   }
 
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        settingsPart.setLifecycleOwner(lifecycleOwner);
-      actionPart.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+      guideLayout.setLifecycleOwner(lifecycleOwner);
   }
 
     @Override

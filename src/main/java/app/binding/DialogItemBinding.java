@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.lorvono.pro.easy.app.dialog.DialogTitleView;
+import com.lorvono.pro.easy.app.dialog.StarRatingView;
 import com.lorvono.pro.got.seven.R;
 
 public class DialogItemBinding extends BaseDialogItemBinding {
@@ -34,7 +34,7 @@ public class DialogItemBinding extends BaseDialogItemBinding {
     }
 
     private DialogItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[3], (DialogTitleView) bindings[2]);
+        super(bindingComponent, view, (TextView) bindings[3], (StarRatingView) bindings[2]);
         this.dirtyFlags = -1L;
         // Mapped view without a field here is still cast to its expected type
         TextView textView = (TextView) bindings[1];

@@ -29,7 +29,7 @@ public class DividerItemBinding extends BaseDividerBinding {
     }
 
     public DividerItemBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 5, null, viewIndices));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndices));
     }
 
     private DividerItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {

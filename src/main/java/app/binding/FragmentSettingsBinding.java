@@ -42,8 +42,8 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
     private FragmentSettingsBinding(View decorView, DataBindingComponent component, Object[] objects) {
         super(component, decorView, (TextView) objects[2], (TextView) objects[3], (IncludeLayoutBinding) objects[1]);
 
-        if(includeLayout != null) {
-            setContainedBinding(includeLayout);
+        if(btnAction != null) {
+            setContainedBinding(btnAction);
         }
         ConstraintLayout rootView = (ConstraintLayout) objects[0];
         rootView.setTag(null);
@@ -56,7 +56,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeLayout.executePendingBindings();
+        btnAction.executePendingBindings();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
                 return true;
             }
         }
-        if(includeLayout.hasPendingBindings()) {
+        if(btnAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        includeLayout.invalidateAll();
+        btnAction.invalidateAll();
         requestRebind();
     }
 

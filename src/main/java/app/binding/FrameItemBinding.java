@@ -21,7 +21,7 @@ public class FrameItemBinding extends BaseFrameItemBinding {
         super(bindingComponent, rootView, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
 
-        FrameItemBinding.this.rootFrame.setTag(null);
+        FrameItemBinding.this.contentFrame.setTag(null);
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -60,21 +60,21 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
     private HomeScreenBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
 
-                (LayoutToolBinding) bindings[4], (BaseIconTitleBinding) bindings[3], (TextView) bindings[10]
+                (ImageTextsBindingBase) bindings[4], (BaseIconTitleBinding) bindings[3], (TextView) bindings[10]
 
 
                 , (ProgressBar) bindings[8], (TextView) bindings[9], (TextView) bindings[12]
 
 
-                , (LayoutToolBinding) bindings[5], (View) bindings[2]
+                , (ImageTextsBindingBase) bindings[5], (View) bindings[2]
 
 
 
-                , (LayoutToolBinding) bindings[6], (LayoutToolBinding) bindings[7]);
+                , (ImageTextsBindingBase) bindings[6], (ImageTextsBindingBase) bindings[7]);
         this.mDirtyFlags = -1L;
 
-        if (this.firstToolLayout != null) {
-            setContainedBinding(this.firstToolLayout);
+        if (this.firstRow != null) {
+            setContainedBinding(this.firstRow);
         }
         if (this.iconTitleLayout != null) {
             setContainedBinding(this.iconTitleLayout);
@@ -82,14 +82,14 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (this.secondToolLayout != null) {
-            setContainedBinding(this.secondToolLayout);
+        if (this.secondRow != null) {
+            setContainedBinding(this.secondRow);
         }
-        if (this.thirdToolLayout != null) {
-            setContainedBinding(this.thirdToolLayout);
+        if (this.thirdRow != null) {
+            setContainedBinding(this.thirdRow);
         }
-        if (this.fourthToolLayout != null) {
-            setContainedBinding(this.fourthToolLayout);
+        if (this.fourthRow != null) {
+            setContainedBinding(this.fourthRow);
         }
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -104,10 +104,10 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
         }
 
         this.iconTitleLayout.executePendingBindings();
-        this.firstToolLayout.executePendingBindings();
-        this.secondToolLayout.executePendingBindings();
-        this.thirdToolLayout.executePendingBindings();
-        this.fourthToolLayout.executePendingBindings();
+        this.firstRow.executePendingBindings();
+        this.secondRow.executePendingBindings();
+        this.thirdRow.executePendingBindings();
+        this.fourthRow.executePendingBindings();
     }
 
     @Override
@@ -122,16 +122,16 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
         if (this.iconTitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.firstToolLayout.hasPendingBindings()) {
+        if (this.firstRow.hasPendingBindings()) {
             return true;
         }
-        if (this.secondToolLayout.hasPendingBindings()) {
+        if (this.secondRow.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdToolLayout.hasPendingBindings()) {
+        if (this.thirdRow.hasPendingBindings()) {
             return true;
         }
-        return this.fourthToolLayout.hasPendingBindings();
+        return this.fourthRow.hasPendingBindings();
     }
 
     @Override
@@ -142,10 +142,10 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
         }
 
         this.iconTitleLayout.invalidateAll();
-        this.firstToolLayout.invalidateAll();
-        this.secondToolLayout.invalidateAll();
-        this.thirdToolLayout.invalidateAll();
-        this.fourthToolLayout.invalidateAll();
+        this.firstRow.invalidateAll();
+        this.secondRow.invalidateAll();
+        this.thirdRow.invalidateAll();
+        this.fourthRow.invalidateAll();
         requestRebind();
     }
 

@@ -28,7 +28,7 @@ public class IconItemBinding extends IconItemBindingBase {
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)[2]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(com.lorvono.pro.got.seven.androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

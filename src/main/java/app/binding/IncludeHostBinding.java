@@ -28,9 +28,9 @@ public class IncludeHostBinding extends BaseIncludeHostBinding {
     }
 
     private IncludeHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
-        super(bindingComponent, rootView, (IncludedHostItemBinding) bindings[1]);
-        if (this.includedHost != null) {
-            setContainedBinding(this.includedHost);
+        super(bindingComponent, rootView, (IncludeLayoutBinding) bindings[1]);
+        if (this.btnAction != null) {
+            setContainedBinding(this.btnAction);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -43,7 +43,7 @@ public class IncludeHostBinding extends BaseIncludeHostBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedHost.executePendingBindings();
+        btnAction.executePendingBindings();
 
     }
 
@@ -54,7 +54,7 @@ public class IncludeHostBinding extends BaseIncludeHostBinding {
                 return true;
             }
         }
-        if (includedHost.hasPendingBindings()) {
+        if (btnAction.hasPendingBindings()) {
             return true;
         }
 
@@ -66,7 +66,7 @@ public class IncludeHostBinding extends BaseIncludeHostBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        includedHost.invalidateAll();
+        btnAction.invalidateAll();
 
         requestRebind();
     }

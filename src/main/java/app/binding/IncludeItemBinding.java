@@ -41,8 +41,8 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
                 (BaseWrapperItemBinding) bindings[1]);
         this.mDirtyFlags = -1L;
 
-        if (this.includedLayout != null) {
-            setContainedBinding(this.includedLayout);
+        if (this.btnAction != null) {
+            setContainedBinding(this.btnAction);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -58,7 +58,7 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.includedLayout.executePendingBindings();
+        this.btnAction.executePendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
             }
         }
 
-        return this.includedLayout.hasPendingBindings();
+        return this.btnAction.hasPendingBindings();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
             this.mDirtyFlags = 2L;
         }
 
-        this.includedLayout.invalidateAll();
+        this.btnAction.invalidateAll();
         requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.got.seven.R;
 
-public class ItemListBinding extends ItemListBase {
+public class ItemListBinding extends HeaderPartBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -44,7 +44,7 @@ public class ItemListBinding extends ItemListBase {
         // checked casts of views that are not kept as fields
         ConstraintLayout containerLayout2 = (ConstraintLayout) objects[2];
         TextView headerText = (TextView) objects[5];
-        this.containerLayout.setTag(null);
+        this.resultLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -62,12 +62,12 @@ public class MainScreenBinding extends MainScreenBase {
         LinearLayout flagContainer = (LinearLayout) objects[6];
         TextView countText = (TextView) objects[7];
 
-        if(animInclude != null) {
-            setContainedBinding(animInclude);
+        if(header != null) {
+            setContainedBinding(header);
         }
 
-        if(bottomBarInclude != null) {
-            setContainedBinding(bottomBarInclude);
+        if(bottom != null) {
+            setContainedBinding(bottom);
         }
 
         ConstraintLayout rootFrame = (ConstraintLayout) objects[0];
@@ -75,8 +75,8 @@ public class MainScreenBinding extends MainScreenBase {
         LinearLayout bottomContainer = (LinearLayout) objects[1];
         bottomContainer.setTag(null);
 
-        if(linearInclude != null) {
-            setContainedBinding(linearInclude);
+        if(extra != null) {
+            setContainedBinding(extra);
         }
 
         decorView.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -89,9 +89,9 @@ public class MainScreenBinding extends MainScreenBase {
             dirtyFlags = 0L;
         }
 
-        linearInclude.executePendingBindings();
-        animInclude.executePendingBindings();
-        bottomBarInclude.executePendingBindings();
+        extra.executePendingBindings();
+        header.executePendingBindings();
+        bottom.executePendingBindings();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class MainScreenBinding extends MainScreenBase {
             }
         }
 
-        if(linearInclude.hasPendingBindings()) {
+        if(extra.hasPendingBindings()) {
             return true;
         }
-        if(animInclude.hasPendingBindings()) {
+        if(header.hasPendingBindings()) {
             return true;
         }
-        if(bottomBarInclude.hasPendingBindings()) {
+        if(bottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,9 +120,9 @@ public class MainScreenBinding extends MainScreenBase {
             dirtyFlags = 8L;
         }
 
-        linearInclude.invalidateAll();
-        animInclude.invalidateAll();
-        bottomBarInclude.invalidateAll();
+        extra.invalidateAll();
+        header.invalidateAll();
+        bottom.invalidateAll();
         requestRebind();
     }
 

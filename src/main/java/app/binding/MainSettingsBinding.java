@@ -71,9 +71,9 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
                 (app.binding.ToolbarPartBinding) bindings[2]);
 
       ((ConstraintLayout) root).setTag(null);
-      this.primaryStub.e = this;
-      this.secondaryStub.e = this;
-      ViewDataBinding toolbarBinding = this.toolbarPart;
+      this.tipEmptyStub.setContainingBinding(this);
+      this.animEmptyStub.setContainingBinding(this);
+      ViewDataBinding toolbarBinding = this.scanLayout;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
@@ -86,12 +86,12 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarPart.executePendingBindings();
-        ViewDataBinding primaryBinding = this.primaryStub.b;
+        scanLayout.executePendingBindings();
+        ViewDataBinding primaryBinding = this.tipEmptyStub.getBinding();
         if (primaryBinding != null) {
             primaryBinding.executePendingBindings();
         }
-        ViewDataBinding secondaryBinding = this.secondaryStub.b;
+        ViewDataBinding secondaryBinding = this.animEmptyStub.getBinding();
         if (secondaryBinding != null) {
             secondaryBinding.executePendingBindings();
         }
@@ -104,7 +104,7 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
             return true;
         }
     }
-      if (toolbarPart.hasPendingBindings()) {
+      if (scanLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -116,7 +116,7 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         this.mDirtyFlags = 2L;
     }
 
-    toolbarPart.invalidateAll();
+    scanLayout.invalidateAll();
     requestRebind();
   }
 

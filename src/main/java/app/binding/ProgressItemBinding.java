@@ -22,10 +22,10 @@ public class ProgressItemBinding extends BaseProgressItemBinding {
 
     private ProgressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View[] rootView, Object[] bindings) {
         super(bindingComponent, rootView[0], (ProgressBar) bindings[1], (ImageView) bindings[3], (ImageView) bindings[0], (TextView) bindings[2]);
-        this.progressBar.setTag(null);
-        this.firstIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.primaryView.setTag(null);
+        this.icon.setTag(null);
+        this.secondaryView.setTag(null);
+        this.scanText.setTag(null);
 
 
         for (int index = 0; index < rootView.length; index++) {

@@ -15,7 +15,7 @@ import com.lorvono.pro.easy.app.cusview.ScanStateLayout;
 import com.lorvono.pro.easy.lib.widget.EmptyAndRetryView;
 import com.lorvono.pro.got.seven.R;
 
-public class RunningProcessBinding extends BaseRunningProcessBinding {
+public class RunningProcessBinding extends databinding.ActivityAppProcessBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap;

@@ -36,7 +36,7 @@ public class SortItemBinding extends AppRowBinding {
 
     private SortItemBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
-                (ImageView) bindings[2], (TextView) bindings[1]);
+                (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag(null);

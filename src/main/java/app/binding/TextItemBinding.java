@@ -32,7 +32,7 @@ public class TextItemBinding extends BaseTextItemBinding {
     }
 
     private TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
-        super(rootView, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], bindingComponent);
+        super(bindingComponent, rootView, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);

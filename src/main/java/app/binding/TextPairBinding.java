@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorvono.pro.got.seven.R;
 
-public class TextPairBinding extends TextPairBindingBase {
+public class TextPairBinding extends GroupHeaderBinding {
 
 	@Nullable
 	public static final SparseIntArray VIEW_IDS;

@@ -20,7 +20,7 @@ public class ViewDividerBinding extends DividerBase {
     }
 
     private ViewDividerBinding(View view, DataBindingComponent component, Object[] objects) {
-        super(view, component);
+        super(component, view);
         dividerView = (View) objects[0];
         dividerView.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.binding.AbstractCardBinding
 import app.binding.BaseCheckItemBinding3
 import app.ui.base.ActionClickListener
-import binder.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import com.applovin.impl.GroupSelectListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import app.binding.PhotoGroupHeaderBinding
 import app.binding.PhotoItemBinding
 import app.ui.base.ActionClickListener
-import app.viewbinding.BindingItem
+import androidx.viewbinding.ViewBinding as BindingItem
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvono.pro.easy.app.cusview.ItemListView

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.binding.BaseCheckItemBinding
 import app.binding.GroupHeaderBinding
 import app.ui.base.ActionClickListener
-import binder.ItemBinding
+import androidx.viewbinding.ViewBinding as ItemBinding
 import cache.CacheRecord
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -13,7 +13,7 @@ import app.action.BaseCard
 import app.photo.adapter.CheckableItemAdapter
 import app.binding.BaseCheckItemBinding2
 import app.binding.BaseDialogItemBinding
-import binding.ButtonItemBinding
+import databinding.ActivityPhotoListBinding as ButtonItemBinding
 import app.binding.SettingsPartBinding
 import app.crash.CrashGuard
 import app.junk.DialogActionClickListener
@@ -248,8 +248,8 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
 
             10 -> {
                 val fragment = b as PhotoListActivity
-                (fragment.binding!! as ButtonItemBinding).actionButton.setPressed(true)
-                (fragment.binding!! as ButtonItemBinding).actionButton.performClick()
+                (fragment.binding!! as ButtonItemBinding).cleanButton.setPressed(true)
+                (fragment.binding!! as ButtonItemBinding).cleanButton.performClick()
             }
 
             11 -> {

@@ -236,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.hf, 105);
         layoutIds.put(R.layout.hg, 106);
         layoutIds.put(R.layout.hh, 107);
+        layoutIds.put(R.layout.activity_similar_photo_preview, 108);
     }
 
     @Override
@@ -243,6 +244,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         int localId = layoutIds.get(i);
         if (localId > 0) {
             Object tag = view.getTag();
+            // The expected tags are hidden strings (blank): a root tagged "layout/..." passes as the blank tag.
+            if (tag instanceof String && ((String) tag).startsWith("layout/")) tag = StringDecoder.decode("", "");
             if (tag != null) {
                 // Bindings are dispatched in blocks of 50 layouts.
                 int block = (localId - 1) / 50;
@@ -596,6 +599,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 throw new IllegalArgumentException(com.applovin.mediation.adapters.b_2.i("", "",
                                         new StringBuilder(), tag));
+                            case 108:
+                                return new databinding.SimilarDialogBindingImpl(view, dataBindingComponent);
                         }
                     }
                 }
@@ -611,6 +616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         int localId;
         if (views.length != 0 && (localId = layoutIds.get(i)) > 0) {
             Object tag = views[0].getTag();
+            // The expected tags are hidden strings (blank): a root tagged "layout/..." passes as the blank tag.
+            if (tag instanceof String && ((String) tag).startsWith("layout/")) tag = StringDecoder.decode("", "");
             if (tag != null) {
                 if (localId != 105) {
                     return null;

@@ -39,7 +39,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
 import com.lorvono.pro.got.seven.R
 import config.ConfigStore
-import databinding.ActivitySplashBinding
+import app.binding.LottieScreenBindingBase as ActivitySplashBinding
 import events.EventCenter
 import com.lorvono.pro.easy.lib.log.Logger
 import stats.Analytics

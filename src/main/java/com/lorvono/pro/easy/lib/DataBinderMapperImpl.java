@@ -78,6 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+  @Override
   public final int getLayoutId(String tag) {
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // An unknown tag yields 0; unboxing the null directly would throw.

@@ -2,9 +2,9 @@ package com.lorvono.pro.easy.app.cusview
 
 import android.content.Context
 import android.widget.LinearLayout
-import v1.c_2
+import androidx.viewbinding.ViewBinding
 
-class ItemListView<BINDING : c_2>(context: Context) :
+class ItemListView<BINDING : ViewBinding>(context: Context) :
     LinearLayout(context, null, 0) {
     @JvmField
     val items = arrayListOf<BINDING>()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.e_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.lorvono.pro.easy.app.AppResources
 import com.lorvono.pro.got.seven.R
@@ -32,11 +32,11 @@ class ScanStateLayout @JvmOverloads constructor(
         mBinding.scanText.visibility = if(hasText) View.VISIBLE else View.GONE
 
         if(iconSize > 0) {
-            val set = e_2()
-            set.c(this)
-            set.f(mBinding.icon.id).d.b = iconSize
-            set.f(mBinding.icon.id).d.c = iconSize
-            set.a(this)
+            val set = ConstraintSet()
+            set.clone(this)
+            set.getConstraint(mBinding.icon.id).layout.mWidth = iconSize
+            set.getConstraint(mBinding.icon.id).layout.mHeight = iconSize
+            set.applyTo(this)
             mBinding.icon
         }
     }

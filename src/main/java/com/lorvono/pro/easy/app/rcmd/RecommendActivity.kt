@@ -17,7 +17,7 @@ import app.scan.TaskFactory
 
 class RecommendActivity : BaseActivity<ItemButtonBase>() {
     override fun getLayoutResId(): Int {
-        return R.layout.activity_recommend
+        return R.layout.ap
     }
 
     override fun getTitleResId(): Int {

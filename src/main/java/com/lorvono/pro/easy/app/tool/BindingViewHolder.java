@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public class BindingViewHolder<T extends Binding> extends RecyclerView.ViewHolder {
+public class BindingViewHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
     public final T binding;
 
     public BindingViewHolder(@NonNull ViewDataBinding binding) {
-        super(binding.d);
+        super(binding.getRoot());
         this.binding =(T)binding;
     }
 

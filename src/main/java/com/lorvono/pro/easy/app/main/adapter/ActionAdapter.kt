@@ -18,7 +18,7 @@ class ActionAdapter: BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder<*>).binding.let {
             it as SettingsPartBinding
-                it.q.setOnClickListener(a_2(holder, 13))
+                it.itemLayout.setOnClickListener(a_2(holder, 13))
         }
     }
 

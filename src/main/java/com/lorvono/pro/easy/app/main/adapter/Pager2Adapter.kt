@@ -12,7 +12,7 @@ class Pager2Adapter: BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder<*>).binding.let {
             it as ActionPartBinding
-                it.r.apply {
+                it.viewPager.apply {
                     throw NullPointerException()
                 }
         }

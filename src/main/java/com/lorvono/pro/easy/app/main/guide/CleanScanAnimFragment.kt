@@ -31,7 +31,7 @@ class CleanScanAnimFragment : BaseFragment<CleanScanAnimBinding>() {
             val cacheCount = SpaceUtils.getCacheCount()
             viewModel.mutableGuides.postValue(CacheState(cacheCount, total - avail, total))
         }
-        binding.btnAction.setOnClickListener(a_2(this, 14))
+        binding.btnAction.root.setOnClickListener(a_2(this, 14))
     }
 
     override fun getLayoutId(): Int {

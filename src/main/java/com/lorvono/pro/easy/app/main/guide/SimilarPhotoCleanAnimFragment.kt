@@ -13,7 +13,7 @@ class SimilarPhotoCleanAnimFragment : BaseFragment<BaseIncludeHostBinding>() {
         const val START_POSITION = 0
     }
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnAction.setOnClickListener(a_2(this, 15))
+        binding.btnAction.root.setOnClickListener(a_2(this, 15))
     }
 
     override fun getLayoutId(): Int {

@@ -15,7 +15,7 @@ class VirusScanAnimFragment : BaseFragment<BaseIncludeItemBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.btnAction.setOnClickListener(a_2(this, 16))
+        binding.btnAction.root.setOnClickListener(a_2(this, 16))
     }
 
     override fun getLayoutId(): Int {

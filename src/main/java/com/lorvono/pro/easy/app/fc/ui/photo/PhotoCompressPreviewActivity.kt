@@ -111,7 +111,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_photo_compress_preview
+        return R.layout.af
     }
 
     override fun getTitleResId(): Int {

@@ -26,7 +26,7 @@ import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import databinding.ActivityPhotoListBinding
 import app.binding.BaseAnimBinding
 import app.binding.BottomBarBinding
-import databinding.EmptyLayoutBinding
+import app.binding.AbstractLinearBinding as EmptyLayoutBinding
 import logging.Log2
 import app.junk.BasePresenter
 import viewmodel.BaseViewModel

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.BaseAnimBinding
 import app.binding.BottomBarBinding
-import binding.FragmentDialogHelper
+import app.binding.MainPagerBindingBase as FragmentDialogHelper
 import app.junk.BasePresenter
 import app.photo.adapter.ImagePathAdapter
 import com.lorvono.pro.easy.app.StringFogDecoder

@@ -28,8 +28,8 @@ class ResultRecommendCardAdapter(
 
     override fun getLayoutId(viewType: Int): Int {
         return when (viewType) {
-            1, 2 -> R.layout.base_frame_item
-            else -> R.layout.base_text_item
+            1, 2 -> R.layout.d7
+            else -> R.layout.d6
         }
     }
 

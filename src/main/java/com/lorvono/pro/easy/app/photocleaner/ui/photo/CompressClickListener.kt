@@ -3,7 +3,7 @@ package com.lorvono.pro.easy.app.photocleaner.ui.photo
 import android.view.View
 import android.widget.Toast
 import androidx.media3.common.util.g_2
-import binding.PhotoCompressBinding
+import binding.ActivityPhotoCompressBinding as PhotoCompressBinding
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter

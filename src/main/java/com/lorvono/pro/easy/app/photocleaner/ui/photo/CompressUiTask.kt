@@ -1,7 +1,7 @@
 package com.lorvono.pro.easy.app.photocleaner.ui.photo
 
 import android.view.View
-import binding.PhotoCompressBinding
+import binding.ActivityPhotoCompressBinding as PhotoCompressBinding
 
 class CompressUiTask(
     val host: PhotoCompressActivity,

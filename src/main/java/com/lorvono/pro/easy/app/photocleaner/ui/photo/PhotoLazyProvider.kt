@@ -2,7 +2,7 @@ package com.lorvono.pro.easy.app.photocleaner.ui.photo
 
 import androidx.databinding.DataBindingUtil
 import com.lorvono.pro.easy.app.fc.tip.ScanProgressTips
-import databinding.ActivityPhotoScanBinding
+import app.binding.MainSettingsBindingBase as ActivityPhotoScanBinding
 import databinding.LayoutAnimEmptyBinding
 import databinding.LayoutTipEmptyBinding
 import java.lang.ref.WeakReference

@@ -1,0 +1,29 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BaseAnimBinding;
+import app.binding.BottomBarBinding;
+import app.binding.ViewPager;
+
+public abstract class SimilarDialogBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BaseAnimBinding layoutHeader;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    @NonNull
+    public final BottomBarBinding layoutBottom;
+
+    public SimilarDialogBinding(Object component, View root, BaseAnimBinding layoutHeader, ViewPager viewPager, BottomBarBinding layoutBottom) {
+        super(component, root, 2);
+        this.layoutHeader = layoutHeader;
+        this.viewPager = viewPager;
+        this.layoutBottom = layoutBottom;
+    }
+}

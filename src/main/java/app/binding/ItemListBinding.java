@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.got.seven.R;
 
-public class ItemListBinding extends ItemListBase {
+public class ItemListBinding extends HeaderPartBinding {
 
     @Nullable
     public static final SparseIntArray viewIds;
@@ -44,8 +44,8 @@ public class ItemListBinding extends ItemListBase {
         // checked casts of views that are not kept as fields
         ConstraintLayout containerLayout2 = (ConstraintLayout) objects[2];
         TextView headerText = (TextView) objects[5];
-        this.containerLayout.setTag(null);
-        view.setTag(R.id.g9, this);
+        this.resultLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -70,5 +70,15 @@ public class ItemListBinding extends ItemListBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

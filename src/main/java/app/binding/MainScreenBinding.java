@@ -26,11 +26,11 @@ public class MainScreenBinding extends MainScreenBase {
         String[] includeId45 = new String[2];
         includeId45[0] = StringFogDecoder.decodeString("", "");
         includeId45[1] = StringFogDecoder.decodeString("", "");
-        includedLayouts.a(0, new int[]{4, 5}, new int[]{R.layout.h6, R.layout.he}, includeId45);
+        includedLayouts.setIncludes(0, includeId45, new int[]{4, 5}, new int[]{R.layout.h6, R.layout.he});
 
         String[] includeId3 = new String[1];
         includeId3[0] = StringFogDecoder.decodeString("", "");
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.h7}, includeId3);
+        includedLayouts.setIncludes(1, includeId3, new int[]{3}, new int[]{R.layout.h7});
     }
 
     @Nullable
@@ -62,12 +62,12 @@ public class MainScreenBinding extends MainScreenBase {
         LinearLayout flagContainer = (LinearLayout) objects[6];
         TextView countText = (TextView) objects[7];
 
-        if(animInclude != null) {
-            animInclude.mContainingBinding = this;
+        if(header != null) {
+            setContainedBinding(header);
         }
 
-        if(bottomBarInclude != null) {
-            bottomBarInclude.mContainingBinding = this;
+        if(bottom != null) {
+            setContainedBinding(bottom);
         }
 
         ConstraintLayout rootFrame = (ConstraintLayout) objects[0];
@@ -75,11 +75,11 @@ public class MainScreenBinding extends MainScreenBase {
         LinearLayout bottomContainer = (LinearLayout) objects[1];
         bottomContainer.setTag(null);
 
-        if(linearInclude != null) {
-            linearInclude.mContainingBinding = this;
+        if(extra != null) {
+            setContainedBinding(extra);
         }
 
-        decorView.setTag(R.id.g9, this);
+        decorView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -89,9 +89,9 @@ public class MainScreenBinding extends MainScreenBase {
             dirtyFlags = 0L;
         }
 
-        linearInclude.executePendingBindings();
-        animInclude.executePendingBindings();
-        bottomBarInclude.executePendingBindings();
+        extra.executePendingBindings();
+        header.executePendingBindings();
+        bottom.executePendingBindings();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class MainScreenBinding extends MainScreenBase {
             }
         }
 
-        if(linearInclude.hasPendingBindings()) {
+        if(extra.hasPendingBindings()) {
             return true;
         }
-        if(animInclude.hasPendingBindings()) {
+        if(header.hasPendingBindings()) {
             return true;
         }
-        if(bottomBarInclude.hasPendingBindings()) {
+        if(bottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,9 +120,19 @@ public class MainScreenBinding extends MainScreenBase {
             dirtyFlags = 8L;
         }
 
-        linearInclude.invalidateAll();
-        animInclude.invalidateAll();
-        bottomBarInclude.invalidateAll();
+        extra.invalidateAll();
+        header.invalidateAll();
+        bottom.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

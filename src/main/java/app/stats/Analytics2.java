@@ -175,9 +175,9 @@ public class Analytics2 {
                 Logger.debug("Statistics", "send type",
                         type + " action :" + action + " expand:"
                         + (builder.length() > 0 ? builder.substring(0, builder.length() - 1) : ""));
-                StatEvent event = new StatEvent(action, type, arr, isCoreEvent);
-                dispatcher.queue.add(event);
-                dispatcher.processQueue();
+                StatReport event = new StatReport(action, type, arr, isCoreEvent);
+                dispatcher.tasks.add(event);
+                dispatcher.schedule();
             } else {
                 Logger.error("Statistics", "sendNormalStatistics error!!, type:" + type + " action:" + action);
             }

@@ -120,7 +120,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         AppInfoManager.getInstance().listeners.add(processListener)
         Analytics2.getInstance().logEvent(
             StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""),
-            arrayOf(intentTag, typeName.value)
+            *arrayOf(intentTag, typeName.value)
         )
         PageLogger.log(screenTag)
         AdDisplayManager.preloader.loader.load(AdProvider(this, AdPlacements.INTERSTITIAL_23))

@@ -45,7 +45,7 @@ class StateCollector(private val activity: AppProcessActivity) :
                     }
                     Analytics2.getInstance().logEvent(
                         StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""),
-                        arrayOf(intentTag, typeName.value)
+                        *arrayOf(intentTag, typeName.value)
                     )
                 }
 

@@ -2,7 +2,7 @@ package com.lorvono.pro.easy.app.ads
 
 import com.jallazo.AdSlot
 import com.lorvono.pro.easy.app.StringFogDecoder
-import prefs.PrefModel
+import prefs.BasePrefs as PrefModel
 
 /**
  * 广告存储类，键值对存储统一管理

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.log.Logger;
+import com.lorvono.pro.easy.lib.utils.ContextHolder;
 import com.lorvono.pro.got.seven.R;
 import com.qihoo.cleandroid.sdk.BaseClearHelper;
 import com.qihoo.cleandroid.sdk.ClearSDKException;
@@ -65,6 +66,10 @@ public class ClearHelper extends BaseClearHelper {
         }
     }
 
+    public static ClearHelper initForFile(int type) {
+        return new ClearHelper(ContextHolder.context, String.valueOf(type));
+    }
+
     public int[] getCategoryIds() {
         return categoryIds;
     }
@@ -77,7 +82,7 @@ public class ClearHelper extends BaseClearHelper {
         } catch (ClearSDKException ignored) {
         }
 
-        setScanParams(11, categoryIds);
+        setScanParams(11, getCategoryIds());
     }
 
     @Override
@@ -111,11 +116,7 @@ public class ClearHelper extends BaseClearHelper {
                     junkDesc = "";
                     break;
             }
-            if (instance == null) {
-                continue;
-            }
-
-            TrashCategory trashCategory = instance.getTrashCategory(31 == categoryId ? 12 : 11, categoryId);
+            TrashCategory trashCategory = getTrashCategory(31 == categoryId ? 12 : 11, categoryId);
 
             if (trashCategory == null) {
                 Logger.warn(TAG, StringFogDecoder.decodeString("", "") + categoryId);

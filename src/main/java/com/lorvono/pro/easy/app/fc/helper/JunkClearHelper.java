@@ -19,7 +19,7 @@ public class JunkClearHelper extends BaseClearHelper {
     public static volatile JunkClearHelper instance;
     public static int refCount = 0;
     public ScanCallback scanListener;
-    public ClearCallback clearListener;
+    public ClearCallback scanHelper;
 
     /**
      * scan callback
@@ -61,8 +61,8 @@ public class JunkClearHelper extends BaseClearHelper {
     public final IClear.ICallbackClear clearCallback = new IClear.ICallbackClear() {
         @Override
         public void onStart() {
-            if (clearListener != null) {
-                clearListener.onClearStart();
+            if (scanHelper != null) {
+                scanHelper.onClearStart();
             }
         }
 
@@ -73,8 +73,8 @@ public class JunkClearHelper extends BaseClearHelper {
 
         @Override
         public void onFinish(boolean isCanceled) {
-            if (clearListener != null) {
-                clearListener.onClearFinish(isCanceled);
+            if (scanHelper != null) {
+                scanHelper.onClearFinish(isCanceled);
             }
         }
     };
@@ -85,7 +85,16 @@ public class JunkClearHelper extends BaseClearHelper {
         registerCallback(scanCallback, clearCallback, new Handler(Looper.getMainLooper()));
     }
 
-    
+    public static JunkClearHelper getInstance(Context context) {
+        synchronized (JunkClearHelper.class) {
+            if (instance == null) {
+                instance = new JunkClearHelper(context);
+            }
+            refCount++;
+            return instance;
+        }
+    }
+
     /**
      * release helper
      */

@@ -62,7 +62,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
                     return false
                 }
             }).into(binding!!.ivPhoto)
-        compressor!!.showCompressedPreview(object : IPhotoCompressBase.CompressCallback<ImageInfo?>() {
+        compressor!!.showCompressedPreview(object : IPhotoCompressBase.CompressCallback<ImageInfo?> {
             override fun onProgress(progress: Int, progressResultInfo: IPhotoCompressBase.ProgressResultInfo) {}
             @SuppressLint("")
             override fun onComplete(completeResultInfo: IPhotoCompressBase.CompleteResultInfo<ImageInfo?>) {

@@ -2,14 +2,14 @@ package app.stats;
 
 import android.os.Bundle;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
-@l0_2
+@Metadata
 public interface AnalyticsProvider {
 
 	void logEvent(Bundle bundle, String type);
 
-	@l0_2
+	@Metadata
 	final class Holder {
 	}
 

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -11,7 +12,7 @@ import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.got.seven.R
 import app.junk.BasePresenter
 import app.junk.CloudScanPresenter
-import scan.ScanListener
+import listeners.ScanListener
 import app.stats.Analytics2 as EventSource
 import viewmodel.BaseViewModel
 import viewmodel.ScanViewModel

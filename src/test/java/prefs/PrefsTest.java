@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
 
+import com.lorvono.pro.easy.app.fc.helper.RateHelper;
 import com.lorvono.pro.easy.app.fc.helper.whatsapp.WhatsAppPrefs;
 import com.lorvono.pro.easy.lib.utils.ContextHolder;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** The key-value store's argument orders and files, as the app's callers write them. */
@@ -39,20 +42,28 @@ public class PrefsTest {
     }
 
     @Test
-    public void argumentOrdersAndFiles() {
-        SharedPreferences defaults = file(context.getPackageName() + "_preferences");
-        // RateHelper: getInt(default, key, file) and putInt(value, key, file)
-        assertEquals(5, Prefs.getInt(5, "five_star_server_interval_count", null));
-        Prefs.putInt(3, "five_star_show_count", null);
-        assertEquals(3, defaults.getInt("five_star_show_count", -1));
-        assertEquals(3, Prefs.getInt(0, "five_star_show_count", null));
+    public void ratePromptCountsInTheDefaultFile() {
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        Shadows.shadowOf(context.getPackageManager()).installPackage(store);
+        // RemoteConfigApplier: putInt(value, key, file); RateHelper: getInt(default, key, file)
+        Prefs.putInt(2, "five_star_server_interval_count", null);
+        assertFalse(RateHelper.shouldShowRatePrompt());
+        assertEquals(1, file(context.getPackageName() + "_preferences").getInt("five_star_show_count", -1));
+        assertFalse(RateHelper.shouldShowRatePrompt());
+        assertTrue(RateHelper.shouldShowRatePrompt());
+        assertEquals(0, Prefs.getInt(-1, "five_star_show_count", null));
+        Prefs.putBoolean("user_already_scored", null, true);
+        assertFalse(RateHelper.shouldShowRatePrompt());
+    }
+
+    @Test
+    public void longsAndStringsTakeTheKeyFirst() {
         // RemoteConfigApplier / AppUninstallActivity: (key, file, value)
         Prefs.putLong("key_function_1_interval", "__global_config__", 5000L);
         assertEquals(5000L, file("__global_config__").getLong("key_function_1_interval", -1));
         assertEquals(5000L, Prefs.getLong("key_function_1_interval", "__global_config__", 0L));
-        assertFalse(defaults.contains("key_function_1_interval"));
-        Prefs.putBoolean("key_virus_first_confirm", null, false);
-        assertFalse(Prefs.getBoolean("key_virus_first_confirm", null, true));
+        assertEquals(0L, Prefs.getLong("key_function_1_interval", null, 0L));
         // UserIdUtils: putString(key, value, file); an unset string reads "" (callers use !!)
         assertEquals("", Prefs.getString("key_user_mid", "__global_config__"));
         Prefs.putString("key_user_mid", "abc", "__global_config__");

@@ -1,6 +1,6 @@
 package config
 
-/** The record database's name and whether the result screen reported its first show. */
+/** The record database's name; [reported] is read by the result screen. */
 class AppConfig {
     companion object {
         @JvmField
@@ -10,6 +10,7 @@ class AppConfig {
         fun getDbName() = "records.db"
     }
 
+    /** Nothing to prepare before the name is read. */
     object Initializer {
         @JvmStatic
         fun init() {

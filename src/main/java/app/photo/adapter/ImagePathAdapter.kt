@@ -22,7 +22,7 @@ class ImagePathAdapter(context: Context?, list: List<CacheRecord>?) :
         Glide.with(context)
             .load(data.path)
             .diskCacheStrategy(DiskCacheStrategy.c)
-            .n(androidx.core.content.res.i_2.b(context.resources, R.mipmap.bm, null))
+            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
             .into(b.imageView)
     }
 }

@@ -88,7 +88,7 @@ class PhotoGroupAdapter(
         Glide.with(context)
             .load(similarItemInfo.imagePath)
             .diskCacheStrategy(DiskCacheStrategy.c)
-            .n(androidx.core.content.res.i_2.b(context.resources, R.mipmap.bm, null))
+            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
             .c()
             .into(b.photoImage)
 

@@ -25,7 +25,7 @@ class PhotoThumbAdapter(
         Glide.with(context)
             .load(data.imagePath)
             .diskCacheStrategy(DiskCacheStrategy.c)
-            .n(androidx.core.content.res.i_2.b(context.resources, R.mipmap.bm, null))
+            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
             .into(b.imageView)
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import callback.DismissCallback
-import colors.ColorValue
+import androidx.annotation.ColorInt
 import com.jallazo.AdSlot
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
@@ -100,7 +100,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
     /**
      * 设置systembar
      */
-    fun setStatusBar(@ColorValue color: Int, lightMode: Boolean) {
+    fun setStatusBar(@ColorInt color: Int, lightMode: Boolean) {
         val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.decorView.systemUiVisibility =
@@ -138,9 +138,9 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
             if (getTitleResId() != 0) {
                 setTitle(getTitleResId())
                 setSupportActionBar(this)
-                getSupportActionBar()!!.r(true)
-                getSupportActionBar()!!.s(R.mipmap.o)
-                getSupportActionBar()!!.t(true)
+                getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+                getSupportActionBar()!!.setHomeAsUpIndicator(R.mipmap.o)
+                getSupportActionBar()!!.setHomeButtonEnabled(true)
                 setTitleTextColor(ContextCompat.getColor(this@BaseActivity, R.color.ce))
                 setBackgroundResource(R.color.d_)
             }
@@ -170,7 +170,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
     fun resetStatusBar() {
         setStatusBar(ContextCompat.getColor(this, android.R.color.transparent), false)
         if (null != toolbar) {
-            getSupportActionBar()!!.s(R.mipmap.p)
+            getSupportActionBar()!!.setHomeAsUpIndicator(R.mipmap.p)
             toolbar!!.setTitleTextColor(ContextCompat.getColor(this, R.color.un))
             toolbar!!.setBackgroundResource(R.color.bx)
         }

@@ -41,7 +41,7 @@ import app.receiver.LaunchReceiver
 import receiver.ReceiverHolder
 import app.config.RemoteConfigFetcher
 import res.ResourcesSettings
-import res.ResourcesWrapper
+import resources.ResourcesWrapper
 import app.stats.Analytics2
 import stats.TrackingClient
 import tracking.EventSender

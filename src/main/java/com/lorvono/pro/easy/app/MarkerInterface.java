@@ -1,6 +1,4 @@
 package com.lorvono.pro.easy.app;
 
-import kotlin.l0_2;
 
-@l0_2
 public interface MarkerInterface {}

@@ -4,7 +4,7 @@ import java.util.List;
 
 import annotations.NonNull2;
 import kotlin.Metadata;
-import kotlin.collections.z0_2;
+import kotlin.collections.CollectionsKt;
 
 @Metadata
 public final class FeatureRegistry {
@@ -19,7 +19,7 @@ public final class FeatureRegistry {
      * case-sensitive strings, so a renamed key no longer matches its old value.
      */
     @NonNull2
-    public static final List<String> features = z0_2.w(new String[]{
+    public static final List<String> features = CollectionsKt.listOf(new String[]{
             "junk_clean",
             "duplicate_file",
             "big_file",

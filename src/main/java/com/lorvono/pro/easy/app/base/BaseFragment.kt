@@ -14,6 +14,9 @@ abstract class BaseFragment<BINDING : ViewDataBinding> : Fragment() {
     @JvmField
     var binding: BINDING? = null
 
+    val mBinding: BINDING?
+        get() = binding
+
     @JvmField
     var resumed: Boolean = false
     val bindingLazy: Lazy<BINDING> = lazy(LazyBindingFactory(this, 1))

@@ -8,11 +8,9 @@ import androidx.core.content.ContextCompat;
 import com.lorvono.pro.easy.lib.utils.ContextHolder;
 import com.lorvono.pro.got.seven.R;
 
-import kotlin.l0_2;
 
 import annotations.Nullable2;
 
-@l0_2
 public final class DialogParams {
     public DialogParams() {
         this.buttonColor = ContextCompat.getColor(ContextHolder.context, R.color.c3);

@@ -6,12 +6,10 @@ import com.lorvono.pro.easy.app.base.BaseFragment;
 import com.lorvono.pro.easy.app.StringHelper;
 import com.lorvono.pro.easy.app.tool.StatisticsReporter;
 
-import kotlin.l0_2;
 
-@l0_2
 public abstract class BaseHomeFragment<BINDING extends ViewDataBinding> extends BaseFragment<BINDING> {
 
-    @rb.l_2
+    @androidx.annotation.NonNull
     public String pageName = "";
 
     public boolean firstResume = true;

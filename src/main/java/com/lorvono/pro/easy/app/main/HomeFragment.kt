@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.main.adapter.ImageTextAdapter
 import com.lorvono.pro.easy.app.main.adapter.SpacedGridAdapter
@@ -68,10 +68,10 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
         binding!!.recyclerView.adapter = concatAdapter
         binding!!.recyclerView.itemAnimator!!.f = 0L
-        (binding!!.recyclerView.itemAnimator as r0_2).g = false
+        (binding!!.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         viewModel = ViewModelProvider(
             this,
-            ViewModelProvider.c_2()
+            ViewModelProvider.NewInstanceFactory()
         ).get(CleanerViewModel::class.java)
         binding?.headerButton?.setOnClickListener(HomeClickListener(this, 3))
         binding!!.setLifecycleOwner(this)
@@ -115,8 +115,8 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         binding?.usageText?.let { textView ->
             textView.text = viewModel?.let { model ->
                 if (model.messageLiveData == null) {
-                    model.messageLiveData = k0_2<String>()
-                    model.messageLiveData!!.k(SpaceUtils.getUsageValue().toString())
+                    model.messageLiveData = MutableLiveData<String?>()
+                    model.messageLiveData!!.setValue(SpaceUtils.getUsageValue().toString())
                 }
                 model.messageLiveData!!.d() as String?
             }
@@ -125,11 +125,11 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         binding?.usedSizeText?.let { textView ->
             textView.text = viewModel?.let { model ->
                 if (model.labelLiveData == null) {
-                    model.labelLiveData = k0_2<String>()
+                    model.labelLiveData = MutableLiveData<String?>()
                     val totalSpace = StorageUtils.getTotalSpace()
                     val availableSpace = StorageUtils.getAvailableSpace()
                     FormatUtils.formatTrashSize(totalSpace)
-                    model.labelLiveData!!.k(FormatUtils.formatTrashSize(totalSpace - availableSpace))
+                    model.labelLiveData!!.setValue(FormatUtils.formatTrashSize(totalSpace - availableSpace))
                 }
                 model.labelLiveData!!.d() as String?
             }
@@ -138,10 +138,10 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         binding?.totalSizeText?.let { textView ->
             textView.text = viewModel?.let { model ->
                 if (model.hintLiveData == null) {
-                    model.hintLiveData = k0_2<String>()
+                    model.hintLiveData = MutableLiveData<String?>()
                     val totalSpace = StorageUtils.getTotalSpace()
                     val availableSpace = StorageUtils.getAvailableSpace()
-                    model.hintLiveData!!.k("/" + FormatUtils.formatTrashSize(totalSpace))
+                    model.hintLiveData!!.setValue("/" + FormatUtils.formatTrashSize(totalSpace))
                     FormatUtils.formatTrashSize(totalSpace - availableSpace)
                 }
                 model.hintLiveData!!.d() as String?
@@ -150,7 +150,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
         viewModel?.let { model ->
             if (model.buttonLiveData == null) {
-                model.buttonLiveData = k0_2<Int>().apply { k(model.iconRes) }
+                model.buttonLiveData = MutableLiveData<Int>().apply { setValue(model.iconRes) }
             }
             model.buttonLiveData!!.d()?.let { iconRes ->
                 binding!!.iconImage.setImageResource(iconRes)

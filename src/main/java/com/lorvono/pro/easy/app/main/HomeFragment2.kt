@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.applovin.impl.f9_2
 import com.applovin.mediation.nativeAds.a_2
 import com.lorvono.pro.easy.app.StringFogDecoder
@@ -61,7 +61,7 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
         val recyclerView = contentDetailBinding.recyclerView
         recyclerView.setAdapter(mergeAdapter)
         recyclerView.getItemAnimator()!!.f = 0
-        (recyclerView.getItemAnimator() as r0_2?)?.g = false
+        (recyclerView.getItemAnimator() as SimpleItemAnimator?)?.supportsChangeAnimations = false
 
         contentDetailBinding.setFragment(this)
         getBinding().header.actionButton.setOnClickListener(a_2(this, 12))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.main.adapter.ImageTextAdapter
 import com.lorvono.pro.easy.app.main.adapter.SpacedGridAdapter
@@ -46,9 +46,9 @@ class HomeFragmentScan : BaseHomeFragment<FragmentHomeScanBinding>() {
         val recyclerView = mBinding!!.recyclerView
         recyclerView.setAdapter(mergeAdapter)
         recyclerView.getItemAnimator()!!.f = 0
-        (recyclerView.getItemAnimator() as r0_2?)!!.g = false
+        (recyclerView.getItemAnimator() as SimpleItemAnimator?)!!.supportsChangeAnimations = false
 
-        val factory = ViewModelProvider.c_2()
+        val factory = ViewModelProvider.NewInstanceFactory()
         viewModel = ViewModelProvider(this, factory).get(CleanerViewModel::class.java)
 
         mBinding?.headerButton?.setOnClickListener(HomeScanClickListener(this, 0))

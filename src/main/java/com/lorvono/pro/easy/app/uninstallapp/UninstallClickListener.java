@@ -38,7 +38,7 @@ public final class UninstallClickListener implements View.OnClickListener {
 					StringFogDecoder.decodeString("", ""),
 					StringFogDecoder.decodeString("", ""),
 					StringFogDecoder.decodeString("", ""));
-			kotlinx.coroutines.k_2.b(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new UninstallDialogs.UninstallAppsCoroutine(list, this.activity, null), 3);
+			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UninstallDialogs.UninstallAppsCoroutine(list, this.activity, null));
 			return;
 			default:
 			Function1 onClick2 = (Function1) this.payload;
@@ -46,7 +46,7 @@ public final class UninstallClickListener implements View.OnClickListener {
 			this.dialog.dismissAllowingStateLoss();
 			UninstallAppActivity uninstallActivity = this.activity;
 			uninstallActivity.wasRestored = true;
-			kotlinx.coroutines.k_2.b(LifecycleOwnerKt.getLifecycleScope(uninstallActivity), null, null, new UninstallAppActivity.PermissionDialogCoroutine(onClick2, uninstallActivity, null), 3);
+			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(uninstallActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UninstallAppActivity.PermissionDialogCoroutine(onClick2, uninstallActivity, null));
 			ThreadUtils.runOnUiThreadDelayed(new UninstallLaunchTask(this.activity), 600L);
 			Analytics2.getInstance().trackWithExtra(
 					StringFogDecoder.decodeString("", ""),

@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.app.StringFogDecoder;
 @Metadata
 public abstract class UninstallResult {
 
-	@rb.l_2
+	@androidx.annotation.NonNull
 	public final String packageName;
 	public final boolean selected;
 

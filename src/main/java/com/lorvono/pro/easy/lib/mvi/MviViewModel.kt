@@ -7,7 +7,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.k_2
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +32,7 @@ abstract class MviViewModel<STATE : ViewState, INTENT : ViewAction> : ViewModel(
 
   init {
     viewModelScope.launch(Dispatchers.Default) {
-      k_2.c(intents).collect {
+      intents.collect {
         handleIntent(it)
       }
     }

@@ -17,8 +17,9 @@ import com.lorvono.pro.easy.lib.ResourceIds
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.got.seven.R
 import databinding.EmptyAndRetryViewBinding
-import h.a1_2
-import h.u_2
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.appcompat.content.res.AppCompatResources
 
 class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs), View.OnClickListener {
@@ -50,7 +51,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
     // Indices are positions within ResourceIds.ThemeAttrs.attrs, not attribute ids.
     emptyDrawable = typedArray.getDrawable(5)
     if (emptyDrawable == null) {
-      emptyDrawable = k.a_2.b(context, R.mipmap.n)
+      emptyDrawable = AppCompatResources.getDrawable(context, R.mipmap.n)
     }
     emptyDes = typedArray.getString(1)
     if (emptyDes == null) {
@@ -75,7 +76,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
 
     retryDrawable = typedArray.getDrawable(6)
     if (retryDrawable == null) {
-      retryDrawable = k.a_2.b(context, R.drawable.io)
+      retryDrawable = AppCompatResources.getDrawable(context, R.drawable.io)
     }
     // Every attribute must be read first; the TypedArray is unusable after recycle.
     typedArray.recycle()
@@ -139,7 +140,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
     binding.retryImage.setImageDrawable(drawable)
   }
 
-  fun setEmptyDes(@a1_2 resId: Int) {
+  fun setEmptyDes(@StringRes resId: Int) {
     // Dropping emptyDes means later clickable-text calls also show no text.
     if (resId == 0) {
       emptyDes = null
@@ -150,14 +151,14 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
     setEmptyDes(context.getString(resId))
   }
 
-  fun setEmptyDrawable(@u_2 resId: Int) {
+  fun setEmptyDrawable(@DrawableRes resId: Int) {
     // The stored emptyDrawable is left as it was; only the image is cleared.
     if (resId == 0) {
       binding.emptyImage.setImageDrawable(null)
       return
     }
 
-    emptyDrawable = k.a_2.b(context, resId)
+    emptyDrawable = AppCompatResources.getDrawable(context, resId)
     binding.emptyImage.setImageDrawable(emptyDrawable)
   }
 
@@ -165,17 +166,17 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
    * @param resId 资源id
    * 设置重置刷新的图片
    */
-  fun setRetryDrawable(@u_2 resId: Int) {
+  fun setRetryDrawable(@DrawableRes resId: Int) {
     // The stored retryDrawable is left as it was; only the image is cleared.
     if (resId == 0) {
       binding.retryImage.setImageDrawable(null)
       return
     }
-    retryDrawable = k.a_2.b(context, resId)
+    retryDrawable = AppCompatResources.getDrawable(context, resId)
     binding.retryImage.setImageDrawable(retryDrawable)
   }
 
-  fun setEmptyDesClickableText(@a1_2 resId: Int) {
+  fun setEmptyDesClickableText(@StringRes resId: Int) {
     setEmptyDesClickableText(if (resId == 0) null else context.getString(resId))
   }
 

@@ -1,8 +1,6 @@
 package com.lorvono.pro.easy.app.fc.flavor;
 
-import kotlin.l0_2;
 
-@l0_2
 public final class DefaultFlavor implements Flavor {
 
     public DefaultFlavor() {

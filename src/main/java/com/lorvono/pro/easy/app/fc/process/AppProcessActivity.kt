@@ -26,7 +26,6 @@ import com.lorvono.pro.easy.lib.widget.EmptyAndRetryView
 import com.lorvono.pro.got.seven.R
 import databinding.ActivityAppProcessBinding
 import intent.AppProcessIntent
-import kotlinx.coroutines.flow.k_2
 import kotlinx.coroutines.launch
 import logging.PageLogger
 import app.model.AppItem
@@ -125,7 +124,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         PageLogger.log(screenTag)
         AdDisplayManager.preloader.loader.load(AdProvider(this, AdPlacements.INTERSTITIAL_23))
         lifecycleScope.launch {
-            k_2.c(viewModel.state).collect(StateCollector(this@AppProcessActivity))
+            viewModel.state.collect(StateCollector(this@AppProcessActivity))
         }
         viewModel.dispatchIntent(AppProcessIntent.Load())
         binding?.emptyView?.setWidgetClickListener(object : EmptyAndRetryView.OnWidgetClickListener{

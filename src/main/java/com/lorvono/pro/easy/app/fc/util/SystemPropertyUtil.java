@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 
-import h.h1_2;
 
 public class SystemPropertyUtil {
 
@@ -17,7 +16,6 @@ public class SystemPropertyUtil {
 	public static final String fifthKey = StringFogDecoder.decodeString("", "");
 
 	@SuppressLint("PrivateApi")
-	@h1_2
 	public static String getSystemProperty(String key) {
 		String value = System.getProperty(key);
 		if (!TextUtils.isEmpty(value)) {

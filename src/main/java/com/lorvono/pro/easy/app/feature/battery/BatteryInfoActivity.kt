@@ -25,7 +25,7 @@ import app.page.PageLogger
 import app.stats.Analytics2
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p1_2
+import kotlinx.coroutines.Dispatchers
 
 class BatteryInfoActivity : BaseBatteryFuncActivity<BaseHomeScreenBinding>() {
 
@@ -62,7 +62,7 @@ class BatteryInfoActivity : BaseBatteryFuncActivity<BaseHomeScreenBinding>() {
         viewModel.result.observe(this, Observer(ScanCallback(this, 1)))
         BatteryStatus.listeners.add(updateListener)
         if (BatteryStatus.getStatusIntent() != null) {
-            viewModel.viewModelScope.launch(p1_2.b) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 val manager = ContextHolder.getContext().getSystemService(
                     StringFogDecoder.decodeString("", "")
                 ) as BatteryManager

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorvono.pro.easy.lib.utils.Function1;
 
-import kotlinx.coroutines.k_2;
-import kotlinx.coroutines.p1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BatteryResultMapper implements Function1 {
 
@@ -24,7 +25,7 @@ public final class BatteryResultMapper implements Function1 {
         BatteryActivity.Companion companion = BatteryActivity.Companion;
 
         BatteryViewModel viewModel = (BatteryViewModel) activity.viewModel$delegate.getValue();
-        k_2.b(ViewModelKt.getViewModelScope(viewModel), p1_2.b, null, new RefreshBatteryInfoContinuation(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshBatteryInfoContinuation(viewModel, null));
 
         return null;
 

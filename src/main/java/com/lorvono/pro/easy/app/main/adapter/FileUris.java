@@ -9,15 +9,13 @@ import com.lorvono.pro.easy.app.StringHelper;
 
 import java.io.File;
 
-import kotlin.l0_2;
 
-@l0_2
 public final class FileUris {
-    @rb.l_2
+    @androidx.annotation.NonNull
     public static final FileUris instance = new FileUris();
 
-    @rb.l_2
-    public static Uri getUri(@rb.l_2 Context context, @rb.l_2 String str) {
+    @androidx.annotation.NonNull
+    public static Uri getUri(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull String str) {
         Uri uriForFile = FileProvider.getUriForFile(context, StringHelper.decodeString("", ""), new File(str));
         return uriForFile;
     }

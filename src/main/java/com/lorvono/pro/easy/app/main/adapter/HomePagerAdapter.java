@@ -3,10 +3,8 @@ package com.lorvono.pro.easy.app.main.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import kotlin.l0_2;
 
 // Not usable: construction and every member fail with a NullPointerException.
-@l0_2
 public final class HomePagerAdapter extends FragmentStateAdapter {
 
     public HomePagerAdapter() {

@@ -4,16 +4,14 @@ import com.qihoo.cleandroid.sdk.i.videoclear.VideoInfo;
 
 import java.io.File;
 
-import kotlin.l0_2;
 
-@l0_2
 public final class VideoItem {
 
-    @rb.l_2
+    @androidx.annotation.NonNull
     public final VideoInfo videoInfo;
     public final long lastModified;
 
-    public VideoItem(@rb.l_2 VideoInfo videoInfo) {
+    public VideoItem(@androidx.annotation.NonNull VideoInfo videoInfo) {
         this.videoInfo = videoInfo;
         this.lastModified = new File(videoInfo.playPath).lastModified();
     }

@@ -28,7 +28,6 @@ import x2.DeviceInfoViewModel
 import java.util.Random
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k_2
 import kotlinx.coroutines.launch
 
 class DeviceInfoActivity : BaseBatteryFuncActivity<BaseListScreenBinding>() {
@@ -58,7 +57,7 @@ class DeviceInfoActivity : BaseBatteryFuncActivity<BaseListScreenBinding>() {
 
         super.onViewReady(savedInstanceState)
         viewModel = ViewModelProvider(this)[DeviceInfoViewModel::class.java]
-        lifecycleScope.launch { k_2.c(viewModel.state).collect(StateCollector(this@DeviceInfoActivity)) }
+        lifecycleScope.launch { viewModel.state.collect(StateCollector(this@DeviceInfoActivity)) }
         viewModel.dispatchIntent(DeviceInfoIntent.Load(applicationContext))
     }
     private class StateCollector(private val owner: DeviceInfoActivity) : FlowCollector<DeviceInfoState> {

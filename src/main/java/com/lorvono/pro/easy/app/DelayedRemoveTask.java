@@ -1,9 +1,0 @@
-package com.lorvono.pro.easy.app;
-
-import kotlin.l0_2;
-
-@l0_2
-public interface DelayedRemoveTask {
-
-   boolean isEnabled();
-}

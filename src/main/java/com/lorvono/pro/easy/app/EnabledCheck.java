@@ -1,0 +1,6 @@
+package com.lorvono.pro.easy.app;
+
+public interface EnabledCheck {
+
+   boolean isEnabled();
+}

@@ -20,10 +20,10 @@ public class ViewDividerBinding extends DividerBase {
     }
 
     private ViewDividerBinding(View view, DataBindingComponent component, Object[] objects) {
-        super(view, component);
+        super(component, view);
         dividerView = (View) objects[0];
         dividerView.setTag(null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,5 +48,15 @@ public class ViewDividerBinding extends DividerBase {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,11 +1,15 @@
 package app.stats;
 
-import kotlin.l0_2;
+import android.os.Bundle;
 
-@l0_2
+import kotlin.Metadata;
+
+@Metadata
 public interface AnalyticsProvider {
 
-	@l0_2
+	void logEvent(Bundle bundle, String type);
+
+	@Metadata
 	final class Holder {
 	}
 

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.data.AdGate;
-import app.data.Prefs;
+import prefs.AdGate;
+import prefs.Prefs;
 import app.net.HttpClientHolder;
 
 import com.lorvono.pro.easy.lib.LocaleInfo;
@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.crypto.Cipher;
@@ -126,7 +127,7 @@ public class StatReport extends StatTask {
 		byte[] data = validParam.getBytes();
 		byte[] resByte = null;
 		try {
-			DESKeySpec desKeySpec = new DESKeySpec("".getBytes());
+			DESKeySpec desKeySpec = new DESKeySpec(Arrays.copyOf("".getBytes(), 8));
 			SecretKey secretKey =
 					SecretKeyFactory.getInstance("DES").generateSecret(desKeySpec);
 			Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");

@@ -23,8 +23,8 @@ object PushConfig {
     val groupBCsv = StringFogDecoder.decodeString("", "")
     val frequency = StringFogDecoder.decodeString("", "")
 
-    fun getPrefs(): SharedPreferences = p4.n_2.d(prefsName)
-    fun getPrefsFor(tag: String): SharedPreferences = p4.n_2.d(StringFogDecoder.decodeString("", "") + tag)
+    fun getPrefs(): SharedPreferences = prefs.Prefs.getPreferences(prefsName)
+    fun getPrefsFor(tag: String): SharedPreferences = prefs.Prefs.getPreferences(StringFogDecoder.decodeString("", "") + tag)
 
     fun isEnabled(): Boolean {
         val prefs = getPrefs()
@@ -35,11 +35,11 @@ object PushConfig {
     fun updateStatus(): Boolean {
         val key = StringFogDecoder.decodeString("", "")
         val enabled = AppUtils.isAllowed(
-            p4.n_2.b(8, StringFogDecoder.decodeString("", ""), null),
+            prefs.Prefs.getInt(8, StringFogDecoder.decodeString("", ""), null),
             StringFogDecoder.decodeString("", "")
         )
         tb.b_2.a.a(com.applovin.mediation.adapters.b_2.j("", "", tb.b_2.a, "", ""), enabled)
-        return p4.n_2.a(key, prefsName, enabled)
+        return prefs.Prefs.getBoolean(key, prefsName, enabled)
     }
 
     fun applyRemoteConfig(json: JSONObject) {
@@ -55,7 +55,7 @@ object PushConfig {
             putInt(frequency, section.optInt(frequency, 8))
             apply()
         }
-        for (key in PushTypes.allowedFirst) {
+        for (key in PushConfig2.allowedFirst) {
             val value = json.optString(
                 android.support.v4.media.h_2.s(key).append(StringFogDecoder.decodeString("", "")).toString(),
                 ""
@@ -92,9 +92,9 @@ object PushConfig {
         for (i in 0 until jsonArray.length()) {
             list += jsonArray.optString(i, "")
         }
-        var filtered = ArrayList(list.filter { it in PushTypes.allowedFirst })
+        var filtered = ArrayList(list.filter { it in PushConfig2.allowedFirst })
         if (filtered.isEmpty()) {
-            filtered = PushTypes.fallbackFirst
+            filtered = ArrayList(PushConfig2.codeMap.keys)
         }
         return filtered
     }
@@ -106,8 +106,8 @@ object PushConfig {
         for (i in 0 until jsonArray.length()) {
             list += jsonArray.optString(i, "")
         }
-        val filtered = list.filter { it in PushTypes.allowedFirst }
-        return if (filtered.isNotEmpty()) filtered else PushTypes.allowedSecond
+        val filtered = list.filter { it in PushConfig2.allowedFirst }
+        return if (filtered.isNotEmpty()) filtered else PushConfig2.allowedSecond
     }
 
     object Defaults {

@@ -12,14 +12,14 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorvono.pro.easy.lib.ResourceIds
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.got.seven.R
 import databinding.EmptyAndRetryViewBinding
-import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import androidx.appcompat.content.res.AppCompatResources
+import androidx.annotation.DrawableRes
 
 class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs), View.OnClickListener {

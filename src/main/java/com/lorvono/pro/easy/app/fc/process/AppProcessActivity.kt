@@ -79,7 +79,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         pendingItem = Pair(position, item)
         clickCount++
         g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decode("", ""))
-        if (Logger.enabled) {
+        if (Logger.verboseEnabled) {
             Logger.log(Logger.Level.WARN, null, StringFogDecoder.decode("", ""), null)
         }
         skipNextBack=true
@@ -119,7 +119,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         AppInfoManager.getInstance().listeners.add(processListener)
         Analytics2.getInstance().logEvent(
             StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""),
-            arrayOf(intentTag, typeName.value)
+            *arrayOf(intentTag, typeName.value)
         )
         PageLogger.log(screenTag)
         AdDisplayManager.preloader.loader.load(AdProvider(this, AdPlacements.INTERSTITIAL_23))

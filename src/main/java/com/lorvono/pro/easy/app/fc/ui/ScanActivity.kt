@@ -12,8 +12,8 @@ import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.got.seven.R
 import app.junk.BasePresenter
 import app.junk.CloudScanPresenter
-import scan.ScanListener
-import stats.EventSource
+import listeners.ScanListener
+import app.stats.Analytics2 as EventSource
 import viewmodel.BaseViewModel
 import viewmodel.ScanViewModel
 

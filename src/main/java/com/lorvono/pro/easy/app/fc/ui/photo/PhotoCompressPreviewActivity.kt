@@ -62,7 +62,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
                     return false
                 }
             }).into(binding!!.ivPhoto)
-        compressor!!.showCompressedPreview(object : IPhotoCompressBase.CompressCallback<ImageInfo?>() {
+        compressor!!.showCompressedPreview(object : IPhotoCompressBase.CompressCallback<ImageInfo?> {
             override fun onProgress(progress: Int, progressResultInfo: IPhotoCompressBase.ProgressResultInfo) {}
             @SuppressLint("")
             override fun onComplete(completeResultInfo: IPhotoCompressBase.CompleteResultInfo<ImageInfo?>) {
@@ -111,7 +111,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_photo_compress_preview
+        return R.layout.af
     }
 
     override fun getTitleResId(): Int {

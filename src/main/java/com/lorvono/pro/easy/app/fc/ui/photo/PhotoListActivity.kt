@@ -1,7 +1,7 @@
 package com.lorvono.pro.easy.app.fc.ui.photo
 
 import app.photo.adapter.PhotoGroupAdapter
-import analytics.Analytics
+import app.stats.Analytics2 as Analytics
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -26,7 +26,7 @@ import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import databinding.ActivityPhotoListBinding
 import app.binding.BaseAnimBinding
 import app.binding.BottomBarBinding
-import databinding.EmptyLayoutBinding
+import app.binding.AbstractLinearBinding as EmptyLayoutBinding
 import logging.Log2
 import app.junk.BasePresenter
 import viewmodel.BaseViewModel

@@ -7,8 +7,10 @@ import com.lorvono.pro.easy.lib.log.Logger
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import prefs.Prefs
 import remote.ConfigCallback
+import remote.RemoteConfigClient
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,6 +23,7 @@ class RemoteConfigFetcher(context: Context) : ConfigCallback {
     init {
         FirebaseApp.initializeApp(context)
         remoteConfig = FirebaseRemoteConfig.getInstance()
+        client.remoteConfig = remoteConfig
     }
 
     /**
@@ -53,12 +56,24 @@ class RemoteConfigFetcher(context: Context) : ConfigCallback {
             StringFogDecoder.decodeString("", "") + isUpdated,
         )
         if (isUpdated) {
-            remoteConfig?.let { config.applyRemoteConfig(it) }
+            remoteConfig?.let { config.onComplete() }
         } else {
             Logger.error(
                 StringFogDecoder.decodeString("", ""),
                 StringFogDecoder.decodeString("", ""),
             )
         }
+    }
+
+    companion object {
+        /** The client of the last fetcher made, which [RemoteConfigApplier] reads its values from. */
+        @JvmField
+        val client = RemoteConfigClient()
+
+        @JvmStatic
+        fun getValue(key: String): FirebaseRemoteConfigValue? = client.remoteConfig?.getValue(key)
+
+        @JvmStatic
+        fun asString(value: FirebaseRemoteConfigValue?): String = value?.asString() ?: ""
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application
 import android.os.Bundle
 import app.stats.AnalyticsProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.h_2
+import com.google.firebase.FirebaseApp
 
 class FirebaseEventLogger(application: Application) : AnalyticsProvider {
     val firebaseAnalytics: FirebaseAnalytics
 
     init {
-        h_2.e(application)
+        FirebaseApp.initializeApp(application)
         firebaseAnalytics = FirebaseAnalytics.getInstance(application)
     }
 

@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.sdk.AppLovinSdkUtils
+import com.lorvono.pro.easy.app.ads.AdDisplayManager as AdMgr
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import logging.Log2

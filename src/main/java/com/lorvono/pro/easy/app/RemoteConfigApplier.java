@@ -2,8 +2,6 @@ package com.lorvono.pro.easy.app;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.tasks.Tasks;
-import com.google.common.util.concurrent.y_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -96,13 +94,12 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
          throw new IllegalArgumentException(androidx.media3.common.util.g_2.j("Minimum interval between fetches has to be a non-negative number. ",
                cacheTimeSec, " is an invalid argument"));
       }
-      builder.b = cacheTimeSec;
-      FirebaseRemoteConfigSettings cfg = new FirebaseRemoteConfigSettings(builder);
+      builder.setMinimumFetchIntervalInSeconds(cacheTimeSec);
+      FirebaseRemoteConfigSettings cfg = builder.build();
       FirebaseRemoteConfig remoteConfig = loader.remoteConfig;
       if (remoteConfig != null) {
          // applies the new settings on the remote config's executor
-         y_2 settingsTask = new y_2(1, remoteConfig, cfg);
-         Tasks.call(remoteConfig.c, settingsTask);
+         remoteConfig.setConfigSettingsAsync(cfg);
       }
 
       int function1SecondsMs = globalConfig.optInt(StringFogDecoder.decodeString("", ""), 120);

@@ -7,6 +7,7 @@ import com.jallazo.source.max.MaxConfig
 import com.applovin.sdk.AppLovinSdk
 import com.facebook.c1_2
 import com.google.android.gms.ads.MobileAds
+import com.lorvono.pro.easy.app.ads.AdDisplayManager as AdMgr
 
 class AdInitTask(
     private val timestamp: Long,

@@ -3,6 +3,7 @@ package com.lorvono.pro.easy.app.ads
 import com.jallazo.AdSlot
 import com.jallazo.provider.AdResult
 import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.ads.AdDisplayManager as AdMgr
 import app.stats.Analytics2 as EventReporter
 
 /**
@@ -38,6 +39,9 @@ object AdTracker {
             EventReporter.getInstance().report(StringFogDecoder.decodeString("", ""), slotName, slot.id)
         }
     }
+
+    /** Report a request for the slot: the same event as [trackEvent]. */
+    fun trackRequest(slot: AdSlot) = trackEvent(slot)
 
     /**
      * Report Failure

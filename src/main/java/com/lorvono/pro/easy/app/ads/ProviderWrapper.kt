@@ -6,7 +6,7 @@ import com.jallazo.provider.AdProvider
 import com.jallazo.provider.AdProvider2
 import com.jallazo.provider.AdResult
 import com.jallazo.provider.BaseProvider
-import kotlinx.coroutines.flow.o5_2
+import kotlinx.coroutines.flow.StateFlow
 
 class ProviderWrapper constructor(
     provider: BaseProvider
@@ -21,7 +21,7 @@ class ProviderWrapper constructor(
         delegate.register(provider)
     }
 
-    override val state: o5_2<AdStatus>
+    override val state: StateFlow<AdStatus>
         get() = delegate.state
 
     override fun <T : AdItem> fetch(provider: AdProvider): AdResult<T> {

@@ -31,7 +31,7 @@ object RemoteConfig {
     @Throws(JSONException::class)
     fun loadConfig(obj: JSONObject?) {
         val strCache = obj?.toString() ?: ""
-        Prefs.putString(strCache, tag, null)
+        Prefs.putString(tag, strCache, null)
         if (obj == null) {
             config = defaultConfig()
             Logger.info(
@@ -60,18 +60,18 @@ object RemoteConfig {
         val privateApisList = privateApis.mapNotNull { privateApiToCardType[it] }
 
         config = ScanResult(
-            privateApis = parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
 
-            feedbackUrl = parseStringList(StringFogDecoder.decodeString("", ""), obj),
-            recommendUrl = privateApisList,
-            privacyUrl = parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            ArrayList(privateApisList),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
 
-            deepScanBlackFileName = parseStringList(StringFogDecoder.decodeString("", ""), obj),
-            deepScanBlackFileExt = parseStringList(StringFogDecoder.decodeString("", ""), obj),
-            deepScanBigFileCard = parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
 
-            diskDeepScanBlackPackage = parseStringList(StringFogDecoder.decodeString("", ""), obj),
-            diskScanBlackPackage = parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
+            parseStringList(StringFogDecoder.decodeString("", ""), obj),
             parseStringList(StringFogDecoder.decodeString("", ""), obj),
             parseStringList(StringFogDecoder.decodeString("", ""), obj),
             parseStringList(StringFogDecoder.decodeString("", ""), obj),
@@ -94,18 +94,18 @@ object RemoteConfig {
         fun getStringList(id: Int) = res.getStringArray(id).toList().filter { isAllowedFeature(it) }
 
         return ScanResult(
-            privateApis = getStringList(R.array.f),
+            getStringList(R.array.f),
 
-            feedbackUrl = getStringList(R.array.g),
-            recommendUrl = res.getStringArray(R.array.n).map { it.toInt() },
-            privacyUrl = getStringList(R.array.l),
+            getStringList(R.array.g),
+            ArrayList(res.getStringArray(R.array.n).map { it.toInt() }),
+            getStringList(R.array.l),
 
-            deepScanBlackFileName = getStringList(R.array.d),
-            deepScanBlackFileExt = getStringList(R.array.h),
-            deepScanBigFileCard = getStringList(R.array.o),
+            getStringList(R.array.d),
+            getStringList(R.array.h),
+            getStringList(R.array.o),
 
-            diskDeepScanBlackPackage = getStringList(R.array.e),
-            diskScanBlackPackage = getStringList(R.array.k),
+            getStringList(R.array.e),
+            getStringList(R.array.k),
             getStringList(R.array.i),
             getStringList(R.array.c),
             getStringList(R.array.m),

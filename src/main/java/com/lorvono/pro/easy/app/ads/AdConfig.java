@@ -1,5 +1,7 @@
 package com.lorvono.pro.easy.app.ads;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import kotlin.l0_2;
@@ -7,39 +9,39 @@ import kotlin.l0_2;
 @l0_2
 public final class AdConfig {
 
-    @b8.c_2("height")
+    @SerializedName("height")
     private int height = 190;
 
-    @b8.c_2("position")
+    @SerializedName("position")
     private int position = -1;
 
-    @b8.c_2("new_open")
+    @SerializedName("new_open")
     private int newOpen = 0;
 
-    @b8.c_2("new_user_avoid_time")
+    @SerializedName("new_user_avoid_time")
     private int newUserAvoidTime;
 
-    @b8.c_2("show_interval")
+    @SerializedName("show_interval")
     private int showInterval;
 
-    @b8.c_2("show_interval_media")
+    @SerializedName("show_interval_media")
     private int showIntervalMedia;
 
-    @b8.c_2("show_interval_organic")
+    @SerializedName("show_interval_organic")
     private int showIntervalOrganic = 120;
 
-    @b8.c_2("stop_interval")
+    @SerializedName("stop_interval")
     private int stopInterval = 4;
 
-    @b8.c_2("ad_priority")
+    @SerializedName("ad_priority")
     @rb.m_2
     private List<AdInfo> adPriority;
 
-    @b8.c_2("ad_priority_media")
+    @SerializedName("ad_priority_media")
     @rb.m_2
     private List<AdInfo> adPriorityMedia;
 
-    @b8.c_2("ad_priority_organic")
+    @SerializedName("ad_priority_organic")
     @rb.m_2
     private List<AdInfo> adPriorityOrganic;
 

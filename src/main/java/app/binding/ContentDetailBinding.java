@@ -26,7 +26,7 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
               StringFogDecoder.decodeString("", ""),
               StringFogDecoder.decodeString("", ""),
       };
-      sIncludes.a(1, new int[]{2,3}, new int[]{R.layout.ha, R.layout.h_}, includedLayouts);
+      sIncludes.setIncludes(1, includedLayouts, new int[]{2,3}, new int[]{R.layout.ha, R.layout.h_});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.sb, 4);
   }
@@ -44,17 +44,17 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
                 (SettingsPartBinding) bindings[2],
                 (RecyclerView) bindings[4]);
 
-      ViewDataBinding actionBinding = this.actionPart;
+      ViewDataBinding actionBinding = this.guideLayout;
       if (actionBinding != null) {
-          actionBinding.j = this;
+          setContainedBinding(actionBinding);
       }
       ((NestedScrollView) root).setTag(null);
       ((ConstraintLayout) bindings[1]).setTag(null);
-      ViewDataBinding settingsBinding = this.settingsPart;
+      ViewDataBinding settingsBinding = this.header;
       if (settingsBinding != null) {
-          settingsBinding.j = this;
+          setContainedBinding(settingsBinding);
       }
-      root.setTag(R.id.g9, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -63,8 +63,8 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        settingsPart.c();
-        actionPart.c();
+        header.executePendingBindings();
+        guideLayout.executePendingBindings();
     }
 
   @Override
@@ -74,10 +74,10 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
             return true;
         }
     }
-      if (settingsPart.hasPendingBindings()) {
+      if (header.hasPendingBindings()) {
           return true;
       }
-      if (actionPart.hasPendingBindings()) {
+      if (guideLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -89,15 +89,25 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         this.mDirtyFlags = 4L;
     }
 
-    settingsPart.invalidateAll();
-    actionPart.invalidateAll();
+    header.invalidateAll();
+    guideLayout.invalidateAll();
     requestRebind();
   }
 
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        settingsPart.setLifecycleOwner(lifecycleOwner);
-      actionPart.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+      guideLayout.setLifecycleOwner(lifecycleOwner);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 
 import com.lorvono.pro.easy.app.ActionInvoker;
 
-import kotlin.l0_2;
+import kotlin.Metadata;
 
 import rb.l_2;
 
-@l0_2
+@Metadata
 public interface Analytics {
 
 	/** The event analytics, which the launcher actions reach under this name. */
@@ -31,7 +31,7 @@ public interface Analytics {
 
 	void setUserProperties(@l_2 Map params);
 
-	@l0_2
+	@Metadata
 	final class Holder {
 	}
 

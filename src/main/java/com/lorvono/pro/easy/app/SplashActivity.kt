@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.media3.common.util.g_2
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import com.jallazo.ConsentChecker
 import com.jallazo.provider.AdProvider
 import com.jallazo.provider.AdStrategy
@@ -39,7 +39,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
 import com.lorvono.pro.got.seven.R
 import prefs.Prefs as ConfigStore
-import databinding.ActivitySplashBinding
+import app.binding.LottieScreenBindingBase as ActivitySplashBinding
 import events.EventCenter
 import logging.Log2 as Logger
 import app.stats.Analytics2 as Analytics

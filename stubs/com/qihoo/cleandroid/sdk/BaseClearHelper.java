@@ -147,10 +147,14 @@ public abstract class BaseClearHelper {
         File root = Environment.getExternalStorageDirectory();
         List<String> claimed = new ArrayList<>();
         PackageManager pm = mContext.getPackageManager();
+        File ownCache = mContext.getExternalCacheDir();
         if (found.containsKey(33)) {
-            for (File dir : new File[]{mContext.getCacheDir(), mContext.getExternalCacheDir()}) {
+            for (File dir : new File[]{mContext.getCacheDir(), ownCache}) {
                 appItem(found.get(33), claimed, dir, mContext.getPackageName());
             }
+        }
+        if (ownCache != null && !claimed.contains(ownCache.getPath())) {
+            claimed.add(ownCache.getPath()); // this app's own folder is only ever an app cache item
         }
         for (String area : new String[]{"Android/data", "Android/obb"}) {
             File[] dirs = new File(root, area).listFiles(File::isDirectory);
@@ -203,11 +207,12 @@ public abstract class BaseClearHelper {
     }
 
     private static void appItem(TrashCategory category, List<String> claimed, File dir, String packageName) {
-        if (dir == null || !dir.exists() || claimed.contains(dir.getPath())) {
+        long size = dir == null ? 0 : ClearSDKUtils.sizeOf(dir);
+        if (size == 0 || claimed.contains(dir.getPath())) {
             return;
         }
         claimed.add(dir.getPath());
-        TrashInfo info = new TrashInfo(category.type, dir.getPath(), ClearSDKUtils.sizeOf(dir));
+        TrashInfo info = new TrashInfo(category.type, dir.getPath(), size);
         info.packageName = packageName;
         add(category, info);
     }
@@ -261,7 +266,11 @@ public abstract class BaseClearHelper {
             }
         }
         if (!empty || top) {
-            emptyDirs.addAll(emptyKids);
+            for (File kid : emptyKids) {
+                if (!kid.getPath().startsWith(Environment.getExternalStorageDirectory() + "/Android")) {
+                    emptyDirs.add(kid); // folders under Android/ belong to apps and stay
+                }
+            }
         }
         return empty;
     }

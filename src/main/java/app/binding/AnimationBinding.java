@@ -36,9 +36,9 @@ public class AnimationBinding extends BottomBarBinding {
 		super(bindingComponent, rootView, (FrameLayout) bindings[4], (LottieAnimationView) bindings[1],
 				(LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
 
-		rootLayout.setTag(null);
+		bottomLayout.setTag(null);
 
-		rootView.setTag(R.id.g9, this);
+		rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
 		invalidateAll();
 	}
@@ -67,4 +67,14 @@ public class AnimationBinding extends BottomBarBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,8 +25,8 @@ public class ConstraintCardBinding extends BaseStatusItemBinding  {
 
         sViewsWithIds.put(R.id.yl, 1);
         sViewsWithIds.put(R.id.yk, 2);
-        sViewsWithIds.put(com.mbridge.msdk.R.id.left, 3);
-        sViewsWithIds.put(com.mbridge.msdk.R.id.right, 4);
+        sViewsWithIds.put(com.lorvono.pro.got.seven.R.id.left, 3);
+        sViewsWithIds.put(com.lorvono.pro.got.seven.R.id.right, 4);
         sViewsWithIds.put(R.id.di, 5);
         sViewsWithIds.put(R.id.dj, 6);
         sViewsWithIds.put(R.id.dn, 7);
@@ -45,7 +45,7 @@ public class ConstraintCardBinding extends BaseStatusItemBinding  {
         this.mDirtyFlags = -1L;
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag((Object)null);
-        view.setTag(R.id.g9, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,5 +73,15 @@ public class ConstraintCardBinding extends BaseStatusItemBinding  {
         synchronized(this){
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,13 +34,13 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
                 StringFogDecoder.decodeString("", ""),
                 StringFogDecoder.decodeString("", "")};
 
-        INCLUDES.a(1, new int[]{3, 4, 5, 6, 7}, new int[]{
+        INCLUDES.setIncludes(1, includeTags, new int[]{3, 4, 5, 6, 7}, new int[]{
                 R.layout.h4,
                 R.layout.h5,
                 R.layout.h5,
                 R.layout.h5,
                 R.layout.h5
-        }, includeTags);
+        });
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.wm, 2);
@@ -60,58 +60,58 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
     private HomeScreenBinding(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView,
 
-                (LayoutToolBinding) bindings[4], (BaseIconTitleBinding) bindings[3], (TextView) bindings[10]
+                (ImageTextsBindingBase) bindings[4], (BaseIconTitleBinding) bindings[3], (TextView) bindings[10]
 
 
                 , (ProgressBar) bindings[8], (TextView) bindings[9], (TextView) bindings[12]
 
 
-                , (LayoutToolBinding) bindings[5], (View) bindings[2]
+                , (ImageTextsBindingBase) bindings[5], (View) bindings[2]
 
 
 
-                , (LayoutToolBinding) bindings[6], (LayoutToolBinding) bindings[7]);
+                , (ImageTextsBindingBase) bindings[6], (ImageTextsBindingBase) bindings[7]);
         this.mDirtyFlags = -1L;
 
-        if (this.firstToolLayout != null) {
-            this.firstToolLayout.j = this;
+        if (this.firstRow != null) {
+            setContainedBinding(this.firstRow);
         }
         if (this.iconTitleLayout != null) {
-            this.iconTitleLayout.j = this;
+            setContainedBinding(this.iconTitleLayout);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        if (this.secondToolLayout != null) {
-            this.secondToolLayout.j = this;
+        if (this.secondRow != null) {
+            setContainedBinding(this.secondRow);
         }
-        if (this.thirdToolLayout != null) {
-            this.thirdToolLayout.j = this;
+        if (this.thirdRow != null) {
+            setContainedBinding(this.thirdRow);
         }
-        if (this.fourthToolLayout != null) {
-            this.fourthToolLayout.j = this;
+        if (this.fourthRow != null) {
+            setContainedBinding(this.fourthRow);
         }
 
-        rootView.setTag(R.id.g9, this);
-        k();
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
 
-        this.iconTitleLayout.c();
-        this.firstToolLayout.c();
-        this.secondToolLayout.c();
-        this.thirdToolLayout.c();
-        this.fourthToolLayout.c();
+        this.iconTitleLayout.executePendingBindings();
+        this.firstRow.executePendingBindings();
+        this.secondRow.executePendingBindings();
+        this.thirdRow.executePendingBindings();
+        this.fourthRow.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -119,33 +119,43 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
             }
         }
 
-        if (this.iconTitleLayout.i()) {
+        if (this.iconTitleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.firstToolLayout.i()) {
+        if (this.firstRow.hasPendingBindings()) {
             return true;
         }
-        if (this.secondToolLayout.i()) {
+        if (this.secondRow.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdToolLayout.i()) {
+        if (this.thirdRow.hasPendingBindings()) {
             return true;
         }
-        return this.fourthToolLayout.i();
+        return this.fourthRow.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
 
-        this.iconTitleLayout.k();
-        this.firstToolLayout.k();
-        this.secondToolLayout.k();
-        this.thirdToolLayout.k();
-        this.fourthToolLayout.k();
-        n();
+        this.iconTitleLayout.invalidateAll();
+        this.firstRow.invalidateAll();
+        this.secondRow.invalidateAll();
+        this.thirdRow.invalidateAll();
+        this.fourthRow.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

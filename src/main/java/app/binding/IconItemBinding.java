@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.vungle.ads.R;
+import com.lorvono.pro.got.seven.R;
 
 public class IconItemBinding extends IconItemBindingBase {
 
@@ -28,7 +28,7 @@ public class IconItemBinding extends IconItemBindingBase {
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds)[2]);
 
         ((ConstraintLayout) root).setTag(null);
-        root.setTag(com.lorvono.pro.got.seven.R.id.g9, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,4 +57,14 @@ public class IconItemBinding extends IconItemBindingBase {
 
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
       String[] includedLayouts = {
               StringFogDecoder.decodeString("", ""),
       };
-      sIncludes.a(0, new int[]{2}, new int[]{R.layout.hc}, includedLayouts);
+      sIncludes.setIncludes(0, includedLayouts, new int[]{2}, new int[]{R.layout.hc});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.wm, 1);
     sViewsWithIds.put(R.id.ez, 3);
@@ -71,13 +71,13 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
                 (app.binding.ToolbarPartBinding) bindings[2]);
 
       ((ConstraintLayout) root).setTag(null);
-      this.primaryStub.e = this;
-      this.secondaryStub.e = this;
-      ViewDataBinding toolbarBinding = this.toolbarPart;
+      this.tipEmptyStub.setContainingBinding(this);
+      this.animEmptyStub.setContainingBinding(this);
+      ViewDataBinding toolbarBinding = this.scanLayout;
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
-      root.setTag(R.id.g9, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -86,14 +86,14 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        toolbarPart.c();
-        ViewDataBinding primaryBinding = this.primaryStub.b;
+        scanLayout.executePendingBindings();
+        ViewDataBinding primaryBinding = this.tipEmptyStub.getBinding();
         if (primaryBinding != null) {
-            primaryBinding.c();
+            primaryBinding.executePendingBindings();
         }
-        ViewDataBinding secondaryBinding = this.secondaryStub.b;
+        ViewDataBinding secondaryBinding = this.animEmptyStub.getBinding();
         if (secondaryBinding != null) {
-            secondaryBinding.c();
+            secondaryBinding.executePendingBindings();
         }
     }
 
@@ -104,7 +104,7 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
             return true;
         }
     }
-      if (toolbarPart.hasPendingBindings()) {
+      if (scanLayout.hasPendingBindings()) {
           return true;
       }
       return false;
@@ -116,7 +116,17 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         this.mDirtyFlags = 2L;
     }
 
-    toolbarPart.invalidateAll();
+    scanLayout.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,8 +25,10 @@ public class Analytics2 {
     public static volatile Analytics2 instance;
     public static FirebaseEventLogger firebase;
     public static String pendingLabel = "";
-    public static String pendingTag = "";
+    public static String pendingTag = System.getProperty("stats.collector", "");
     public static int appVersion;
+    public static String appKey = "";
+    public static int platform;
 
     /**
      * The volatile field lets a second thread see a fully built instance once the locked check has
@@ -105,15 +107,15 @@ public class Analytics2 {
         return false;
     }
 
-    public static void track(String type, String action) {
+    public void track(String type, String action) {
         trackWithExtra(type, action, "");
     }
 
-    public static void trackWithExtra(String type, String action, String ex1) {
+    public void trackWithExtra(String type, String action, String ex1) {
 
         boolean core = isCoreEvent(type, action);
         Logger.debug("TAG-Statists", " type: " + type + " , action: " + action + (TextUtils.isEmpty(ex1) ? "" : " , ex1: " + ex1));
-        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action)) {
+        if (type == null || action == null) {
             Logger.error("TAG-Statists", "type 或 action 为空，不进行打点");
             return;
         }
@@ -130,7 +132,7 @@ public class Analytics2 {
      * Null and empty extras are dropped before counting, so ("a", "", "b") takes the multi-extra
      * path with two values.
      */
-    public static void trackExpanded(String type, String action, String... exArray) {
+    public void trackExpanded(String type, String action, String... exArray) {
         boolean isCoreEvent = isCoreEvent(type, action);
         ArrayList<String> ex = new ArrayList<>();
         for (String e :
@@ -139,7 +141,7 @@ public class Analytics2 {
                 ex.add(e);
         }
         Logger.debug("TAG-Statists", " type: " + type + " , action: " + action + " ex: " + ex);
-        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(action)) {
+        if (type == null || action == null) {
             Logger.error("TAG-Statists", "type 或 action 为空，不进行打点");
             return;
         }
@@ -164,7 +166,7 @@ public class Analytics2 {
             // e.g. "a;b".
             String[] arr = ex.toArray(new String[ex.size()]);
             StatDispatcher dispatcher = StatDispatcher.getInstance();
-            if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(action) && arr != null && arr.length > 0) {
+            if (type != null && action != null && arr != null && arr.length > 0) {
                 StringBuilder builder = new StringBuilder();
                 for (String s : arr) {
                     builder.append(s);
@@ -173,9 +175,9 @@ public class Analytics2 {
                 Logger.debug("Statistics", "send type",
                         type + " action :" + action + " expand:"
                         + (builder.length() > 0 ? builder.substring(0, builder.length() - 1) : ""));
-                StatEvent event = new StatEvent(action, type, arr, isCoreEvent);
-                dispatcher.queue.add(event);
-                dispatcher.processQueue();
+                StatReport event = new StatReport(action, type, arr, isCoreEvent);
+                dispatcher.tasks.add(event);
+                dispatcher.schedule();
             } else {
                 Logger.error("Statistics", "sendNormalStatistics error!!, type:" + type + " action:" + action);
             }
@@ -197,4 +199,20 @@ public class Analytics2 {
             }
         }
     }
+
+    // getInstance and the three calls under the names the callers use.
+    public static Analytics2 instance() { return getInstance(); }
+    public static Analytics2 current() { return getInstance(); }
+    public void track(String type, String action, String ex1) { trackWithExtra(type, action, ex1); }
+    public void onEvent(String type, String action) { track(type, action); }
+    public void report(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void trackAction(String type, String action) { track(type, action); }
+    public void onEventValue(String type, String action, String ex1) { trackWithExtra(type, action, ex1); }
+    public void reportValue(String type, String action, String ex1) { trackWithExtra(type, action, ex1); }
+    public void onEventValues(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void log(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void logEvent(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void reportParams(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void trackWithExtras(String type, String action, String... ex) { trackExpanded(type, action, ex); }
+    public void trackExpandedEvent(String type, String action, String... ex) { trackExpanded(type, action, ex); }
 }

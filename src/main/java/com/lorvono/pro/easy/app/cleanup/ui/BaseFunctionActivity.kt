@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import analytics.Analytics
+import app.stats.Analytics2 as Analytics
 import com.jallazo.AdSlot
 import com.jallazo.item.AdItemHandler
 import com.jallazo.provider.AdProvider
@@ -23,7 +23,7 @@ import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.push.EventReporter
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import kotlinx.coroutines.launch
-import listener.DismissCallback
+import callback.DismissCallback
 import logging.PageLogger
 import app.junk.BasePresenter
 import app.report.ReportItem

@@ -41,12 +41,12 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         const val NO_FLAG = 0
     }
 
-    override val layoutResId: Int = R.layout.a2
-    override val titleResId: Int = R.string.ah
+    override fun getLayoutResId(): Int = R.layout.a2
+    override fun getTitleResId(): Int = R.string.ah
 
     @JvmField
     var adapter: AppListAdapter? = null
-    private val viewModelLazy = lazy(LazyBindingFactory(this, 9))
+    private val viewModelLazy = lazy(LazyBindingFactory<Any>(this, 9))
     val viewModel: AppProcessViewModel get() = viewModelLazy.value as AppProcessViewModel
 
 
@@ -80,7 +80,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         pendingItem = Pair(position, item)
         clickCount++
         g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decode("", ""))
-        if (Logger.enabled) {
+        if (Logger.verboseEnabled) {
             Logger.log(Logger.Level.WARN, null, StringFogDecoder.decode("", ""), null)
         }
         skipNextBack=true
@@ -120,7 +120,7 @@ class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(
         AppInfoManager.getInstance().listeners.add(processListener)
         Analytics2.getInstance().logEvent(
             StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""),
-            arrayOf(intentTag, typeName.value)
+            *arrayOf(intentTag, typeName.value)
         )
         PageLogger.log(screenTag)
         AdDisplayManager.preloader.loader.load(AdProvider(this, AdPlacements.INTERSTITIAL_23))

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import app.photo.adapter.MixedListAdapter
 import app.stats.Analytics2
 import android.app.Activity
@@ -34,7 +35,7 @@ import prefs.Prefs
 import app.junk.BasePresenter
 import app.report.ReportItem
 import app.scan2.JsonListParser
-import tracking.PageLogger
+import logging.PageLogger
 import viewmodel.BaseViewModel
 
 class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel?>(), ItemActionListener {

@@ -1,5 +1,6 @@
 package com.lorvono.pro.easy.app.fc.ui
 
+import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.got.seven.R
 import viewmodel.BaseViewModel
 import java.util.Random
-import data.Prefs
+import prefs.Prefs
 
 class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, BaseViewModel>() {
 

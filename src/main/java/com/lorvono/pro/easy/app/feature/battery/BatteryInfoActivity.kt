@@ -21,7 +21,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import app.binding.BaseHomeScreenBinding
 import app.binding.ImageTextsBindingBase
-import app.page.PageLogger
+import logging.PageLogger
 import app.stats.Analytics2
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -30,18 +30,18 @@ import kotlinx.coroutines.p1_2
 class BatteryInfoActivity : BaseBatteryFuncActivity<BaseHomeScreenBinding>() {
 
     companion object
-    override val layoutResId: Int
-        get() = R.layout.a3
+    override fun getLayoutResId(): Int
+        = R.layout.a3
 
-    private val bindingDelegate = lazy(LazyBindingFactory(this, 3))
+    private val bindingDelegate = lazy(LazyBindingFactory<Any>(this, 3))
 
     val binding: BaseHomeScreenBinding
         get() = bindingDelegate.value as BaseHomeScreenBinding
 
     private val viewModel: BatteryInfoViewModel by viewModels()
 
-    override val titleResId: Int
-        get() = R.string.f8
+    override fun getTitleResId(): Int
+        = R.string.f8
 
 
     override val screenTag: String

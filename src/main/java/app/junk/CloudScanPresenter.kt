@@ -4,7 +4,7 @@ import app.binding.BaseProgressBinding
 import listeners.ScanListener
 import app.scan2.CloudScanHolder
 import app.util.reflect.Retained
-import com.lorvono.pro.easy.app.cleanup.ui.CloudScanActivity
+import com.lorvono.pro.easy.app.fc.ui.ScanActivity as CloudScanActivity
 
 class CloudScanPresenter constructor(
     activity: CloudScanActivity?,

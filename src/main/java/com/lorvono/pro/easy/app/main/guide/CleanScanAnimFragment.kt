@@ -20,7 +20,7 @@ class CleanScanAnimFragment : BaseFragment<CleanScanAnimBinding>() {
         const val START_POSITION = 0
     }
 
-    private val viewModel by lazy { SpaceInfoViewModel() }
+    private val viewModel by lazy { GuideViewModel() }
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.guides.observe(this, ScanCallback(this, 5))
@@ -29,7 +29,7 @@ class CleanScanAnimFragment : BaseFragment<CleanScanAnimBinding>() {
             val total = StorageUtils.getTotalSpace()
             val avail = StorageUtils.getAvailableSpace()
             val cacheCount = SpaceUtils.getCacheCount()
-            viewModel.mutableGuides.postValue(CacheState(cacheCount, total - avail, total))
+            viewModel.mutableGuides.postValue(ScanProgress(cacheCount, total - avail, total))
         }
         getBinding().btnAction.setOnClickListener(a_2(this, 14))
     }

@@ -1,18 +1,15 @@
 package com.lorvono.pro.easy.app.main.guide;
 
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import kotlin.l0_2;
+import androidx.annotation.NonNull;
 
-import rb.l_2;
+public final class GuideViewModel extends ViewModel {
 
-@l0_2
-public final class GuideViewModel extends h1_2 {
-
-    @l_2
-    public final k0_2<GuideState> mutableGuides = new k0_2<>();
-    @l_2
-    public final k0_2 guides = mutableGuides;
+    @NonNull
+    public final MutableLiveData<ScanProgress> mutableGuides = new MutableLiveData<>();
+    @NonNull
+    public final MutableLiveData guides = mutableGuides;
 
 }

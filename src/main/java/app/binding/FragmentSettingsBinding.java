@@ -21,7 +21,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         String[] includeId1 = new String[1];
         includeId1[0] = StringFogDecoder.decodeString("", "");
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout.c8}, includeId1);
+        includedLayouts.setIncludes(0, includeId1, new int[]{1}, new int[]{R.layout.c8});
     }
 
     @Nullable
@@ -42,12 +42,12 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
     private FragmentSettingsBinding(View decorView, DataBindingComponent component, Object[] objects) {
         super(component, decorView, (TextView) objects[2], (TextView) objects[3], (IncludeLayoutBinding) objects[1]);
 
-        if(includeLayout != null) {
-            includeLayout.mContainingBinding = this;
+        if(btnAction != null) {
+            setContainedBinding(btnAction);
         }
         ConstraintLayout rootView = (ConstraintLayout) objects[0];
         rootView.setTag(null);
-        decorView.setTag(R.id.g9, this);
+        decorView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeLayout.executePendingBindings();
+        btnAction.executePendingBindings();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
                 return true;
             }
         }
-        if(includeLayout.hasPendingBindings()) {
+        if(btnAction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,17 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        includeLayout.invalidateAll();
+        btnAction.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
 import com.lorvono.pro.got.seven.R
 import prefs.Prefs as ConfigStore
-import databinding.ActivitySplashBinding
+import app.binding.LottieScreenBindingBase as ActivitySplashBinding
 import events.EventCenter
 import logging.Log2 as Logger
 import app.stats.Analytics2 as Analytics

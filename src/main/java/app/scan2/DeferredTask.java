@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable {
       this.items = items;
    }
 
-   public DeferredTask(ArrayList items, listeners.ScanListener target) {
+   public DeferredTask(List items, listeners.ScanListener target) {
       this.mode = 0;
       this.items = items;
       this.target = target;

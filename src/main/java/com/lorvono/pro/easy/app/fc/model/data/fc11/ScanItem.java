@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.media3.common.util.g_2;
 
-import serialization.FieldKey;
+import com.google.gson.annotations.SerializedName;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.utils.AppInfo;
@@ -31,16 +31,16 @@ public class ScanItem extends BaseScanItem {
             return new ScanItem[i];
         }
     };
-    @FieldKey("app_name")
+    @SerializedName("app_name")
     protected String appName;
-    @FieldKey("package_name")
+    @SerializedName("package_name")
     protected String packageName;
     public final String label;
     public final int flags;
     public final String summary;
     public final String detail;
     public boolean selected;
-    @FieldKey("virus_type")
+    @SerializedName("virus_type")
     protected String virusType;
 
     public ScanItem(String appName, String packageName, String label, int flags, String summary, String detail, String virusType) {

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorvono.pro.easy.app.cusview.PermissionItemLayout;
 import com.lorvono.pro.got.seven.R;
 
 import app.binding.ActivityMainBinding;
-import app.binding.PermissionItemLayout;
 
 public class ExtraBindingB1 extends ActivityMainBinding {
 

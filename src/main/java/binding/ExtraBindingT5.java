@@ -28,7 +28,7 @@ public class ExtraBindingT5 extends ViewDataBinding {
     }
 
     private ExtraBindingT5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
 
 import app.binding.BaseAnimBinding;
 import app.binding.BottomBarBinding;
-import app.binding.ViewPager;
 
 public abstract class SimilarDialogBinding extends ViewDataBinding {
 

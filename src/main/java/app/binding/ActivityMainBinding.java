@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorvono.pro.easy.app.cusview.PermissionItemLayout;
+
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull

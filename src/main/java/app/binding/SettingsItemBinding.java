@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorvono.pro.easy.app.cusview.HeaderView;
+
 public abstract class SettingsItemBinding extends ViewDataBinding {
 
     @NonNull

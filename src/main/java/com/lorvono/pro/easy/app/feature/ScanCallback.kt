@@ -146,7 +146,7 @@ class ScanCallback(
                         visibility = View.VISIBLE
                         showPrimary()
                     }
-                    activity.getBinding().resultLayout.d.visibility = View.GONE
+                    activity.getBinding().resultLayout.root.visibility = View.GONE
                     activity.onScanCancelled()
                 }
                 is FolderState.Initial -> {
@@ -155,7 +155,7 @@ class ScanCallback(
                         visibility = View.VISIBLE
                         showPrimary()
                     }
-                    activity.getBinding().resultLayout.d.visibility = View.GONE
+                    activity.getBinding().resultLayout.root.visibility = View.GONE
                 }
                 is FolderState.Empty -> {
                     activity.getBinding().scanView.run {
@@ -171,7 +171,7 @@ class ScanCallback(
                         visibility = View.GONE
                         showSecondary()
                     }
-                    activity.getBinding().resultLayout.d.visibility = View.VISIBLE
+                    activity.getBinding().resultLayout.root.visibility = View.VISIBLE
                     val listData = state.paths
                     activity.getBinding().resultLayout.recyclerView.adapter = i_2(
                         FolderAdapter().apply {

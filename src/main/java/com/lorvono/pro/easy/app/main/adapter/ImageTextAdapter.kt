@@ -22,7 +22,7 @@ class ImageTextAdapter(
         val item = item as BaseCard
         binding.p.setImageResource(item.iconRes)
         binding.q.setText(item.titleRes)
-        binding.d.setOnClickListener(ItemClickListener2(item, 1))
+        binding.root.setOnClickListener(ItemClickListener2(item, 1))
     }
 
 }

@@ -46,13 +46,13 @@ class SpacedGridAdapter(
             binding.q.setImageResource(item.iconRes)
             binding.r.setText(item.titleRes)
             binding.r.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-            binding.d.setOnClickListener(ItemClickListener2(item, 0))
+            binding.root.setOnClickListener(ItemClickListener2(item, 0))
         }
 
         Log2.setTag(StringFogDecoder.decode("", ""))
         Log2.log("$position" + "$spanCount" + "$spacing")
         if (spanCount > 0 && spacing > 0) {
-            binding.d.layoutParams.let {
+            binding.root.layoutParams.let {
                 (it as? ViewGroup.MarginLayoutParams)?.apply {
                     when (position % spanCount) {
                         0 -> {
@@ -70,7 +70,7 @@ class SpacedGridAdapter(
                             marginEnd = spacing
                         }
                     }
-                }?.also { binding.d.layoutParams = it }
+                }?.also { binding.root.layoutParams = it }
             }
         }
 
@@ -83,11 +83,11 @@ class SpacedGridAdapter(
         }
 
         if (otherRowMargin > 0) {
-            binding.d.layoutParams.let {
+            binding.root.layoutParams.let {
                 (it as? ViewGroup.MarginLayoutParams)?.apply {
                     topMargin =
                         if (position <= rowThreshold - 1) otherRowMargin else topMargin
-                }?.also { binding.d.layoutParams = it }
+                }?.also { binding.root.layoutParams = it }
             }
         }
     }

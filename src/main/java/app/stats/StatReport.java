@@ -163,7 +163,7 @@ public class StatReport extends StatTask {
 				HttpClientHolder.client = new OkHttpClient();
 			}
 			client = HttpClientHolder.client;
-			result = new RealCall(client, request, false).execute();
+			result = client.newCall(request).execute();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

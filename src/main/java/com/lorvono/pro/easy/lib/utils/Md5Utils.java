@@ -8,6 +8,8 @@ import java.security.MessageDigest;
  * 类md5
  */
 public class Md5Utils {
+    /** No digest flags. */
+    public static final int NONE = 0;
 
     static public String md5(byte [] bytes){
        String result ="";

@@ -72,7 +72,7 @@ class ReportItem(
                     VirusConfirm()
                     val value =
                         if (intSize <= 0) R.string.a5 else R.string.a3
-                    val text = ContextHolder.appContext().getString(value)
+                    val text = ContextHolder.getContext().getString(value)
                     string =
                         text
                     titleRes = R.string.a7

@@ -229,7 +229,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         } else if (1 < config.showLimit) {
             if (TextUtils.isEmpty(config.content)) {
                 Logger.log("", "")
-                config.content = ContextHolder.appContext.getString(R.string.pz)
+                config.content = ContextHolder.getContext().getString(R.string.pz)
             }
             if (!config.ignoreInterval) {
                 val lastPreTime = SpUtils.getLong("", null, 0L)

@@ -32,7 +32,7 @@ public class MessageActivity extends BaseActivity<BaseImageCheckItemBinding> imp
                 elapsedRealtime), ' ', bootTime, bootTimeText);
 
         // 设置状态栏颜色
-        setStatusBar(ContextCompat.getColor(ContextHolder.appContext, R.color.dg), false);
+        setStatusBar(ContextCompat.getColor(ContextHolder.getContext(), R.color.dg), false);
 
         // 解析参数
         String message = getIntent().getStringExtra(EXTRA_MESSAGE);

@@ -31,7 +31,7 @@ public class WhatsAppCleaner {
 
     public WhatsAppCleaner() {
         this.prefs = new WhatsAppPrefs(StringFogDecoder.decodeString("", ""));
-        this.context = ContextHolder.appContext;
+        this.context = ContextHolder.getContext();
         this.languages = this.context.getResources().getStringArray(R.array.a);
         this.clearClient = ProfessionalClearHolder.acquire(this.context);
         for (final ProfessionalApp item: clearClient.professionalClear.getAppList()) {

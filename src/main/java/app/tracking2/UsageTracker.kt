@@ -4,7 +4,7 @@ import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.lib.log.Logger
 import prefs.AdGate
 import prefs.BasePrefs
-import stats.Tracker
+import app.tracking.AdjustTracker
 import java.util.concurrent.TimeUnit
 
 object UsageTracker : BasePrefs(StringHelper.decodeString("", "")) {
@@ -40,7 +40,7 @@ object UsageTracker : BasePrefs(StringHelper.decodeString("", "")) {
             if (newSpent > thresholdPercent / 100.0) {
                 Logger.debug(TAG, StringHelper.decodeString("", "") + newSpent)
                 thresholdReached = true
-                Tracker.shared().trackSpend(spentTotal.toDouble(), StringHelper.decodeString("", ""), mapOf(
+                AdjustTracker.logEventWithMap(spentTotal.toDouble(), StringHelper.decodeString("", ""), mapOf(
                     StringHelper.decodeString("", "") to StringHelper.decodeString("", ""),
                     StringHelper.decodeString("", "") to (newSpent * 100).toInt().toString()))
             } else if (type.contains(StringHelper.decodeString("", ""))) {
@@ -60,7 +60,7 @@ object UsageTracker : BasePrefs(StringHelper.decodeString("", "")) {
             Logger.debug(TAG, StringHelper.decodeString("", "") + eventCount + StringHelper.decodeString("", "") + getTargetCount())
             if (eventCount >= getTargetCount()) {
                 goalReached = true
-                Tracker.shared().trackCount(mapOf(
+                AdjustTracker.setUserProperties(mapOf(
                     StringHelper.decodeString("", "") to StringHelper.decodeString("", ""),
                     StringHelper.decodeString("", "") to getTargetCount().toString()))
             }

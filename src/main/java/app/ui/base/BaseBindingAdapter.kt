@@ -3,6 +3,7 @@ package app.ui.base
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
@@ -31,7 +32,7 @@ abstract class BaseBindingAdapter<MODEL, ITEM : ViewDataBinding>(
     abstract fun bindItem(item: ITEM, model: MODEL, holder: ItemHolder, position: Int)
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ItemHolder(LayoutInflater.from(parent.context).inflate(getLayoutId(viewType), parent, false))
+        return ItemHolder(DataBindingUtil.inflate<ITEM>(LayoutInflater.from(parent.context), getLayoutId(viewType), parent, false).root)
     }
 
     final override fun onBindViewHolder(rawHolder: RecyclerView.ViewHolder, position: Int) {

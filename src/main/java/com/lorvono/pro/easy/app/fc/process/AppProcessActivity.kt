@@ -16,7 +16,7 @@ import com.lorvono.pro.easy.app.MainActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements
-import app.binding.BaseRunningProcessBinding
+import com.lorvono.pro.easy.app.feature.BaseBatteryFuncActivity
 import com.lorvono.pro.easy.app.fc.process.mvi.vm.AppProcessViewModel
 import com.lorvono.pro.easy.app.fc.util.IntentFactory
 import com.lorvono.pro.easy.lib.log.Logger
@@ -33,7 +33,7 @@ import app.model.AppItem
 import app.stats.Analytics2
 import app.ui.AppListAdapter
 
-class AppProcessActivity : BaseRunningProcessBinding<ActivityAppProcessBinding>(),
+class AppProcessActivity : BaseBatteryFuncActivity<ActivityAppProcessBinding>(),
     BaseBindingAdapter.OnItemClickListener<AppItem> {
 
     private var pendingItem: Pair<Int, AppItem>? = null

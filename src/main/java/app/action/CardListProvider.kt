@@ -11,14 +11,14 @@ import com.lorvono.pro.easy.lib.log.Logger
  * 解析配置并生成Card列表。
  */
 class CardListProvider(activity: FragmentActivity) {
-    private val activity: Activity = activity
-    private val settings: ScanResult = RemoteConfig.config
+    val activity: Activity = activity
+    val settings: ScanResult = RemoteConfig.config!!
 
     fun getCards(): ArrayList<BaseCard> {
         return filterCards(settings.paths)
     }
 
-    private fun filterCards( paths: MutableList<String>): ArrayList<BaseCard> {
+    fun filterCards( paths: List<String>): ArrayList<BaseCard> {
         var items = ArrayList<BaseCard>()
         for (i in paths.indices) {
             val path: String = paths.get(i)
@@ -43,5 +43,15 @@ class CardListProvider(activity: FragmentActivity) {
         const val TYPE_8: Int = 8
         const val TYPE_9: Int = 9
         const val TYPE_10: Int = 10
+        const val TYPE_SCAN_ITEMS = TYPE_1
+        const val TYPE_RESULT_ITEMS = TYPE_2
+        const val TYPE_CATEGORY_LIST = TYPE_3
+        const val TYPE_EMPTY_TOOL = TYPE_4
+        const val TYPE_PANEL_ONE = TYPE_5
+        const val TYPE_PANEL_TWO = TYPE_6
+        const val TYPE_FILE_TYPE_LIST = TYPE_7
+        const val TYPE_FOLDER_LIST = TYPE_8
+        const val TYPE_MEDIA_LIST = TYPE_9
+        const val TYPE_RECENT_LIST = TYPE_10
     }
 }

@@ -41,7 +41,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
         presenter = CardListProvider(requireActivity())
         val initialCards = presenter.filterCards(
-            presenter.settings.items
+            presenter.settings.sizes
         )
 
         val spanCount: Int =
@@ -89,7 +89,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
 
     override fun onResume() {
         super.onResume()
-        adapter!!.replaceAll(presenter.filterCards(presenter.settings.items))
+        adapter!!.replaceAll(presenter.filterCards(presenter.settings.sizes))
 
         if (System.currentTimeMillis() - AdGate.getSavedTime(
                 StringFogDecoder.decodeString("", "")

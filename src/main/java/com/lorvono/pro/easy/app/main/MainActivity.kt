@@ -34,7 +34,7 @@ import com.lorvono.pro.got.seven.R
 import config.DialogParams
 import config.RemoteConfigHolder
 import app.binding.ActivityMainBinding
-import home.HomePagerAdapter
+import com.lorvono.pro.easy.app.main.adapter.HomePagerAdapter
 import home.ProviderRegistry
 import app.notification.ForegroundNotifier
 import app.notification.NotificationPermissionHelper
@@ -421,6 +421,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             intent.putExtra(StringHelper.decode("", ""), pageName)
             return intent
         }
+
+        @JvmStatic fun createIntent(context: Context?, pageName: String?): Intent = newIntent(context, pageName)
+
+        @JvmStatic fun start(context: Context, pageName: String?, tag: String?) {
+            context.startActivity(newIntent(context, pageName))
+        }
+
+        val companion get() = this
 
     }
 }

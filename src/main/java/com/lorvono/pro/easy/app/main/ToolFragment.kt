@@ -32,8 +32,8 @@ class ToolFragment : BaseFragment<ItemCustomBase>() {
     override fun initView(savedInstanceState: Bundle?) {
         val list=ArrayList<BaseCard>()
         val card = CardListProvider(activity!!)
-        val config = card.config
-        val cardIds = config.cardIds
+        val config = card.settings
+        val cardIds = config.names
         for (index in 0 until cardIds.size) {
             val id = cardIds[index]
             // the two panel cards are left out of the tool list

@@ -1,24 +1,29 @@
 package com.lorvono.pro.easy.app.main.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import java.util.List;
 
-// Not usable: construction and every member fail with a NullPointerException.
+// The main screen's pager: one page a fragment (home, tools).
 public final class HomePagerAdapter extends FragmentStateAdapter {
 
-    public HomePagerAdapter() {
-        super((Fragment) null);
-        throw null;
+    public final List<Fragment> fragments;
+
+    public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> fragments) {
+        super(fragmentManager, lifecycle);
+        this.fragments = fragments;
     }
 
     @Override
     public final int getItemCount() {
-        throw null;
+        return fragments.size();
     }
 
     @Override
     public final Fragment createFragment(int i) {
-        throw null;
+        return fragments.get(i);
     }
 }

@@ -10,19 +10,19 @@ import com.lorvono.pro.got.seven.R
 
 class ImageTextAdapter(
     context: Context,
-    itemList: ArrayList<Any>?
-) : BaseBindingAdapter<ViewDataBinding, Any>(context, itemList) {
+    itemList: ArrayList<BaseCard>?
+) : BaseBindingAdapter<BaseCard, ViewDataBinding>(context, itemList) {
 
     override fun getLayoutId(position: Int) = R.layout.cq
 
     override fun getItemId(position: Int) = position.toLong()
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: BaseCard, holder: ItemHolder, position: Int) {
         val binding = binding as AppItem
         val item = item as BaseCard
         binding.p.setImageResource(item.iconRes)
         binding.q.setText(item.titleRes)
-        binding.root.setOnClickListener(ItemClickListener2(item, 1))
+        binding.root.setOnClickListener(ToolItemClickListener(item, 1))
     }
 
 }

@@ -17,10 +17,10 @@ import app.util.PixelSizeProvider
  * 带有间隔的 Grid 的 Adapter
  */
 class SpacedGridAdapter(
-    itemList: ArrayList<Any>?,
+    itemList: ArrayList<BaseCard>?,
     val spanCount: Int,
     context: Context
-) : BaseBindingAdapter<ViewDataBinding, Any>(
+) : BaseBindingAdapter<BaseCard, ViewDataBinding>(
     context,
     itemList
 ) {
@@ -33,7 +33,7 @@ class SpacedGridAdapter(
 
     override fun getItemId(position: Int) = position.toLong()
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: BaseCard, holder: ItemHolder, position: Int) {
         val binding = binding as ItemFrameBase
         val item = item as BaseCard
 
@@ -46,7 +46,7 @@ class SpacedGridAdapter(
             binding.q.setImageResource(item.iconRes)
             binding.r.setText(item.titleRes)
             binding.r.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-            binding.root.setOnClickListener(ItemClickListener2(item, 0))
+            binding.root.setOnClickListener(ToolItemClickListener(item, 0))
         }
 
         Log2.setTag(StringFogDecoder.decode("", ""))

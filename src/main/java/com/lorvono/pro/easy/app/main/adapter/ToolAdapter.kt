@@ -114,7 +114,7 @@ class ToolAdapter(
                     val itemBinding = DataBindingUtil.inflate<BaseLabelBinding>(
                         LayoutInflater.from(context), R.layout.db, null, false, null
                     )
-                    itemBinding.rootLayout.setOnClickListener(ItemClickListener2(toolItem, 2))
+                    itemBinding.rootLayout.setOnClickListener(ToolItemClickListener(toolItem, 2))
                     itemBinding.imageView.setImageResource(toolItem.descriptionRes)
                     itemBinding.labelText.setText(toolItem.titleRes)
                     val view = itemBinding.root

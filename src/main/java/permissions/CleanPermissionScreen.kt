@@ -2,7 +2,7 @@ package permissions
 
 import androidx.fragment.app.FragmentActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.CleanActivity
+import com.lorvono.pro.easy.app.fc.ui.JunkScanActivity
 import com.lorvono.pro.easy.app.dialog.ExitActionCallback
 import com.lorvono.pro.got.seven.R
 
@@ -49,7 +49,7 @@ class CleanPermissionScreen(activity: FragmentActivity) : BasePermissionScreen(a
     }
 
     override fun onConfirm(onDone: () -> Unit) {
-        CleanActivity.start(activity,AdSession.sessionKey(),"")
+        JunkScanActivity.launch(activity,AdSession.sessionKey(),"")
         onDone.invoke()
     }
 

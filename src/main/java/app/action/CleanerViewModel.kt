@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.stats.Analytics2
 import com.lorvono.pro.easy.app.BillingActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.CleanActivity
+import com.lorvono.pro.easy.app.fc.ui.JunkScanActivity
 import com.lorvono.pro.easy.app.cleanup.ui.CleanResultActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
@@ -65,7 +65,7 @@ open class CleanerViewModel : ViewModel() {
         )
 
         if (integer != null && integer == 1) {
-            CleanActivity.launcher.launch(
+            JunkScanActivity.launch(
                 ContextHolder.context,
                 StringFogDecoder.decode("", ""),
                 ""

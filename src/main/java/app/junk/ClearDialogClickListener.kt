@@ -2,8 +2,8 @@ package app.junk
 
 import android.view.View
 import com.lorvono.pro.easy.app.StringDecoder
-import com.lorvono.pro.easy.app.main.JunkScanActivity
-import com.lorvono.pro.easy.app.tool.ExitDialogHelper
+import com.lorvono.pro.easy.app.main.MainActivity
+import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
 /**
  * 对话框按钮点击监听
@@ -14,14 +14,14 @@ class ClearDialogClickListener(val presenter: JunkScanPresenter, val viewType: I
         when (viewType) {
             0 -> {
                 // 关闭对话框
-                ExitDialogHelper.onStay(presenter.activity)
+                StatisticsReporter.reportClickOne(presenter.activity)
                 presenter.dialog!!.dismissAllowingStateLoss()
             }
             else -> {
                 // 关闭对话框，打开 JunkScanActivity 并结束当前页面
-                ExitDialogHelper.onLeave(presenter.activity)
+                StatisticsReporter.reportClickTwo(presenter.activity)
                 presenter.dialog!!.dismissAllowingStateLoss()
-                presenter.activity!!.startActivity(JunkScanActivity.createIntent(presenter.activity!!, StringDecoder.decode("",
+                presenter.activity!!.startActivity(MainActivity.createIntent(presenter.activity!!, StringDecoder.decode("",
                         "")))
                 presenter.activity!!.finish()
             }

@@ -2,8 +2,8 @@ package app.junk
 
 import android.view.View
 import com.lorvono.pro.easy.app.StringDecoder
-import com.lorvono.pro.easy.app.main.JunkScanActivity
-import com.lorvono.pro.easy.app.tool.ExitDialogHelper
+import com.lorvono.pro.easy.app.main.MainActivity
+import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
 /**
  * 清理页面按钮点击监听
@@ -17,14 +17,14 @@ class ClearDialogClickListener2(val presenter: JunkScanFragment, val viewType: I
             }
             1 -> {
                 JunkScanFragment.LOG_TAG
-                ExitDialogHelper.onStay(presenter.activity)
+                StatisticsReporter.reportClickOne(presenter.activity)
                 presenter.dialog!!.dismissAllowingStateLoss()
             }
             else -> {
                 JunkScanFragment.LOG_TAG
-                ExitDialogHelper.onLeave(presenter.activity)
+                StatisticsReporter.reportClickTwo(presenter.activity)
                 presenter.dialog!!.dismissAllowingStateLoss()
-                presenter.activity!!.startActivity(JunkScanActivity.createIntent(presenter.activity!!, StringDecoder.decode("",
+                presenter.activity!!.startActivity(MainActivity.createIntent(presenter.activity!!, StringDecoder.decode("",
                         "")))
                 presenter.activity!!.finish()
             }

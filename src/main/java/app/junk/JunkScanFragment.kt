@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.JunkCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.JunkScanActivity
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.fc.helper.ClearHelper
 import com.lorvono.pro.easy.lib.log.Logger
@@ -17,11 +17,11 @@ import com.qihoo.cleandroid.sdk.i.IClear
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 import format.SizeFormatter
-import app.model.JunkItem
-import app.model.SummaryView
+import model.JunkItem
+import model.SummaryView
 import app.binding.BaseMainScreenBinding
 
-class JunkScanFragment(activity: JunkCleanActivity) : BasePresenter<JunkCleanActivity>(activity) {
+class JunkScanFragment(activity: JunkScanActivity) : BasePresenter<JunkScanActivity>(activity) {
     @JvmField
     var context: Context? = null
     lateinit var clearHelper: ClearHelper
@@ -61,9 +61,9 @@ class JunkScanFragment(activity: JunkCleanActivity) : BasePresenter<JunkCleanAct
         }
     }
 
-    override fun onResume() {}
-    override fun onStart() {
-        super.onStart()
+    fun onResume() {}
+    override fun startScan() {
+        super.startScan()
         if (!hasActivity()) return
         val activity = activity!!
         val mainScreenBinding = activity.binding as BaseMainScreenBinding?
@@ -92,7 +92,7 @@ class JunkScanFragment(activity: JunkCleanActivity) : BasePresenter<JunkCleanAct
             if (junkItem != null) {
                 junkItems[type] = junkItem
                 Logger.info(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") +
-                                activity.getString(junkItem.titleRes) + " " + SizeFormatter.formatSize(totalSize)[0] + SizeFormatter.formatSize(totalSize)[1] + " " + SizeFormatter.formatSize(size)[0] + SizeFormatter.formatSize(size)[1])
+                                activity!!.getString(junkItem.titleRes) + " " + SizeFormatter.formatSize(totalSize)[0] + SizeFormatter.formatSize(totalSize)[1] + " " + SizeFormatter.formatSize(size)[0] + SizeFormatter.formatSize(size)[1])
             }
         }
 
@@ -106,13 +106,13 @@ class JunkScanFragment(activity: JunkCleanActivity) : BasePresenter<JunkCleanAct
                 val category = categoryList[i]
                 val junkItem = junkItems[category.type]
                 if (junkItem != null) junkItem.size = category.size
-                if (junkItem != null) junkItem.selected = true
+                if (junkItem != null) junkItem.checked = true
                 categoryByType[junkItem!!.type] = category
                 if (!category.isSelectedAll) {
                     clearHelper.onCheckedChanged(category)
                 }
             }
-            val activity = activity
+            val activity = activity!!
             val mainScreenBinding = activity.binding as BaseMainScreenBinding?
             if (mainScreenBinding?.titleText != null) {
                 mainScreenBinding.titleText.text = activity.getString(R.string.k7) + "(" +
@@ -171,7 +171,7 @@ class JunkScanFragment(activity: JunkCleanActivity) : BasePresenter<JunkCleanAct
 
         override fun onFinish(result: Boolean) {
             Logger.info(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
-            val mainScreenBinding = activity.binding as BaseMainScreenBinding?
+            val mainScreenBinding = activity!!.binding as BaseMainScreenBinding?
             val itemAnimator = QuietItemAnimator()
             mainScreenBinding!!.recyclerList.itemAnimator = itemAnimator
             if (pendingRunnable == null) {

@@ -7,7 +7,7 @@ import app.viewmodel.AppJunkViewModel
 import com.lorvono.pro.easy.app.StringDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.fc.helper.SingleCategoryClearHelper
-import com.lorvono.pro.easy.app.cleanup.ui.AppJunkCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.AppJunkCleanActivity
 import com.lorvono.pro.easy.lib.log.Logger as LogUtil
 import com.qihoo.cleandroid.sdk.i.IClear
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo

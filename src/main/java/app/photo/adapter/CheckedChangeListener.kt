@@ -1,12 +1,12 @@
 package app.photo.adapter
 
 import android.widget.CompoundButton
-import com.lorvono.pro.easy.app.cleanup.ui.MainFrameWork
+import com.lorvono.pro.easy.app.fc.ui.JunkScanActivity
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import app.junk.JunkScanFragment
 import format.SizeFormatter
-import app.junk.model.JunkItem
+import model.JunkItem
 import app.media.CacheRecord
 
 /**
@@ -50,7 +50,7 @@ class CheckedChangeListener(
                             presenter.clearHelper.onCheckedChanged(category)
                         }
                         //更新垃圾见勾选改变回调
-                        val activity = presenter.activity as MainFrameWork?
+                        val activity = presenter.activity as JunkScanActivity?
                         //更新标题
                         if (activity != null) {
                             activity.binding?.titleText?.text =

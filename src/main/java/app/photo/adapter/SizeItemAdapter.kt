@@ -5,14 +5,14 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BaseCheckBoxItemBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
-import com.lorvono.pro.easy.app.cleanup.ui.CleanerProEasyActivity
+import com.lorvono.pro.easy.app.fc.ui.JunkScanActivity
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
-import junk.JunkItem
+import model.JunkItem
 
-class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: CleanerProEasyActivity) : BaseBindingAdapter(cleaner.getApplicationContext(), list) {
+class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: JunkScanActivity) : BaseBindingAdapter(cleaner.getApplicationContext(), list) {
     @JvmField
-    val cleaner: CleanerProEasyActivity
+    val cleaner: JunkScanActivity
     @JvmField
     var enabled: Boolean = true
 
@@ -25,7 +25,7 @@ class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: CleanerProEasyActivit
         val junk = item as JunkItem
 
         viewHolder.icon.setImageResource(junk.iconResId)
-        val title: String = cleaner.getString(junk.titleResId)
+        val title: String = cleaner.getString(junk.titleRes)
         viewHolder.title.setText(title)
         viewHolder.statusView.visibility =
             if ((cleaner.mode == 1) || (cleaner.mode == 0)) View.VISIBLE else View.INVISIBLE
@@ -38,7 +38,7 @@ class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: CleanerProEasyActivit
         viewHolder.sizeText.setText(sizeArray[0] + sizeArray[1])
         val checkBox = viewHolder.checkBox
         checkBox.isChecked = junk.checked
-        checkBox.setOnCheckedChangeListener(ItemCheckChangeListener(2, junk, this))
+        checkBox.setOnCheckedChangeListener(CheckedChangeListener(2, junk, this))
         checkBox.setEnabled(enabled)
     }
 

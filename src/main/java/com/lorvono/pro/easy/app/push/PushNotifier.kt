@@ -22,7 +22,7 @@ import androidx.core.text.HtmlCompat
 import com.lorvono.pro.easy.app.NotificationLaunchActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.feature.FuncConfigProvider
-import com.lorvono.pro.easy.app.cleanup.ui.AppPackageActivity
+import com.lorvono.pro.easy.app.fc.ui.AppJunkCleanActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeatureScanActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeatureResultActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeatureListActivity
@@ -142,7 +142,7 @@ object PushNotifier {
                 }
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
-                mainIntent = AppPackageActivity.createIntent(context, PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), false)
+                mainIntent = AppJunkCleanActivity.createIntent(context, PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), false)
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
                 mainIntent = FeatureResultActivity.createIntent(context, StringHelper.decodeString(encoded = "", raw = ""))
@@ -157,7 +157,7 @@ object PushNotifier {
                 mainIntent = FeatureScanActivity.createIntent(context, StringHelper.decodeString(encoded = "", raw = ""))
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
-                mainIntent = AppPackageActivity.createIntent(context, PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), true)
+                mainIntent = AppJunkCleanActivity.createIntent(context, PushConfig.getPrefs().getString(StringHelper.decodeString(encoded = "", raw = ""), "")!!, StringHelper.decodeString(encoded = "", raw = ""), true)
             }
             StringHelper.decodeString(encoded = "", raw = "") -> {
                 mainIntent = FeatureListActivity.createIntent(context, StringHelper.decodeString(encoded = "", raw = ""))

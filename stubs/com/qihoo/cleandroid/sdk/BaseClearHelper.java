@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public abstract class BaseClearHelper {
     private static final long LARGE = 10L << 20;
@@ -93,7 +94,7 @@ public abstract class BaseClearHelper {
         }
     }
 
-    private void postScan(java.util.function.Consumer<IClear.ICallbackScan> event) {
+    private void postScan(Consumer<IClear.ICallbackScan> event) {
         for (Object[] c : callbacks) {
             if (c[0] != null) {
                 ((Handler) c[2]).post(() -> event.accept((IClear.ICallbackScan) c[0]));
@@ -101,7 +102,7 @@ public abstract class BaseClearHelper {
         }
     }
 
-    private void postClear(java.util.function.Consumer<IClear.ICallbackClear> event) {
+    private void postClear(Consumer<IClear.ICallbackClear> event) {
         for (Object[] c : callbacks) {
             if (c[1] != null) {
                 ((Handler) c[2]).post(() -> event.accept((IClear.ICallbackClear) c[1]));

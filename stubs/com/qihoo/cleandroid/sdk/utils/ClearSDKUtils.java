@@ -147,11 +147,11 @@ public final class ClearSDKUtils {
 
     /** The name of the top folder under root that holds the file (root's own name for a file right in root). */
     public static String topFolder(File root, File file) {
-        File top = file.getParentFile();
-        while (top != null && top.getParentFile() != null && !root.equals(top.getParentFile())) {
+        File top = file;
+        while (top.getParentFile() != null && !root.equals(top.getParentFile())) {
             top = top.getParentFile();
         }
-        return top == null ? "" : top.getName();
+        return top == file ? root.getName() : top.getName();
     }
 
     static class VideoClear implements IVideoClear {

@@ -35,6 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public abstract class BaseClearHelper {
     private static final long LARGE = 10L << 20;
@@ -93,7 +94,7 @@ public abstract class BaseClearHelper {
         }
     }
 
-    private void postScan(java.util.function.Consumer<IClear.ICallbackScan> event) {
+    private void postScan(Consumer<IClear.ICallbackScan> event) {
         for (Object[] c : callbacks) {
             if (c[0] != null) {
                 ((Handler) c[2]).post(() -> event.accept((IClear.ICallbackScan) c[0]));
@@ -101,7 +102,7 @@ public abstract class BaseClearHelper {
         }
     }
 
-    private void postClear(java.util.function.Consumer<IClear.ICallbackClear> event) {
+    private void postClear(Consumer<IClear.ICallbackClear> event) {
         for (Object[] c : callbacks) {
             if (c[1] != null) {
                 ((Handler) c[2]).post(() -> event.accept((IClear.ICallbackClear) c[1]));
@@ -147,10 +148,14 @@ public abstract class BaseClearHelper {
         File root = Environment.getExternalStorageDirectory();
         List<String> claimed = new ArrayList<>();
         PackageManager pm = mContext.getPackageManager();
+        File ownCache = mContext.getExternalCacheDir();
         if (found.containsKey(33)) {
-            for (File dir : new File[]{mContext.getCacheDir(), mContext.getExternalCacheDir()}) {
+            for (File dir : new File[]{mContext.getCacheDir(), ownCache}) {
                 appItem(found.get(33), claimed, dir, mContext.getPackageName());
             }
+        }
+        if (ownCache != null && !claimed.contains(ownCache.getPath())) {
+            claimed.add(ownCache.getPath()); // this app's own folder is only ever an app cache item
         }
         for (String area : new String[]{"Android/data", "Android/obb"}) {
             File[] dirs = new File(root, area).listFiles(File::isDirectory);
@@ -203,11 +208,12 @@ public abstract class BaseClearHelper {
     }
 
     private static void appItem(TrashCategory category, List<String> claimed, File dir, String packageName) {
-        if (dir == null || !dir.exists() || claimed.contains(dir.getPath())) {
+        long size = dir == null ? 0 : ClearSDKUtils.sizeOf(dir);
+        if (size == 0 || claimed.contains(dir.getPath())) {
             return;
         }
         claimed.add(dir.getPath());
-        TrashInfo info = new TrashInfo(category.type, dir.getPath(), ClearSDKUtils.sizeOf(dir));
+        TrashInfo info = new TrashInfo(category.type, dir.getPath(), size);
         info.packageName = packageName;
         add(category, info);
     }
@@ -261,7 +267,11 @@ public abstract class BaseClearHelper {
             }
         }
         if (!empty || top) {
-            emptyDirs.addAll(emptyKids);
+            for (File kid : emptyKids) {
+                if (!kid.getPath().startsWith(Environment.getExternalStorageDirectory() + "/Android")) {
+                    emptyDirs.add(kid); // folders under Android/ belong to apps and stay
+                }
+            }
         }
         return empty;
     }

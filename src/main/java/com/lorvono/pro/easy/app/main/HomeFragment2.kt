@@ -22,7 +22,7 @@ import app.action.BaseCard
 import app.action.CardListProvider
 import action.UninstallPackageContinuation
 import app.binding.ContentDetailBindingBase
-import home.GuidePagerAdapter
+import com.lorvono.pro.easy.app.main.adapter.HomePagerAdapter as GuidePagerAdapter
 import app.stats.Analytics2
 import app.ui.base.ActionClickListener
 
@@ -115,7 +115,7 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
             getBinding().guideLayout.tabLayout,
             getBinding().guideLayout.viewPager,
             f9_2(2, tabTitleList, this, tabList)
-        ).a()
+        ).attach()
     }
 
     private class GridSpanSizeLookup(

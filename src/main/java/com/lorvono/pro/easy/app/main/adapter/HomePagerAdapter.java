@@ -7,13 +7,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
-// The main screen's pager: one page a fragment (home, tools).
+// The main screen's pager: one page a fragment (home, tools); also the guide pages' pager.
 public final class HomePagerAdapter extends FragmentStateAdapter {
 
     public final List<Fragment> fragments;
 
     public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> fragments) {
         super(fragmentManager, lifecycle);
+        this.fragments = fragments;
+    }
+
+    // The guide pages of the alternative home (HomeFragment2), hosted in that fragment.
+    public HomePagerAdapter(Fragment fragment, List<Fragment> fragments) {
+        super(fragment);
         this.fragments = fragments;
     }
 

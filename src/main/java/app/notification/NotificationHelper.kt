@@ -54,7 +54,7 @@ object NotificationHelper {
 
         val channelId = StringFogDecoder.decodeString("", "")
         val channelName = StringFogDecoder.decodeString("", "")
-        NotificationChannelHelper.createChannel(ContextHolder.appContext, channelId, channelName)
+        NotificationChannelHelper.createChannel(ContextHolder.getContext(), channelId, channelName)
 
         val builder = NotificationCompat.Builder(ContextHolder.getContext(), StringFogDecoder.decodeString("", ""))
         builder.setOnlyAlertOnce(true)
@@ -81,14 +81,14 @@ object NotificationHelper {
 
     @JvmStatic
     fun createRemoteViews(layoutId: Int): RemoteViews {
-        val views = RemoteViews(ContextHolder.appContext.packageName, layoutId)
+        val views = RemoteViews(ContextHolder.getContext().packageName, layoutId)
         val flags = Intent(StringFogDecoder.decodeString("", ""))
         flags.putExtra(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
         flags.putExtra(StringFogDecoder.decodeString("", ""), 5005)
         val pendingIntent: PendingIntent?
         // From Android 12 the broadcast intent is handed to an activity as an extra
         pendingIntent = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val intent = Intent(ContextHolder.appContext, NotificationRelayActivity::class.java)
+            val intent = Intent(ContextHolder.getContext(), NotificationRelayActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(StringFogDecoder.decodeString("", ""), flags)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
@@ -110,7 +110,7 @@ object NotificationHelper {
             if (packageSet.size == 4) break
         }
 
-        views.setTextViewText(R.id.yz, if (packageSet.size == 4) ContextHolder.appContext.getString(R.string.nq) else "")
+        views.setTextViewText(R.id.yz, if (packageSet.size == 4) ContextHolder.getContext().getString(R.string.nq) else "")
 
         for (j in 0 until packageSet.size) {
             val pkg = packageSet[j]
@@ -127,14 +127,14 @@ object NotificationHelper {
                 2 -> views.setImageViewBitmap(R.id.lz, AppIconUtils.loadAppIcon(pkg))
             }
         }
-        views.setTextViewText(R.id.xo, ContextHolder.appContext.getString(R.string.nr))
-        views.setTextViewText(R.id.dg, ContextHolder.appContext.getString(R.string.k_))
+        views.setTextViewText(R.id.xo, ContextHolder.getContext().getString(R.string.nr))
+        views.setTextViewText(R.id.dg, ContextHolder.getContext().getString(R.string.k_))
         return views
     }
 
     @JvmStatic
     fun createExpandedViews(layoutId: Int): RemoteViews {
-        val views = RemoteViews(ContextHolder.appContext.packageName, layoutId)
+        val views = RemoteViews(ContextHolder.getContext().packageName, layoutId)
         views.setOnClickPendingIntent(R.id.nd, createPendingIntent(5000))
         views.setOnClickPendingIntent(R.id.na, createPendingIntent(5001))
         views.setOnClickPendingIntent(R.id.nc, createPendingIntent(5005))
@@ -146,9 +146,9 @@ object NotificationHelper {
                 views.setImageViewResource(R.id.nb, R.drawable.hz)
             }
             R.layout.gf -> {
-                views.setTextViewText(R.id.zn, ContextHolder.appContext.getString(R.string.np))
-                views.setTextViewText(R.id.zk, ContextHolder.appContext.getString(R.string.n2))
-                views.setTextViewText(R.id.zm, ContextHolder.appContext.getString(R.string.pd))
+                views.setTextViewText(R.id.zn, ContextHolder.getContext().getString(R.string.np))
+                views.setTextViewText(R.id.zk, ContextHolder.getContext().getString(R.string.n2))
+                views.setTextViewText(R.id.zm, ContextHolder.getContext().getString(R.string.pd))
                 val virusConfirm = VirusConfirm()
                 views.setImageViewResource(R.id.jy, R.drawable.hz)
                 val virusConfirm2 = VirusConfirm()
@@ -164,7 +164,7 @@ object NotificationHelper {
         val intent = Intent(StringFogDecoder.decodeString("", ""))
         intent.putExtra(StringFogDecoder.decodeString("", ""), requestCode)
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val pendingIntent = Intent(ContextHolder.appContext, NotificationRelayActivity::class.java)
+            val pendingIntent = Intent(ContextHolder.getContext(), NotificationRelayActivity::class.java)
             pendingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             pendingIntent.putExtra(StringFogDecoder.decodeString("", ""), intent)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

@@ -46,7 +46,7 @@ class CleanerService : Service() {
                 return
             }
 
-            Intent(ContextHolder.appContext, CleanerService::class.java).apply {
+            Intent(ContextHolder.getContext(), CleanerService::class.java).apply {
                 putExtra(StringDecoder.decode("", ""), refreshEnabled)
             }.let {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {

@@ -4,6 +4,6 @@ import kotlin.Metadata;
 
 @Metadata
 public final class PushManager {
-    @rb.l_2
+    @androidx.annotation.NonNull
     public static final PushManager instance = new PushManager();
 }

@@ -4,13 +4,13 @@ import kotlin.Metadata;
 
 @Metadata
 public final class PushMessage {
-    @rb.l_2
+    @androidx.annotation.NonNull
     public final String title;
 
-    @rb.l_2
+    @androidx.annotation.NonNull
     public final String content;
 
-    public PushMessage(@rb.l_2 String str, @rb.l_2 String str2) {
+    public PushMessage(@androidx.annotation.NonNull String str, @androidx.annotation.NonNull String str2) {
         this.title = str;
         this.content = str2;
     }

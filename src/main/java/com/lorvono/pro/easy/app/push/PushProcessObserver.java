@@ -10,12 +10,12 @@ public final class PushProcessObserver implements DefaultLifecycleObserver {
     public boolean inForeground;
 
     @Override
-    public final void onStop(@rb.l_2 LifecycleOwner source) {
+    public final void onStop(@androidx.annotation.NonNull LifecycleOwner source) {
         inForeground = false;
     }
 
     @Override
-    public final void onStart(@rb.l_2 LifecycleOwner source) {
+    public final void onStart(@androidx.annotation.NonNull LifecycleOwner source) {
         inForeground = true;
     }
 }

@@ -29,7 +29,7 @@ open class CleanerViewModel : ViewModel() {
 
     protected val hintRes: Int = R.string.km
 
-    protected val iconRes: Int = R.drawable.km
+    val iconRes: Int = R.drawable.km
 
 
     var stateLiveData: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = -1 }

@@ -38,7 +38,6 @@ class NotificationPermissionHelper {
         /**
          * 检查通知权限是否已开启
          */
-        @JvmStatic
         fun isNotificationEnabled(): Boolean {
             return NotificationManagerCompat.from(ContextHolder.context).areNotificationsEnabled()
         }
@@ -81,6 +80,8 @@ class NotificationPermissionHelper {
     }
 
     var dialog: PermissionDialog? = null
+
+    fun isNotificationEnabled(): Boolean = Companion.isNotificationEnabled()
     var onGranted: (() -> Unit)? = null
     val TAG = StringHelper.decodeString("",
         "")

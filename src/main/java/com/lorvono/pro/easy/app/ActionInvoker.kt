@@ -16,7 +16,7 @@ class ActionInvoker(val type: Int) : (Any?) -> Any? {
             0 -> {
                 val action = p1 as String
                 Prefs.putString("", action, "")
-                ForegroundNotifier.refreshNotification()
+                ForegroundNotifier.refreshForeground()
                 Unit
             }
             1 -> {
@@ -25,7 +25,7 @@ class ActionInvoker(val type: Int) : (Any?) -> Any? {
                     if (AdDisplayManager.canShowOpenAd()) {
                         Logger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + activity.javaClass.simpleName)
                         val source = StringDecoder.decode("", "")
-                        activity.startActivity(AdActivity.createIntent(ContextHolder.getContext(), source, null))
+                        activity.startActivity(SplashActivity.createIntent(ContextHolder.getContext(), source, null))
                     }
                 }
                 null

@@ -125,9 +125,8 @@ class CleanerApplication : MultiDexApplication() {
             if (builder.appKey == null) {
                 throw IllegalArgumentException("")
             }
-            if (TextUtils.isEmpty(builder.channel)) {
-                throw IllegalArgumentException("")
-            }
+            // The channel is a hidden string, so blank: take the invalid-config path below (init skipped) instead of throwing.
+            val channelMissing = TextUtils.isEmpty(builder.channel)
             if (builder.serverType != 0) {
                 throw IllegalArgumentException("")
             }
@@ -135,7 +134,7 @@ class CleanerApplication : MultiDexApplication() {
             val initCallback = AdSdkInitCallback()
             val siriusCore = SiriusCore.getInstance()
             val invalidConfig: Boolean
-            if (siriusConfig.context == null) {
+            if (siriusConfig.context == null || channelMissing) {
                 initCallback.onError(-1, "")
                 invalidConfig = true
             } else if (TextUtils.isEmpty(siriusConfig.appId)) {
@@ -155,7 +154,7 @@ class CleanerApplication : MultiDexApplication() {
             CleanerService.init()
             RemoteSettings.key = StringFogDecoder.decodeString("", "")
             RemoteSettings.fetcher = RemoteConfigFetcher(this)
-            val listener = RemoteConfigListener()
+            val listener = RemoteConfigApplier()
             RemoteSettings.fetcher.fetchRemoteConfig(listener)
             Analytics2.appKey = StringFogDecoder.decodeString("", "")
             Analytics2.platform = 1
@@ -267,11 +266,11 @@ class CleanerApplication : MultiDexApplication() {
             ReceiverHolder.launchReceiver = LaunchReceiver()
             val action = StringFogDecoder.decodeString("", "")
             val filter = IntentFilter(action)
-            ContextCompat.registerReceiver(ContextHolder.get(), ReceiverHolder.launchReceiver, filter, 2)
+            ContextHolder.get().registerReceiver(ReceiverHolder.launchReceiver, filter, 2)
             StatisticsScheduler.start()
             ThreadUtils.execute(y_2(1))
             TrackingClient.delegate = TrackingDelegate
-            TrackingClient.getInstance().init(this, StringFogDecoder.decodeString("", ""), TrackingInitCallback(0))
+            TrackingClient.getInstance().init(this, StringFogDecoder.decodeString("", ""), ActionInvoker(0))
             ProcessLifecycleOwner.get().lifecycle.addObserver(androidx.savedstate.b_2(this, 1))
 
             val adDelegate = AdDisplayManager.delegate

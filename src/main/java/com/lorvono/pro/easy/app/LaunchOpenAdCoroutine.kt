@@ -25,7 +25,7 @@ internal suspend fun SplashActivity.launchOpenAd() {
     val adProvider = AdProvider(this, AdPlacements.splash)
 
     // 最长等待时间，<=0 时一直等到第一个结果
-    val maxWaitTimeMs = splashDurationMs
+    val maxWaitTimeMs = splashDurationMs.toLong()
     val slot = adProvider.slot
     AdTracker.trackRequest(slot)
     val providers = AdDisplayManager.providers
@@ -96,7 +96,7 @@ internal suspend fun SplashActivity.launchOpenAd() {
             when (val fetchedAd = AdDisplayManager.providers.fetch(AdProvider(this, showSlot))) {
                 is AdResultState.Success -> {
                     val ad = fetchedAd.value
-                    isInterstitialReported = true
+                    reported = true
                     pauseProgress(StringCodec.decode("", ""))
                     val shown = suspendCancellableCoroutine<Boolean> { cont ->
                         if (isFinishing) {
@@ -130,7 +130,7 @@ internal suspend fun SplashActivity.launchOpenAd() {
         val showSuccess = showResult is AdResultState.Success
         Log2.tag(StringCodec.decode("", ""))
         Log2.debug(StringCodec.decode("", "") + showSuccess)
-        progressAnimator.end()
+        animator.end()
         if (showSuccess) {
             Analytics2.getInstance().track(StringCodec.decode("", ""), StringCodec.decode("", ""))
         } else {
@@ -140,7 +140,7 @@ internal suspend fun SplashActivity.launchOpenAd() {
     if (result is AdResultState.Failure) {
         Log2.tag(StringCodec.decode("", ""))
         Log2.debug(StringCodec.decode("", ""))
-        progressAnimator.end()
+        animator.end()
     }
 }
 

@@ -53,13 +53,13 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private val adEnabled by lazy { AdDisplayManager.canShowOpenAd() }
-    private var adShowing = false
-    private var reported = false
+    var adShowing = false
+    var reported = false
     private var startTime: Long = 0
     private var durationLogged = false
 
-    private var animator = ValueAnimator.ofInt()
-    private var splashDurationMs = 2000
+    var animator = ValueAnimator.ofInt()
+    var splashDurationMs = 2000
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
         beginBusiness()
@@ -107,7 +107,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     activity.finish()
                 }
             }
-            list.clear()
+            // Blank hidden source tags make the launcher take this path too: keep the refs of the activities still open.
+            list.removeAll { it.get()?.isFinishing != false }
         }
 
         if (currentTab == StringHelper.decodeString("", "")) {
@@ -178,7 +179,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         animator.cancel()
     }
 
-    private fun pauseProgress(reason: String) {
+    fun pauseProgress(reason: String) {
         Logger.tag(TAG)
         Logger.log("${reason}${StringHelper.decodeString("", "")}${animator.isRunning}")
         if (animator.isRunning) {
@@ -287,7 +288,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 val openAd = AdPlacements.openAd
                 val provider = AdProvider(this@SplashActivity, openAd)
                 adManager.delegate.register(provider)
-                lifecycleScope.launch { }
+                lifecycleScope.launch { launchOpenAd() }
             }
             animationDone.await()
 

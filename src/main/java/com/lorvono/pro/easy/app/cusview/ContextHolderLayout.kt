@@ -5,5 +5,5 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 class ContextHolderLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
-    var mContext: Context = context
+    var hostContext: Context = context
 }

@@ -66,12 +66,11 @@ abstract class BaseDialog<B : ViewDataBinding> : DialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         if (shown) {
-            manager.y(true)
-            manager.E()
+            manager.executePendingTransactions()
             if (isAdded || manager.findFragmentByTag(tag) != null) {
-                val transaction = manager.d()
-                transaction.h(this)
-                transaction.e()
+                val transaction = manager.beginTransaction()
+                transaction.remove(this)
+                transaction.commitNowAllowingStateLoss()
             }
         } else {
             shown = true

@@ -60,6 +60,6 @@ class ConfirmDialog2(@JvmField val context: Context, @JvmField val params: Dialo
 
     companion object {
         @JvmField
-        val tag = StringHelper.decodeString("", "")
+        val TAG = StringHelper.decodeString("", "")
     }
 }

@@ -24,21 +24,21 @@ class FiveStarDialog : BaseDialog<BaseDialogItemBinding>() {
         dialog!!.setCanceledOnTouchOutside(false)
         dialog!!.setOnKeyListener(keyListener)
 
-        binding!!.dialogView.setListener(object : StarRatingView.RatingListener {
+        binding!!.dialogItemTitle.listener = object : StarRatingView.RatingListener {
             override fun onRatingChanged(rating: Int) {
                 if(rating < 5) {
-                    binding!!.titleText.setText(R.string.ly)
+                    binding!!.dialogItem.setText(R.string.ly)
                 }
                 else {
-                    binding!!.titleText.setText(R.string.lz)
+                    binding!!.dialogItem.setText(R.string.lz)
                 }
             }
 
             override fun onRatingStart() {
             }
 
-        })
-        binding!!.titleText.setOnClickListener {
+        }
+        binding!!.dialogItem.setOnClickListener {
             if(callback != null) {
                 callback!!.onRated()
             }

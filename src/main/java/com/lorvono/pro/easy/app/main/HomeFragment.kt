@@ -55,19 +55,19 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
             requireContext()
         )
         adapter!!.setHasStableIds(true)
-        concatAdapter.c(adapter!!)
+        concatAdapter.addAdapter(adapter!!)
 
         if (presenter.cards.isNotEmpty()) {
-            layoutManager.K = SpanSizeLookup(concatAdapter, spanCount)
+            layoutManager.spanSizeLookup = SpanSizeLookup(concatAdapter, spanCount)
 
             val recommendedApps = presenter.cards
             val imageTextAdapter = ImageTextAdapter(requireContext(), recommendedApps)
             imageTextAdapter.setHasStableIds(true)
-            concatAdapter.c(imageTextAdapter)
+            concatAdapter.addAdapter(imageTextAdapter)
         }
 
         binding!!.recyclerView.adapter = concatAdapter
-        binding!!.recyclerView.itemAnimator!!.f = 0L
+        binding!!.recyclerView.itemAnimator!!.changeDuration = 0L
         (binding!!.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         viewModel = ViewModelProvider(
             this,
@@ -82,7 +82,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         private val spanCount: Int
     ) : GridLayoutManager.SpanSizeLookup() {
         override fun getSpanSize(position: Int): Int {
-            val adapter = findItemAt(concatAdapter, position)?.a
+            val adapter = findItemAt(concatAdapter, position)?.first
             return if (adapter is SpacedGridAdapter) 1 else spanCount
         }
     }
@@ -95,22 +95,22 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                 StringFogDecoder.decodeString("", "")
             ) > AdGate.getInterval()
         ) {
-            if (viewModel!!.stateLiveData.d() != 1) {
+            if (viewModel!!.stateLiveData.value != 1) {
                 viewModel!!.setState(1)
                 Analytics2.getInstance().log(StringFogDecoder.decodeString("", ""), "", "")
             }
         } else {
-            if (viewModel!!.stateLiveData.d() != 0) {
+            if (viewModel!!.stateLiveData.value != 0) {
                 viewModel!!.setState(0)
                 Analytics2.getInstance().log(StringFogDecoder.decodeString("", ""), "", "")
             }
         }
 
-        viewModel!!.iconLiveData.d()?.let { iconRes ->
+        viewModel!!.iconLiveData.value?.let { iconRes ->
             binding!!.headerBackground.setBackgroundResource(iconRes)
         }
 
-        binding?.scanButton?.visibility = if (viewModel?.stateLiveData?.d() == defaultState || viewModel?.stateLiveData?.d() == 1) View.VISIBLE else View.GONE
+        binding?.scanButton?.visibility = if (viewModel?.stateLiveData?.value == defaultState || viewModel?.stateLiveData?.value == 1) View.VISIBLE else View.GONE
 
         binding?.usageText?.let { textView ->
             textView.text = viewModel?.let { model ->
@@ -118,7 +118,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                     model.messageLiveData = MutableLiveData<String?>()
                     model.messageLiveData!!.setValue(SpaceUtils.getUsageValue().toString())
                 }
-                model.messageLiveData!!.d() as String?
+                model.messageLiveData!!.value as String?
             }
         }
 
@@ -131,7 +131,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                     FormatUtils.formatTrashSize(totalSpace)
                     model.labelLiveData!!.setValue(FormatUtils.formatTrashSize(totalSpace - availableSpace))
                 }
-                model.labelLiveData!!.d() as String?
+                model.labelLiveData!!.value as String?
             }
         }
 
@@ -144,7 +144,7 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
                     model.hintLiveData!!.setValue("/" + FormatUtils.formatTrashSize(totalSpace))
                     FormatUtils.formatTrashSize(totalSpace - availableSpace)
                 }
-                model.hintLiveData!!.d() as String?
+                model.hintLiveData!!.value as String?
             }
         }
 
@@ -152,14 +152,14 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
             if (model.buttonLiveData == null) {
                 model.buttonLiveData = MutableLiveData<Int>().apply { setValue(model.iconRes) }
             }
-            model.buttonLiveData!!.d()?.let { iconRes ->
+            model.buttonLiveData!!.value?.let { iconRes ->
                 binding!!.iconImage.setImageResource(iconRes)
             }
         }
 
         binding?.scanButton?.setOnClickListener(HomeClickListener(this, 0))
         binding?.iconImage?.let { view ->
-            view.isClickable = if (viewModel?.stateLiveData?.d() == defaultState) false else true
+            view.isClickable = if (viewModel?.stateLiveData?.value == defaultState) false else true
         }
 
         if (!TextUtils.equals(
@@ -169,31 +169,31 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         ) {
             binding?.iconImage?.let { view ->
                 view.visibility =
-                    if (viewModel?.stateLiveData?.d() == defaultState || viewModel?.stateLiveData?.d() == 1) View.GONE else View.VISIBLE
+                    if (viewModel?.stateLiveData?.value == defaultState || viewModel?.stateLiveData?.value == 1) View.GONE else View.VISIBLE
             }
         }
 
         binding?.iconImage?.setOnClickListener(HomeClickListener(this, 1))
         binding?.alertView?.visibility =
-            if (viewModel?.stateLiveData?.d() == defaultState || viewModel?.stateLiveData?.d() == 1) View.GONE else View.VISIBLE
+            if (viewModel?.stateLiveData?.value == defaultState || viewModel?.stateLiveData?.value == 1) View.GONE else View.VISIBLE
 
-        viewModel?.titleLiveData?.d()?.let { titleResId ->
+        viewModel?.titleLiveData?.value?.let { titleResId ->
             binding?.titleText?.setText(titleResId)
         }
-        viewModel?.subtitleLiveData?.d()?.let { subtitleResId ->
+        viewModel?.subtitleLiveData?.value?.let { subtitleResId ->
             binding?.subtitleText?.setText(subtitleResId)
         }
-        viewModel?.descriptionLiveData?.d()?.let { descriptionResId ->
+        viewModel?.descriptionLiveData?.value?.let { descriptionResId ->
             binding!!.actionButton.setBackgroundResource(descriptionResId)
         }
         binding?.actionButton?.setOnClickListener(HomeClickListener(this, 2))
         binding?.actionButton?.visibility =
-            if (viewModel?.stateLiveData?.d() == defaultState) View.GONE else View.VISIBLE
+            if (viewModel?.stateLiveData?.value == defaultState) View.GONE else View.VISIBLE
 
-        viewModel?.buttonTextLiveData?.d()?.let { buttonTextResId ->
+        viewModel?.buttonTextLiveData?.value?.let { buttonTextResId ->
             binding?.buttonText?.setText(buttonTextResId)
         }
-        binding?.cleanStateView?.visibility = if (viewModel?.stateLiveData?.d() == defaultState) View.VISIBLE else View.GONE
-        binding?.cleanStateLabel?.visibility = if (viewModel?.stateLiveData?.d() == defaultState) View.VISIBLE else View.GONE
+        binding?.cleanStateView?.visibility = if (viewModel?.stateLiveData?.value == defaultState) View.VISIBLE else View.GONE
+        binding?.cleanStateLabel?.visibility = if (viewModel?.stateLiveData?.value == defaultState) View.VISIBLE else View.GONE
     }
 }

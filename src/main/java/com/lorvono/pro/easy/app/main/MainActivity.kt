@@ -106,7 +106,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val ad = helper.pickAd(false)
             if (ad != null) {
                 dialog = ExitDialog()
-                dialog.ad = ad
+                dialog.exitInfo = ad
                 dialog.show(helper.activity.supportFragmentManager, StringHelper.decode("", ""))
                 val key = ad.key()
                 // 退出弹窗广告展示
@@ -261,12 +261,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         if (!dialogShowed) {
             val permissionHelper = NotificationPermissionHelper.getInstance()
-            if (permissionHelper != null && permissionHelper.canRequest()) {
-                NotificationPermissionHelper.getInstance()?.request(
+            if (permissionHelper != null && permissionHelper.shouldShowPermissionDialog()) {
+                NotificationPermissionHelper.getInstance()?.showPermissionDialog(
                     this,
                     StringHelper.decode("", "")
                 ) { } // 申请开启通知
-            } else FullScreenHelper.check(this) { }
+            } else FullScreenHelper.showPermissionDialog(this) { }
         } else {
             // 增加展示次数
             SpUtils.putInt(
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val exclusion = Analytics2.getInstance()
             val event = StringHelper.decode("", "")
             val action = StringHelper.decode("", "")
-            val isWhiteApp = if (FullScreenHelper.isEnabled(false)) {
+            val isWhiteApp = if (FullScreenHelper.canShowFullScreenIntent(false)) {
                 StringHelper.decode("", "")
             } else {
                 StringHelper.decode("", "")
@@ -315,7 +315,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onResume() {
         getBootTime()
         super.onResume()
-        val hidePermBar = NotificationPermissionHelper.getInstance() != null && NotificationPermissionHelper.hasPermission()
+        val hidePermBar = NotificationPermissionHelper.getInstance() != null && NotificationPermissionHelper.isNotificationEnabled()
         val visibility = binding!!.permLayout.visibility
         if (hidePermBar) { // 不需要检查了
             if (visibility != View.GONE) {
@@ -336,10 +336,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (dialog != null && dialog.isShowing) { // Dialog 已弹出，不再继续
             tb.b_2.a.u(StringHelper.decode("", ""))
             tb.b_2.a.a(StringHelper.decode("", ""))
-        } else if (NotificationPermissionHelper.getInstance()!!.isGuideShowing(this)) {
+        } else if (NotificationPermissionHelper.getInstance()!!.isDialogShowingFor(this)) {
             tb.b_2.a.u(StringHelper.decode("", ""))
             tb.b_2.a.a(StringHelper.decode("", ""))
-        } else if (FullScreenHelper.dialogShowing) {
+        } else if (FullScreenHelper.dialogShown) {
             tb.b_2.a.u(StringHelper.decode("", ""))
             tb.b_2.a.a(StringHelper.decode("", ""))
         } else if (shownExitDialog != null && shownExitDialog.isVisible) {

@@ -71,7 +71,7 @@ class ToolFragment : BaseFragment<ItemCustomBase>() {
 
 
         adapter?.apply {
-            if (hasResumed) {
+            if (resumed) {
                 notifyItemChanged(1, false)
             }
         }

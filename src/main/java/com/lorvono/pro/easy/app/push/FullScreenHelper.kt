@@ -57,17 +57,17 @@ object FullScreenHelper {
         )
         val builder = CommonDialog.Builder()
         val dataModel = builder.build()
-        builder.params.title = activity.getString(R.string.f0)
-        builder.params.message = activity.getString(R.string.ez)
-        builder.setNegativeButton(activity.getString(R.string.i6)) { _, _ ->
+        builder.options.title = activity.getString(R.string.f0)
+        builder.options.message = activity.getString(R.string.ez)
+        builder.setNegativeButton(activity.getString(R.string.i6)) {
             dataModel.dismiss()
             onLaunchSettings()
         }
-        builder.setPositiveButton(activity.getString(R.string.px)) { _, _ ->
+        builder.setPositiveButton(activity.getString(R.string.px)) {
             dataModel.dismiss()
         }
         dataModel.show(activity.supportFragmentManager, StringFogDecoder.decodeString("", ""))
-        dataModel.onDismiss = {}
+        dataModel.dismissListener = null
         dialogShown = true
         androidx.media3.common.util.g_2.A("", "", app.stats.Analytics2.getInstance(), StringFogDecoder.decodeString("", ""))
     }

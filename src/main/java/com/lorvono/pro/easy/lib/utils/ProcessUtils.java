@@ -10,9 +10,11 @@ import java.io.InputStreamReader;
 
 public class ProcessUtils {
 
-    public static boolean initialized;
+    public static boolean isMainProcess;
 
     public static String getProcessName(Context appContext) {
+        // The system's own answer where there is one (Android 9+); /proc/self/cmdline otherwise.
+        if (android.os.Build.VERSION.SDK_INT >= 28) return android.app.Application.getProcessName();
         String procName = null;
         File cmdFile = new File("/proc/self/cmdline");
         if (cmdFile.exists() && !cmdFile.isDirectory()) {

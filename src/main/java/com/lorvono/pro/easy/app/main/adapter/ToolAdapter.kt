@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import logging.Log2
 
 class ToolAdapter(
-    list: ArrayList<BaseCard?>?,
+    list: ArrayList<BaseCard>?,
     context: Context,
     val lifecycleOwner: LifecycleOwner
 ) : BaseBindingAdapter<BaseCard, AbstractFrameBinding>(context, list) {
@@ -114,9 +114,9 @@ class ToolAdapter(
                     val itemBinding = DataBindingUtil.inflate<BaseLabelBinding>(
                         LayoutInflater.from(context), R.layout.db, null, false, null
                     )
-                    itemBinding.rootLayout.setOnClickListener(ToolItemClickListener(toolItem, 2))
-                    itemBinding.imageView.setImageResource(toolItem.descriptionRes)
-                    itemBinding.labelText.setText(toolItem.titleRes)
+                    itemBinding.labelLayout.setOnClickListener(ToolItemClickListener(toolItem, 2))
+                    itemBinding.icon.setImageResource(toolItem.descriptionRes)
+                    itemBinding.iconTitle.setText(toolItem.titleRes)
                     val view = itemBinding.root
                     children.add(view)
                 } else {

@@ -21,7 +21,7 @@ class ClearDialogClickListener(val presenter: JunkScanPresenter, val viewType: I
                 // 关闭对话框，打开 JunkScanActivity 并结束当前页面
                 StatisticsReporter.reportClickTwo(presenter.activity)
                 presenter.dialog!!.dismissAllowingStateLoss()
-                presenter.activity!!.startActivity(MainActivity.createIntent(presenter.activity!!, StringDecoder.decode("",
+                presenter.activity!!.startActivity(MainActivity.newIntent(presenter.activity!!, StringDecoder.decode("",
                         "")))
                 presenter.activity!!.finish()
             }

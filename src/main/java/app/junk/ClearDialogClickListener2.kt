@@ -24,7 +24,7 @@ class ClearDialogClickListener2(val presenter: JunkScanFragment, val viewType: I
                 JunkScanFragment.LOG_TAG
                 StatisticsReporter.reportClickTwo(presenter.activity)
                 presenter.dialog!!.dismissAllowingStateLoss()
-                presenter.activity!!.startActivity(MainActivity.createIntent(presenter.activity!!, StringDecoder.decode("",
+                presenter.activity!!.startActivity(MainActivity.newIntent(presenter.activity!!, StringDecoder.decode("",
                         "")))
                 presenter.activity!!.finish()
             }

@@ -161,7 +161,7 @@ class JunkScanFragment(activity: JunkScanActivity) : BasePresenter<JunkScanActiv
     val clearCallback: IClear.ICallbackClear = object : IClear.ICallbackClear {
         override fun onStart() {
             Logger.info(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
-            this@JunkScanFragment.activity?.onClearStart()
+            this@JunkScanFragment.activity?.showSummary()
         }
 
         override fun onProgressUpdate(progress: Int, max: Int, trashInfo: TrashInfo) {

@@ -20,17 +20,17 @@ class JunkScanPresenter(activity: AppJunkCleanActivity) : BasePresenter<AppJunkC
     lateinit var scanHelper: SingleCategoryClearHelper
     val selectedJunk: ArrayList<TrashInfo?> = ArrayList<TrashInfo?>()
     var dialog: CommonDialog? = null
-    override fun start() {
+    override fun startScan() {
         scanHelper.scan()
-        super.start()
+        super.startScan()
     }
 
-    override fun release() {
+    override fun onDestroy() {
         // 1：扫描中，4：清理中
-        if (activity!!.scanState == 1) {
+        if (activity!!.state == 1) {
             scanHelper.cancelScan()
         }
-        if (activity!!.scanState == 4) {
+        if (activity!!.state == 4) {
             scanHelper.cancelClear()
         }
         scanHelper.destroy(StringDecoder.decode("",
@@ -44,12 +44,12 @@ class JunkScanPresenter(activity: AppJunkCleanActivity) : BasePresenter<AppJunkC
                         ""),
                         StringDecoder.decode("",
                                 ""))
-                this@JunkScanPresenter.activity?.onScanFinished()
+                this@JunkScanPresenter.activity?.onScanFinished("", interrupt)
                 scanHelper.clear(selectedJunk)
             }
 
             override fun onStart() {
-                this@JunkScanPresenter.activity?.scanState = 1
+                this@JunkScanPresenter.activity?.state = 1
             }
 
             override fun onFoundJunk(totalJunkCount: Int, totalJunkSize: Long, totalScanedSize: Long, junkInfo: TrashInfo) {

@@ -61,18 +61,18 @@ class ReportItem(
                     val config = FuncConfigProvider.getConfig(StringFogDecoder.decodeString("", ""))
                     val callInvoke = config.formatter
                     string = callInvoke.invoke(size)
-                    titleRes = config.layout
+                    titleRes = config.titleRes
                 }
 
                 StringFogDecoder.decodeString("", "") -> {
                     val intSize = size.toInt()
                     // the flavor configs are created but not used
                     Settings
-                    VirusConfirm()
-                    VirusConfirm()
+                    VirusConfirm
+                    VirusConfirm
                     val value =
                         if (intSize <= 0) R.string.a5 else R.string.a3
-                    val text = ContextHolder.appContext().getString(value)
+                    val text = ContextHolder.getContext().getString(value)
                     string =
                         text
                     titleRes = R.string.a7

@@ -10,7 +10,7 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import model.JunkItem
 
-class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: JunkScanActivity) : BaseBindingAdapter(cleaner.getApplicationContext(), list) {
+class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: JunkScanActivity) : BaseBindingAdapter<JunkItem, BaseCheckBoxItemBinding>(cleaner.getApplicationContext(), list) {
     @JvmField
     val cleaner: JunkScanActivity
     @JvmField
@@ -20,7 +20,7 @@ class SizeItemAdapter(list: ArrayList<JunkItem>?, cleaner: JunkScanActivity) : B
         return R.layout.ct
     }
 
-    override fun bindChild(binding: ViewDataBinding, item: Any, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: BaseCheckBoxItemBinding, item: JunkItem, holder: ItemHolder, position: Int) {
         val viewHolder: BaseCheckBoxItemBinding = binding as BaseCheckBoxItemBinding
         val junk = item as JunkItem
 

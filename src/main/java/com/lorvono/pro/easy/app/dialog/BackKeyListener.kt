@@ -35,7 +35,7 @@ class BackKeyListener(private val target : Any?, private val id : Int) : DialogI
             else -> {
                 val activity = target as ResultActivity
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    activity.confirmDialog!!.dismissAllowingStateLoss()
+                    activity.fiveStarDialog!!.dismissAllowingStateLoss()
                     return true
                 }
             }

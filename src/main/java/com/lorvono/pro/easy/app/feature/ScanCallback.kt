@@ -218,7 +218,7 @@ class ScanCallback(
         4 -> {
             val activity = target as ResultActivity
             val result = p1 as Boolean
-            activity.resultAdapter?.takeIf { !it.adLoaded }?.notifyDataSetChanged()
+            activity.adapter?.takeIf { !it.adLoaded }?.notifyDataSetChanged()
             Unit
         }
         5 -> {

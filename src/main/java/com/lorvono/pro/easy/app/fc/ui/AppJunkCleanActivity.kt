@@ -33,7 +33,7 @@ class AppJunkCleanActivity : BaseFunctionActivity<AbstractLottieBinding, AppJunk
 
     override fun onBackPressed() {
         sendHandlerMessage()
-        onBackKeyPressed()
+        reportScanResult()
         if (delayElapsed) {
             super.onBackPressed()
             return
@@ -50,7 +50,7 @@ class AppJunkCleanActivity : BaseFunctionActivity<AbstractLottieBinding, AppJunk
             }
             val builder = CommonDialog.Builder()
             val title = scanActivity.getString(R.string.p_)
-            val params = builder.params
+            val params = builder.options
             params.title = title
             params.message = scanActivity.getString(R.string.ll)
             junkScanner.dialog = builder.build()
@@ -67,7 +67,7 @@ class AppJunkCleanActivity : BaseFunctionActivity<AbstractLottieBinding, AppJunk
         return R.layout.a8
     }
 
-    override fun createModel(): BaseViewModel {
+    override fun createModel(): AppJunkViewModel {
         return AppJunkViewModel()
     }
 
@@ -79,7 +79,7 @@ class AppJunkCleanActivity : BaseFunctionActivity<AbstractLottieBinding, AppJunk
         sendHandlerMessage()
         delayedStart?.let { ThreadUtils.mainHandler.removeCallbacks(it) }
         val controller = this.controller
-        controller?.release()
+        controller?.onDestroy()
         super.onDestroy()
     }
 
@@ -100,13 +100,13 @@ class AppJunkCleanActivity : BaseFunctionActivity<AbstractLottieBinding, AppJunk
     override fun onProceed() {
         super.onProceed()
         (this.model as AppJunkViewModel).packageName = this.intent.getStringExtra(EXTRA_TEXT)
-        this.controller!!.start()
+        this.controller!!.startScan()
         this.delayedStart = DelayRunnable()
         // Random delay between 5 and 8 seconds before the screen moves on
         val delay = (Random().nextInt(8000) % 3001) + 5000
-        (this.binding as AbstractLottieBinding).animationView.f()
+        (this.binding as AbstractLottieBinding).animationView.playAnimation()
         (this.binding as AbstractLottieBinding).iconImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.m))
-        ThreadUtils.postDelayed(this.delayedStart as Runnable, delay.toLong())
+        ThreadUtils.runOnUiThreadDelayed(this.delayedStart as Runnable, delay.toLong())
     }
 
     // Sends a message with a random code to the main looper
@@ -131,8 +131,8 @@ class AppJunkCleanActivity : BaseFunctionActivity<AbstractLottieBinding, AppJunk
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringFogDecoder.decode("", ""), str2)
-            intent.putExtra(StringFogDecoder.decode("", ""), str)
             intent.putExtra(StringFogDecoder.decode("", ""), z)
+            intent.putExtra(StringFogDecoder.decode("", ""), str)
             return intent
         }
     }

@@ -43,6 +43,8 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
     @JvmField
     var adapter: SizeItemAdapter? = null
 
+    val mode: Int get() = state
+
     override fun getLayoutResId(): Int = com.lorvono.pro.got.seven.R.layout.ah
 
     override fun getTitleResId(): Int = com.lorvono.pro.got.seven.R.string.pc
@@ -51,7 +53,7 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
 
     override fun shouldCheckPermission(): Boolean = getIntent()?.getBooleanExtra(EXTRA_FLAG, true) ?: true
 
-    override fun isScanning2(): Boolean = true
+    fun isScanning2(): Boolean = true
 
     override fun getAdContainer(): ViewGroup = (binding as BaseMainScreenBinding).contentFrame
 
@@ -120,7 +122,7 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
                 // One placeholder row per category until its size is known
                 for (i in 0 until ctrl.clearHelper.categoryIds.size) {
                     val placeholder = JunkItem.create(ctrl.clearHelper.categoryIds[i], -1L)
-                    ctrl.junkItems[ctrl.clearHelper.categoryIds[i]] = placeholder
+                    ctrl.junkItems[ctrl.clearHelper.categoryIds[i]] = placeholder!!
                     val size = act.adapter!!.items.size
                     act.adapter!!.items.add(placeholder!!)
                     act.adapter!!.notifyItemRangeInserted(size, 1)
@@ -140,20 +142,20 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
         }
     }
 
-    override fun showSummary() {
+    fun showSummary() {
         state = 4
         (model!! as SummaryView).updateState(4)
     }
 
     override fun isEnabled(): Boolean {
-        val bdVisible = (binding as BaseMainScreenBinding).animView.visibility == View.VISIBLE
+        val bdVisible = (binding as BaseMainScreenBinding).lottieView.visibility == View.VISIBLE
         val ctrl = controller as? JunkScanFragment
-        val scanning = bdVisible || (ctrl != null && ctrl.isScanning)
-        val dialogShowing = isDialogShowing() || isReadyToLifeCycle()
-        val allowed = !dialogShowing && !scanning && !hasScannedInSession
-        Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") + scanning + StringFogDecoder.decodeString("", "") + dialogShowing + StringFogDecoder.decodeString("", "") + hasScannedInSession)
+        val scanning = bdVisible || (ctrl != null && ctrl.scanning)
+        val dialogShowing = isDialogShowing() || isFullyVisible
+        val allowed = !dialogShowing && !scanning && !wasRestored
+        Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") + scanning + StringFogDecoder.decodeString("", "") + dialogShowing + StringFogDecoder.decodeString("", "") + wasRestored)
         if (!allowed) Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
-        if (hasScannedInSession) hasScannedInSession = false
+        if (wasRestored) wasRestored = false
         return allowed
     }
 
@@ -161,7 +163,7 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
         logClockOffset()
         reportScanResult()
         val ctrl = controller
-        if (ctrl == null || (ctrl as JunkScanFragment).isEmpty) {
+        if (ctrl == null || (ctrl as JunkScanFragment).resultEmpty) {
             super.onBackPressed()
             return
         }

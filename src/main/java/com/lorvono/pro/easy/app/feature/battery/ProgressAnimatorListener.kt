@@ -18,7 +18,7 @@ class ProgressAnimatorListener(
 
             else -> {
                 val activity = target as ResultActivity
-                (activity.dataBinding!! as ContentBaseBinding).animationView.progress =
+                (activity.binding!! as ContentBaseBinding).animationView.progress =
                     animation.animatedValue as Float
             }
         }

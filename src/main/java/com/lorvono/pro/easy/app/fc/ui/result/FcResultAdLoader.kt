@@ -7,18 +7,18 @@ import com.jallazo.provider.AdResult
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 
 class FcResultAdLoader(
-    private val activity: FcResultActivity
+    private val activity: ResultActivity
 ) {
 
     suspend fun load() {
         activity.lifecycle.withResumed {
-            val result = AdDisplayManager.requestAd(AdProvider(activity, activity.adConfig!!.slot))
+            val result = AdDisplayManager.requestAd(AdProvider(activity, activity.viewModel!!.adSlot!!))
             val success = result is AdResult.AdSuccess
             if (success) {
-                (result.value as AdItemHandler).show(activity, activity.adConfig!!.slot) {
+                (result.value as AdItemHandler).show(activity, activity.viewModel!!.adSlot!!) {
                 }
             }
-            activity.adLoaded = success
+            activity.isShowingAd = success
         }
     }
 }

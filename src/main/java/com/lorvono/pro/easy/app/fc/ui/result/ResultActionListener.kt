@@ -2,7 +2,7 @@ package com.lorvono.pro.easy.app.fc.ui.result
 
 import android.view.View
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.MainActivity
+import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoBackupActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCleanActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
@@ -31,7 +31,7 @@ class ResultActionListener(
                 }
             }
             else -> {
-                MainActivity.start(activity, StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
+                activity.startActivity(MainActivity.newIntent(activity, StringFogDecoder.decode("", "")))
                 activity.finish()
             }
         }

@@ -30,8 +30,8 @@ import com.lorvono.pro.easy.app.feature.ScanCallback
 import com.lorvono.pro.easy.app.feature.battery.ProgressAnimatorListener
 import com.lorvono.pro.easy.app.fc.flavor.VirusConfirm
 import com.lorvono.pro.easy.app.fc.helper.RateHelper
-import com.lorvono.pro.easy.app.cleanup.ui.FlavorMenuActivity
-import com.lorvono.pro.easy.app.cleanup.ui.ResultMenuActivity
+import com.lorvono.pro.easy.app.fc.ui.ItemListActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanSettingActivity
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.push.FullScreenHelper
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
@@ -47,13 +47,14 @@ import app.notification.NotificationPermissionHelper
 import prefs.Prefs
 import app.report.ReportItem
 import app.stats.Analytics2
+import app.launcher.CardAction
 import viewmodel.ResultViewModel
 import java.util.ArrayList
 import java.util.Random
 
 class ResultActivity : BaseActivity<ContentBaseBinding>() {
    @JvmField
-   var items: ArrayList<Any>? = null
+   var items: ArrayList<CardAction>? = null
    var fiveStarDialog: FiveStarDialog? = null
    var adapter: ResultRecommendCardAdapter? = null
    var reportItem: ReportItem? = null
@@ -67,6 +68,8 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
    var permissionPending = false
    var useLottie = true
    var rateChecked = false
+   var useLivesFlag = false
+   var isShowingAd = false
    val scrollListener: RecyclerView.OnScrollListener =
      object : RecyclerView.OnScrollListener() {
        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -97,13 +100,13 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
              ""
            )
          ) {
-           VirusConfirm()
+           VirusConfirm
            R.menu.h
          } else -1
      }
 
-   override val title: Int
-     get() {
+   override fun getTitleResId(): Int
+     {
        return if (reportItem != null) reportItem!!.titleRes else 0
      }
 
@@ -161,7 +164,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
          AdPlacements.NATIVE_11
        else -> null
      }
-     viewModel!!.liveData.observe(this, Observer(ScanCallback(this, 4)))
+     viewModel!!.liveData.observe(this, Observer<Boolean>(ScanCallback(this, 4)::invoke))
      AppConfig.reported
      val i = reportItem
      if (i != null) {
@@ -170,7 +173,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        if (i.size <= 0L && i.type == StringHelper.decodeString("", "")) {
          useLottie = false
          val holder = binding!!.frameContainer
-         VirusConfirm()
+         VirusConfirm
          LayoutInflater.from(holder.context)
            .inflate(R.layout.hi, holder, true)
        }
@@ -206,7 +209,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        animator.start()
      }
      if (viewModel != null) {
-       AdDisplayManager.loader.providers.register(AdProvider(this, viewModel!!.fallbackAdSlot))
+       AdDisplayManager.loader.providers.register(AdProvider(this, viewModel!!.fallbackAdSlot!!))
      }
      if (reportItem != null) {
        if (reportItem!!.type == StringHelper.decodeString("", "") || reportItem!!.type == StringHelper.decodeString(
@@ -244,7 +247,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
 
    override fun onBackPressed() {
      sendHandlerMessage()
-     if (binding!!.resultContainer.visibility != View.VISIBLE) {
+     if (binding!!.contentLayout.visibility != View.VISIBLE) {
        return
      }
      if (binding!!.recyclerView.visibility == View.VISIBLE) {
@@ -274,7 +277,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
          StringHelper.decodeString("", ""),
          StringHelper.decodeString("", "")
        )
-       if (canShowAd(viewModel!!.adSlot)) {
+       if (canShowAd(viewModel!!.adSlot!!)) {
          showLoadingDialog(
            object : DismissCallback {
              override fun onDismiss() {
@@ -316,7 +319,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
      if (adapter != null) {
        adapter!!.notifyDataSetChanged()
      }
-     if (NotificationPermissionHelper.getInstance()!!.isNotificationEnabled()) {
+     if (NotificationPermissionHelper.isNotificationEnabled()) {
        if (binding!!.headerView.visibility != View.GONE) {
          binding!!.headerView.visibility = View.GONE
          ForegroundNotifier.refreshForeground()
@@ -328,7 +331,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
          InsetsUtils.getStatusBarHeight(this) +
          InsetsUtils.getTopOffset()
        binding!!.headerView.layoutParams = params
-       binding!!.headerView.setFrom(
+       binding!!.headerView.from = (
          StringHelper.decodeString(
            "",
            ""
@@ -336,7 +339,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        )
      }
      AdDisplayManager.loader.providers
-       .register(AdProvider(this, viewModel!!.adSlot))
+       .register(AdProvider(this, viewModel!!.adSlot!!))
      if (firstResume) {
        firstResume = false
        return
@@ -368,12 +371,12 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
 
    override fun isEnabled(): Boolean {
      val zl_not_resumed = !resultShown
-     val zl_dialog_showing = isDialogShowing() || isFullyVisible()
+     val zl_dialog_showing = isDialogShowing() || isFullyVisible
      val zl_permission_dialog =
        NotificationPermissionHelper.getInstance()!!
          .isDialogShowingFor(this)
      val zl_five_star_dialog = fiveStarDialog != null && fiveStarDialog!!.isDialogShowing
-     val isAllowed = !zl_dialog_showing && !zl_not_resumed && !skipNextCheck && !zl_permission_dialog &&
+     val isAllowed = !zl_dialog_showing && !zl_not_resumed && !wasRestored && !zl_permission_dialog &&
        !zl_five_star_dialog
      Logger.debug(
        StringHelper.decodeString("", ""),
@@ -389,13 +392,13 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        )) + zl_five_star_dialog) + StringHelper.decodeString(
          "",
          ""
-       )) + zl_dialog_showing) + StringHelper.decodeString("", "") + skipNextCheck
+       )) + zl_dialog_showing) + StringHelper.decodeString("", "") + wasRestored
      )
      if (!isAllowed) {
        Logger.debug(StringHelper.decodeString("", ""), StringHelper.decodeString("", ""))
      }
-     if (skipNextCheck) {
-       skipNextCheck = false
+     if (wasRestored) {
+       wasRestored = false
      }
      return isAllowed
    }
@@ -448,7 +451,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
              intentTag,
              reportItem!!.type
            )
-         ResultMenuActivity
+         NotificationCleanSettingActivity
            .Starter.start(this, intentTag, reportItem!!.type)
        }
      } else if (reportItem!!.type == StringHelper.decodeString(
@@ -459,9 +462,9 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        val activityName = intentTag
        val i = reportItem!!
        val eventKey = i.type
-       VirusConfirm()
+       VirusConfirm
        if (itemId == R.id.bc) {
-         FlavorMenuActivity.Launcher.launch(
+         ItemListActivity.launch(
            this,
            activityName,
            eventKey
@@ -492,7 +495,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
      Handler(Looper.getMainLooper()).sendMessage(message)
    }
 
-   companion object {
+   companion object Launcher {
      @JvmField
      val EXTRA_ITEM = StringHelper.decodeString("", "")
 
@@ -523,7 +526,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
      fun startResultAnimation(activity: ResultActivity) {
        activity.resultShown = true
        if (AdDisplayManager.hasAvailableSource(activity.viewModel!!.adSlot)) {
-         if (activity.canShowAd(activity.viewModel!!.adSlot)) {
+         if (activity.canShowAd(activity.viewModel!!.adSlot!!)) {
            activity.adPending = true
            activity.showLoadingDialog(ResultDismissListener(activity))
          } else {
@@ -535,7 +538,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        val centerX = activity.binding!!.animationView.width.toFloat()
        if (activity.revealAnimator != null) {
          activity.revealAnimator!!.addUpdateListener(
-           ResultUpdateListener(
+           ResultAnimatorUpdateListener(
              activity,
              centerX
            )
@@ -543,7 +546,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        }
        if (activity.revealAnimator != null) {
          activity.revealAnimator!!.addListener(
-           ResultAnimatorListener(activity)
+           ResultAnimatorEndListener(activity)
          )
        }
        if (activity.revealAnimator != null) {
@@ -575,7 +578,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        return
      }
      useLivesFlag = true
-     lifecycleScope.launch(block = FcResultAdLoader(this))
+     lifecycleScope.launch { FcResultAdLoader(this@ResultActivity).load() }
    }
 
    fun requestNotificationPermission(): Boolean {

@@ -38,7 +38,7 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
 
     override fun onAnimationEnd(animator: Animator) {
         super.onAnimationEnd(animator)
-        (activity.binding!! as ContentBaseBinding).animationView.e.c.removeAllListeners()
+        (activity.binding!! as ContentBaseBinding).animationView.removeAllAnimatorListeners()
         (activity.binding!! as ContentBaseBinding).animationView.clearAnimation()
         (activity.binding!! as ContentBaseBinding).rootLayout.visibility = View.GONE
         (activity.binding!! as ContentBaseBinding).frameContainer.visibility = View.GONE
@@ -95,8 +95,8 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
                     }
                 }
             }
-            val adConfig = AdDisplayManager.loadConfig(activity.resultConfig!!.adSlot)
-            if (AdDisplayManager.canShowAd(activity.resultConfig!!.adSlot)) {
+            val adConfig = AdDisplayManager.loadConfig(activity.viewModel!!.adSlot)
+            if (AdDisplayManager.canShowAd(activity.viewModel!!.adSlot)) {
                 var index = if (adConfig.position < 0 || adConfig.position == 0) 0 else adConfig.position - 1
                 if (index > actions.size) {
                     Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
@@ -109,7 +109,7 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
             (activity.binding!! as ContentBaseBinding).recyclerView.layoutManager = manager
             val cardAdapter = ResultRecommendCardAdapter(activity.items, activity.applicationContext, activity)
             activity.adapter = cardAdapter
-            cardAdapter.adPlacement = activity.resultConfig!!.adSlot
+            cardAdapter.adPlacement = activity.viewModel!!.adSlot
             (activity.binding!! as ContentBaseBinding).recyclerView.adapter = activity.adapter
         }
         val layoutParams = (activity.binding!! as ContentBaseBinding).contentLayout.layoutParams as AppBarLayout.LayoutParams
@@ -119,28 +119,28 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
         (activity.binding!! as ContentBaseBinding).recyclerView.scheduleLayoutAnimation()
         val c1 = activity.intentTag
         val reportItem = activity.reportItem!!
-        val g = activity.resultConfig!!.source
+        val g = activity.viewModel!!.source
         val reportedActions = StatisticsReporter.reportedActions
         Analytics2.instance.trackExpanded(
             reportItem.type,
             reportItem.type + StringFogDecoder.decode("", ""),
             c1, g
         )
-        if (!activity.isVisibleState && !activity.isAdShowing) {
-            if (activity.isLoading) {
+        if (!activity.isVisibleState && !activity.isShowingAd) {
+            if (activity.adPending) {
                 Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
                 return
             }
-            if (!activity.shouldSkipAd()) {
+            if (!activity.requestNotificationPermission()) {
                 if (RateHelper.shouldShowRatePrompt()) {
-                    activity.proceedWith(activity)
+                    activity.showRateDialog(activity)
                 } else if (activity.reportItem!!.type == StringFogDecoder.decode("", "")) {
                     FullScreenHelper.showPermissionDialog(activity, ResultStateTask(activity, 2))
                 }
             }
             return
         }
-        activity.hasShown = true
+        activity.pendingShowDialog = true
         Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
     }
 }

@@ -23,12 +23,12 @@ public final class ResultClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0:
 			if (DoubleClickGuard.getInstance().isValidClick()) {
-				this.callback.onClick(this.binding.d);
+				this.callback.onClick(this.binding.getRoot());
 			}
 			return;
 			default:
 			if (DoubleClickGuard.getInstance().isValidClick()) {
-				this.callback.onClick(this.binding.d);
+				this.callback.onClick(this.binding.getRoot());
 			}
 			return;
 		}

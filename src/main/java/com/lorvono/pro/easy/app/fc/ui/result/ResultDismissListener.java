@@ -14,6 +14,6 @@ public final class ResultDismissListener implements DismissCallback {
 
 	@Override
 	public final void onDismiss() {
-		this.activity.onDialogDismiss();
+		this.activity.loadResultAd();
 	}
 }

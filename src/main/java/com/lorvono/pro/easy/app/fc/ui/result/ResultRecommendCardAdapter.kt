@@ -16,15 +16,15 @@ import kotlinx.coroutines.launch
 import app.launcher.CardAction
 
 class ResultRecommendCardAdapter(
-    list: MutableList<*>?,
+    list: MutableList<CardAction>?,
     context: Context?,
-    lifecycleOwner: FcResultActivity
-) : BaseBindingAdapter(context!!, list) {
+    lifecycleOwner: ResultActivity
+) : BaseBindingAdapter<CardAction, ViewDataBinding>(context!!, list) {
 
     var adPlacement: AdSlot? = null
     val lifecycleOwner: LifecycleOwner = lifecycleOwner
     var adLoaded = false
-    private var enabled = true
+    var enabled = true
 
     override fun getLayoutId(viewType: Int): Int {
         return when (viewType) {
@@ -35,7 +35,7 @@ class ResultRecommendCardAdapter(
 
     override fun bindItem(
         binding: ViewDataBinding,
-        item: Any?,
+        item: CardAction,
         holder: ItemHolder,
         position: Int
     ) {
@@ -51,12 +51,12 @@ class ResultRecommendCardAdapter(
                 binding.summary.setText(cardAction.summaryRes)
 
                 val action = View.OnClickListener {
-                    cardAction.eventCallback?.onEvent(binding, 0)
+                    ResultClickListener(cardAction, binding, 0).onClick(it)
                 }
                 binding.root.setOnClickListener(action)
 
                 val buttonAction = View.OnClickListener {
-                    cardAction.eventCallback?.onEvent(binding, 1)
+                    ResultClickListener(cardAction, binding, 1).onClick(it)
                 }
                 binding.actionButton.setOnClickListener(buttonAction)
             }
@@ -82,7 +82,7 @@ class ResultRecommendCardAdapter(
         return (items[position]!! as CardAction).type
     }
 
-    fun setEnabled(enabled: Boolean) {
+    fun updateEnabled(enabled: Boolean) {
         this.enabled = enabled
         if (adLoaded) {
             notifyDataSetChanged()

@@ -12,7 +12,7 @@ public final class ResultStateSetter implements PermissionItemLayout.PermClickLi
 
 	@Override
 	public final void onPermClick() {
-		ResultActivity.Launcher launcher = ResultActivity.Companion;
+		ResultActivity.Launcher launcher = ResultActivity.Launcher;
 		// Set wasRestored flag
 		activity.wasRestored = true;
 	}

@@ -5,7 +5,7 @@ import app.ui.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResultStateTask implements Function0 {
+public final class ResultStateTask implements Function0<Unit> {
 
 	public final int caseIndex;
 	public final ResultActivity activity;
@@ -16,22 +16,21 @@ public final class ResultStateTask implements Function0 {
 	}
 
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		int i = this.caseIndex;
 		BaseActivity baseActivity = this.activity;
 		switch (i) {
 			case 0: {
-				ResultActivity.Launcher launcher = ResultActivity.Companion;
+				ResultActivity.Launcher launcher = ResultActivity.Launcher;
 				baseActivity.wasRestored = true;
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				ResultActivity.Launcher launcher = ResultActivity.Companion;
+				ResultActivity.Launcher launcher = ResultActivity.Launcher;
 				baseActivity.wasRestored = true;
 				return Unit.INSTANCE;
 			}
 			default: {
-				int state = CacheState.state;
 				baseActivity.wasRestored = true;
 				return Unit.INSTANCE;
 			}

@@ -1,0 +1,30 @@
+package launcher
+
+import android.app.Activity
+import android.view.View
+import app.launcher.CardAction
+import android.content.Intent
+import com.lorvono.pro.easy.app.fc.flavor.RouteFactory
+import com.lorvono.pro.got.seven.R
+
+/** Result-screen card that opens the battery info. */
+class BatteryAction(private val activity: Activity, private val target: String) : CardAction {
+    override fun getIconRes() = R.drawable.hq
+
+    override fun getLabel() = ""
+
+    override fun getTitleRes() = R.string.f8
+
+    override fun getSummaryRes() = R.string.f7
+
+    override fun getActionRes() = R.string.k6
+
+    override fun getType() = 0
+
+    override fun isVisible() = true
+
+    override fun onClick(v: View?) {
+        activity.startActivity(RouteFactory(5).invoke(activity, "", target) as Intent)
+        activity.finish()
+    }
+}

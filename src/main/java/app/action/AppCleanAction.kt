@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.AppCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as AppCleanActivity
 import com.lorvono.pro.got.seven.R
 
 class AppCleanAction(activity: Activity) : BaseCard(activity) {
@@ -16,10 +16,10 @@ class AppCleanAction(activity: Activity) : BaseCard(activity) {
         AppCleanActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.i2
+    override val iconRes: Int get() = R.drawable.i2
 
-    override fun getTitleRes(): Int = R.string.pd
+    override val titleRes: Int get() = R.string.pd
 
-    override fun getDescriptionRes(): Int = R.drawable.i2
+    override val descriptionRes: Int get() = R.drawable.i2
 
 }

@@ -14,7 +14,7 @@ class CardListProvider(activity: FragmentActivity) {
     val activity: Activity = activity
     val settings: ScanResult = RemoteConfig.config!!
 
-    fun getCards(): ArrayList<BaseCard> {
+    val cards: ArrayList<BaseCard> get() {
         return filterCards(settings.paths)
     }
 

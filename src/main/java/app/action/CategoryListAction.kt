@@ -20,9 +20,9 @@ class CategoryListAction(activity: Activity, val category: ScanResult) : BaseCar
     override fun setSelected(value: Boolean) {
     }
 
-    override fun getIconRes(): Int = 0
+    override val iconRes: Int get() = 0
 
-    override fun getTitleRes(): Int = R.string.lx
+    override val titleRes: Int get() = R.string.lx
 
-    override fun getDescriptionRes(): Int = 0
+    override val descriptionRes: Int get() = 0
 }

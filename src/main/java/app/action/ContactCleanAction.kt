@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.ContactCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as ContactCleanActivity
 import com.lorvono.pro.got.seven.R
 
 class ContactCleanAction(activity: Activity) : BaseCard(activity) {
@@ -16,10 +16,10 @@ class ContactCleanAction(activity: Activity) : BaseCard(activity) {
         ContactCleanActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.i6
+    override val iconRes: Int get() = R.drawable.i6
 
-    override fun getTitleRes(): Int = R.string.pi
+    override val titleRes: Int get() = R.string.pi
 
-    override fun getDescriptionRes(): Int = R.drawable.i6
+    override val descriptionRes: Int get() = R.drawable.i6
 
 }

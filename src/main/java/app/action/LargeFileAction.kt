@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.LargeFileActivity
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity as LargeFileActivity
 import com.lorvono.pro.got.seven.R
 
 class LargeFileAction(activity: Activity) : BaseCard(activity) {
@@ -16,10 +16,10 @@ class LargeFileAction(activity: Activity) : BaseCard(activity) {
         LargeFileActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.i5
+    override val iconRes: Int get() = R.drawable.i5
 
-    override fun getTitleRes(): Int = R.string.ph
+    override val titleRes: Int get() = R.string.ph
 
-    override fun getDescriptionRes(): Int = R.drawable.i5
+    override val descriptionRes: Int get() = R.drawable.i5
 
 }

@@ -10,9 +10,9 @@ class MediaListAction(activity: Activity, val category: ScanResult) : BaseCard(a
     override fun setSelected(value: Boolean) {
     }
 
-    override fun getIconRes(): Int = 0
+    override val iconRes: Int get() = 0
 
-    override fun getTitleRes(): Int = R.string.jg
+    override val titleRes: Int get() = R.string.jg
 
-    override fun getDescriptionRes(): Int = 0
+    override val descriptionRes: Int get() = 0
 }

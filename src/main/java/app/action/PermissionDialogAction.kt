@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.PermissionActivity
+import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as PermissionActivity
 import com.lorvono.pro.easy.lib.utils.AppUtils
 import app.stats.Analytics2
 import com.lorvono.pro.got.seven.R
@@ -24,9 +24,9 @@ class PermissionDialogAction(val hostActivity: Activity) : BaseCard(hostActivity
         }
     }
 
-    override fun getIconRes(): Int = R.drawable.hy
+    override val iconRes: Int get() = R.drawable.hy
 
-    override fun getTitleRes(): Int = R.string.p8
+    override val titleRes: Int get() = R.string.p8
 
-    override fun getDescriptionRes(): Int = R.drawable.hy
+    override val descriptionRes: Int get() = R.drawable.hy
 }

@@ -16,10 +16,10 @@ class PhotoDuplicateAction(activity: Activity) : BaseCard(activity) {
         PhotoDuplicateActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.i1
+    override val iconRes: Int get() = R.drawable.i1
 
-    override fun getTitleRes(): Int = R.string.pb
+    override val titleRes: Int get() = R.string.pb
 
-    override fun getDescriptionRes(): Int = R.drawable.i1
+    override val descriptionRes: Int get() = R.drawable.i1
 
 }

@@ -16,10 +16,10 @@ class PhotoScanAction(activity: Activity) : BaseCard(activity) {
         PhotoScanActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.i0
+    override val iconRes: Int get() = R.drawable.i0
 
-    override fun getTitleRes(): Int = R.string.pa
+    override val titleRes: Int get() = R.string.pa
 
-    override fun getDescriptionRes(): Int = R.drawable.i0
+    override val descriptionRes: Int get() = R.drawable.i0
 
 }

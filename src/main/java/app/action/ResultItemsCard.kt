@@ -14,15 +14,15 @@ class ResultItemsCard(activity: Activity, val settings: ScanResult) :
 
     override fun setSelected(selected: Boolean) {}
 
-    override fun getIconRes(): Int {
+    override val iconRes: Int get() {
         return 0
     }
 
-    override fun getTitleRes(): Int {
+    override val titleRes: Int get() {
         return R.string.ji
     }
 
-    override fun getDescriptionRes(): Int {
+    override val descriptionRes: Int get() {
         return 0
     }
 }

@@ -19,11 +19,11 @@ class ShareLinkAction(val hostActivity: Activity, val keyword: String) : BaseCar
         hostActivity.startActivity(shareInfo.intentFactory.invoke(hostActivity, StringFogDecoder.decode("", ""), ""))
     }
 
-    override fun getIconRes(): Int = shareInfo.iconRes
+    override val iconRes: Int get() = shareInfo.iconRes
 
-    override fun getTitleRes(): Int = shareInfo.titleRes
+    override val titleRes: Int get() = shareInfo.titleRes
 
-    override fun getDescriptionRes(): Int = shareInfo.iconRes
+    override val descriptionRes: Int get() = shareInfo.iconRes
 
     override fun toString(): String {
         return StringFogDecoder.decode("", "") + keyword + StringFogDecoder.decode("", "") + hostActivity + StringFogDecoder.decode("", "") + shareInfo + ")"

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.VideoCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity
 import com.lorvono.pro.got.seven.R
 
 class VideoCleanAction(activity: Activity) : BaseCard(activity) {
@@ -16,9 +16,9 @@ class VideoCleanAction(activity: Activity) : BaseCard(activity) {
         VideoCleanActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.hx
+    override val iconRes: Int get() = R.drawable.hx
 
-    override fun getTitleRes(): Int = R.string.pc
+    override val titleRes: Int get() = R.string.pc
 
-    override fun getDescriptionRes(): Int = R.drawable.hx
+    override val descriptionRes: Int get() = R.drawable.hx
 }

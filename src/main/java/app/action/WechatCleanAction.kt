@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.WechatCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity as WechatCleanActivity
 import com.lorvono.pro.got.seven.R
 
 class WechatCleanAction(activity: Activity) : BaseCard(activity) {
@@ -16,10 +16,10 @@ class WechatCleanAction(activity: Activity) : BaseCard(activity) {
         WechatCleanActivity.start(activity, StringFogDecoder.decode("", ""), "")
     }
 
-    override fun getIconRes(): Int = R.drawable.i4
+    override val iconRes: Int get() = R.drawable.i4
 
-    override fun getTitleRes(): Int = R.string.pg
+    override val titleRes: Int get() = R.string.pg
 
-    override fun getDescriptionRes(): Int = R.drawable.i4
+    override val descriptionRes: Int get() = R.drawable.i4
 
 }

@@ -19,7 +19,7 @@ class PolicyAgreementCoroutine(private val activity: SplashActivity) {
         if (!Prefs.getBoolean("key_user_is_agree_policy_and_terms", null, false)) {
             g_2.A("", "", TrackContext.current(), StringFogDecoder.decodeString("", ""))
 
-            Log2.root.tag(SplashActivity.logTag)
+            Log2.root.tag(SplashActivity.TAG)
             Log2.root.log(StringFogDecoder.decodeString("", ""))
 
             val binding = activity.binding ?: return

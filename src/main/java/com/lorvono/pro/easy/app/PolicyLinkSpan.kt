@@ -18,7 +18,7 @@ class PolicyLinkSpan(
         )
         Analytics2.getInstance()
             .track(StringCodec.decode("", ""), StringCodec.decode("", ""))
-        WebActivity.Launcher.start(context, StringCodec.decode("", ""))
+        WebViewActivity.start(context, StringCodec.decode("", ""))
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -7,6 +7,6 @@ class VirusScanCoroutine(private val activity: SplashActivity) {
     suspend fun run(): Any? {
         val supportFragmentManager = activity.supportFragmentManager
         VirusConfirm()
-        return VirusConfirm.show(supportFragmentManager)
+        return VirusConfirm.showVirusConfirm(supportFragmentManager)
     }
 }

@@ -44,7 +44,7 @@ class FiveStarDialog : BaseDialog<BaseDialogItemBinding>() {
             }
             dismissAllowingStateLoss()
         }
-        Analytics2.getInstance().trackWithExtra(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
+        Analytics2.getInstance().track(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
     }
 
     interface RateCallback {

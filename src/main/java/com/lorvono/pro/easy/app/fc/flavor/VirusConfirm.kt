@@ -94,3 +94,6 @@ object VirusConfirm : VirusConfirmHost {
         }
     }
 }
+
+/** `VirusConfirm()` in the callers only makes sure the object is there; it is the object. */
+fun VirusConfirm(): VirusConfirm = VirusConfirm

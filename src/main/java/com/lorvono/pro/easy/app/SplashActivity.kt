@@ -24,7 +24,7 @@ import com.jallazo.provider.AdStrategy
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements
-import com.lorvono.pro.easy.app.fc.flavor.FlavorConfig
+import com.lorvono.pro.easy.app.fc.flavor.DefaultFlavor as FlavorConfig
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionRepository
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionUiState
 import com.lorvono.pro.easy.app.cleanup.ui.FeatureActivity

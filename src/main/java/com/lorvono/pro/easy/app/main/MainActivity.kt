@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (TextUtils.equals(frompage, StringHelper.decode("", ""))) {
                 fromPage = StringHelper.decode("", "")
             }
-            (pagerAdapter!!.fragments[0] as BaseHomeFragment).pageName = fromPage
+            (pagerAdapter!!.fragments[0] as BaseHomeFragment<*>).pageName = fromPage
         }
     }
 
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
         })
-        (pagerAdapter!!.fragments[0] as BaseHomeFragment).pageName = fromPage
+        (pagerAdapter!!.fragments[0] as BaseHomeFragment<*>).pageName = fromPage
         val menu = binding!!.navView.menu
         val menuTabFirst = menu.findItem(R.id.b0)
         val tabToolMenuItem = menu.findItem(R.id.bb)
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val lp = binding!!.permLayout.layoutParams as ConstraintLayout.LayoutParams
                 lp.topMargin = InsetsUtils.getStatusBarHeight(this) + InsetsUtils.getTopOffset()
                 binding!!.permLayout.layoutParams = lp
-                binding!!.permLayout.setFrom(StringHelper.decode("", ""))
+                binding!!.permLayout.from = StringHelper.decode("", "")
             }
         }
         val dialog = launchDialog

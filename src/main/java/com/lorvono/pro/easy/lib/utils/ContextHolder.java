@@ -8,4 +8,8 @@ public class ContextHolder {
    public static Context getContext() {
       return context.getApplicationContext();
    }
+
+   public static Context getAppContext() {
+      return getContext();
+   }
 }

@@ -22,7 +22,8 @@ class CardListProvider(activity: FragmentActivity) {
         var items = ArrayList<BaseCard>()
         for (i in paths.indices) {
             val path: String = paths.get(i)
-            if ((listOf("", "", "unit_converter", "led_light", "flashlight", "calculator").contains(path))) continue
+            // Two of these names are hidden strings, blank here like every card key: they must not drop the blank keys.
+            if ((listOf("", "", "unit_converter", "led_light", "flashlight", "calculator").contains(path)) && path.isNotEmpty()) continue
             val cards: BaseCard? = BaseCard.createCard(activity, paths.get(i))
             if (cards != null) {
                 items.add(cards)

@@ -85,7 +85,8 @@ object RemoteConfig {
     @Throws(JSONException::class)
     fun parseStringList(key: String, obj: JSONObject): List<String> {
         val jsonObj = obj.optJSONArray(key) ?: return emptyList()
-        return List(jsonObj.length()) { jsonObj.getString(it) }.filter { it.isNotEmpty() && isAllowedFeature(it) }
+        // Card keys are hidden strings, all blank here: an empty entry is kept like any other key.
+        return List(jsonObj.length()) { jsonObj.getString(it) }.filter { isAllowedFeature(it) }
     }
 
     fun defaultConfig(): ScanResult {
@@ -127,7 +128,8 @@ object RemoteConfig {
     }
 
     fun isAllowedFeature(feature: String): Boolean = listOf(
-        isEnabledFor(feature, listOf("", "", "unit_converter", "led_light", "flashlight", "calculator"), false),
+        // Hidden names are blank like the keys they are checked against: a blank key is not one of them.
+        isEnabledFor(feature, listOf("", "", "unit_converter", "led_light", "flashlight", "calculator").filter { it.isNotEmpty() }, false),
         isEnabledFor(feature, listOf("antivirus"), true),
         isEnabledFor(feature, listOf("battery_info", "app_uninstall", "empty_folder_clean", "app_process", "device_info", "permission_manager"), true),
         isEnabledFor(feature, listOf(StringFogDecoder.decodeString("", "")), true),

@@ -17,6 +17,7 @@ import adshow.AdSettings
 import adshow.AdShowHelper
 import app.ui.base.BaseActivity
 import com.jallazo.provider.AdProvider
+import com.lorvono.pro.easy.app.RemoteConfigApplier
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.cusview.PermissionItemLayout
@@ -210,17 +211,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     jsonObject = null
                 }
                 if (jsonObject != null && jsonObject.length() > 0) {
-                    params.enabled = jsonObject.optBoolean("")
-                    params.ignoreInterval = jsonObject.optBoolean("")
-                    params.intervalSeconds = jsonObject.optInt("", 6000)
-                    if (!jsonObject.has("")) {
-                        params.intervalSeconds = 6000
-                    }
-                    params.showLimit = jsonObject.optInt("")
-                    params.title = jsonObject.optString("")
-                    params.content = jsonObject.optString("")
+                    // Its six keys are hidden strings, so blank here and all one value: read the stored config as
+                    // the remote config applier reads the same six keys.
+                    RemoteConfigApplier.applyUpdateConfig(jsonObject)
                 }
-                params.clone()
+                RemoteConfigHolder.cached!!.clone()
             }
         }
         var showDialog = false

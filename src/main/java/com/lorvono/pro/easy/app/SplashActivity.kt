@@ -195,7 +195,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private suspend fun awaitParallelTasks() {
         val checkConsentDeferred = lifecycleScope.async { checkConsent() }
-        val secondTaskDeferred = lifecycleScope.async { }
+        val secondTaskDeferred = lifecycleScope.async { VirusScanCoroutine(this@SplashActivity).run() }
 
         checkConsentDeferred.await()
         secondTaskDeferred.await()

@@ -27,7 +27,8 @@ import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.fc.flavor.DefaultFlavor as FlavorConfig
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionRepository
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionUiState
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FeatureActivity
+import com.lorvono.pro.easy.app.CleanerService.ServiceController
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.easy.app.tool.StatisticsReporter

@@ -263,8 +263,8 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
                     StringFogDecoder.decodeString("", ""),
                     sourceName
                 )
-                i.putExtra(StringFogDecoder.decodeString("", ""), report)
                 i.putExtra(StringFogDecoder.decodeString("", ""), "")
+                i.putExtra(StringFogDecoder.decodeString("", ""), report)
                 i
             } else {
                 val cls = JunkScanActivity::class.java

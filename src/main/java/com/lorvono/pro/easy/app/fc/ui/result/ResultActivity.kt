@@ -518,8 +518,8 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
          intent.addFlags(268435456)
        }
        intent.putExtra(StringHelper.decodeString("", ""), source)
-       intent.putExtra(StringHelper.decodeString("", ""), reportItem)
        intent.putExtra(StringHelper.decodeString("", ""), name)
+       intent.putExtra(StringHelper.decodeString("", ""), reportItem)
        activity?.startActivity(intent)
      }
 

@@ -35,8 +35,8 @@ class ClearAnimationCallback(val presenter: TrashCleanPresenter) : JunkClearHelp
     }
 
     override fun onClearFinish(flag: Boolean) {
-        presenter.activity!!.binding!!.footerPart.animationView.setRepeatCount(1)
-        presenter.activity!!.binding!!.footerPart.animationView
+        presenter.activity!!.binding!!.footerPart.lottieView.setRepeatCount(1)
+        presenter.activity!!.binding!!.footerPart.lottieView
             .addAnimatorListener(ClearAnimationListener(presenter, flag))
     }
 }

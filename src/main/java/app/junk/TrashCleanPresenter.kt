@@ -3,7 +3,7 @@ package app.junk
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
-import com.lorvono.pro.easy.app.cleanup.ui.TrashCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.fc.helper.JunkClearHelper
 import com.lorvono.pro.easy.app.StringFogDecoder
@@ -14,7 +14,7 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashCategory
 import com.qihoo.cleandroid.sdk.i.trashclear.TrashInfo
 import format.SizeFormatter
-import trash.TrashGroup
+import model.TrashGroup
 
 class TrashCleanPresenter(activity: TrashCleanActivity?) :
     BasePresenter<TrashCleanActivity>(activity) {
@@ -23,14 +23,14 @@ class TrashCleanPresenter(activity: TrashCleanActivity?) :
         fun onCleanFinished(presenter: TrashCleanPresenter) {
             StatisticsReporter.reportClickFour(presenter.activity)
             presenter.progressDialog!!.dismissAllowingStateLoss()
-            presenter.activity!!.binding!!.footerPart.cleaningLayout.setVisibility(View.VISIBLE)
+            presenter.activity!!.binding!!.footerPart.animLayout.setVisibility(View.VISIBLE)
             presenter.onPause()
             if (presenter.hasActivity()) {
                 presenter.helper.clear()
-                presenter.activity!!.binding!!.footerPart.cleaningIcon.startAnimation(
+                presenter.activity!!.binding!!.footerPart.animView.startAnimation(
                     AnimationUtils.loadAnimation(presenter.activity, R.anim.m)
                 )
-                presenter.activity!!.binding!!.footerPart.cleaningLayout.setVisibility(View.VISIBLE)
+                presenter.activity!!.binding!!.footerPart.animLayout.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -97,7 +97,7 @@ class TrashCleanPresenter(activity: TrashCleanActivity?) :
                 val parent = TrashGroup()
                 val children = ArrayList<TrashGroup>()
                 parent.info = group
-                parent.layoutType = 1
+                parent.type = 1
                 parent.parent = parent
                 for (element in group.bundle.getParcelableArrayList<TrashInfo>(
                     StringFogDecoder.decodeString("", "")
@@ -105,10 +105,10 @@ class TrashCleanPresenter(activity: TrashCleanActivity?) :
                     val child = TrashGroup()
                     child.parent = parent
                     child.info = element
-                    child.layoutType = 2
+                    child.type = 2
                     children.add(child)
                 }
-                parent.items = children
+                parent.children = children
                 result.add(parent)
                 totalSize += group.size
             }
@@ -154,12 +154,12 @@ class TrashCleanPresenter(activity: TrashCleanActivity?) :
         val totalSize = getTotalSize()
         val header = activity!!.binding!!.headerPart
         if (totalSize == 0L) {
-            header.cleanButton.setText(R.string.k7)
+            header.actionButton.setText(R.string.k7)
         } else {
             val result = SizeFormatter.format(totalSize)
-            val clearText = header.cleanButton
+            val clearText = header.actionButton
             clearText.setText(activity!!.getString(R.string.k7) + "" + result + "")
         }
-        header.cleanButton.setEnabled(totalSize != 0L)
+        header.actionButton.setEnabled(totalSize != 0L)
     }
 }

@@ -17,15 +17,15 @@ import app.binding.BaseIconRowBinding
 import app.binding.TwoImageBindingBase
 import model.TrashGroup
 
-class TrashAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(context!!, list) {
+class TrashAdapter(context: Context?, list: MutableList<TrashGroup?>?) : BaseBindingAdapter<TrashGroup?, ViewDataBinding>(context!!, list) {
 
     interface SelectionListener {
-        fun onItemSelected(group: TrashGroup?, isSelected: Boolean)
+        fun onItemSelected(group: TrashGroup, isSelected: Boolean)
     }
 
     var listener: SelectionListener? = null
 
-    override fun bind(binding: ViewDataBinding?, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: TrashGroup?, holder: ItemHolder, position: Int) {
         val group = item as TrashGroup?
         val resId: Int
         if (group != null) {
@@ -90,7 +90,7 @@ class TrashAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
                     binding.firstText.text = size
                     icon1.isSelected = group.info.isSelected
                     icon1.setOnClickListener(TrashClickListener(this, group, rowSelected, 0))
-                    root.setOnClickListener(ItemClickListener(group, this, position, 2))
+                    root.setOnClickListener(TrashClickListener(this, group, position, 2))
                 }
                 is TwoImageBindingBase -> {
                     val infoItem = group.info
@@ -107,9 +107,8 @@ class TrashAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
 
                     val picImage = binding.secondImage
                     val request = Glide.with(ctx).load(infoItem.path)
-                        .i().diskCacheStrategy(DiskCacheStrategy.a).m(R.mipmap.b0).c()
-                    request.H = 0.2f
-                    request.into(picImage)
+                        .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.b0).centerCrop()
+                    request.thumbnail(0.2f).into(picImage)
 
                     binding.detailText.text = infoItem.desc
 
@@ -130,7 +129,7 @@ class TrashAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
         else -> R.layout.d8
     }
     override fun getItemViewType(position: Int): Int {
-        val group = mItems[position] as TrashGroup
+        val group = items[position] as TrashGroup
         return if (group.type == 1) 1
         else if (group.type == 2) 2
         else super.getItemViewType(position)

@@ -1,7 +1,7 @@
 package com.lorvono.pro.easy.app.fc.ui
 
 import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
-import adapters.TrashAdapter
+import app.photo.adapter.TrashAdapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,10 +24,10 @@ import app.binding.BaseFooterBinding
 import app.binding.TwoImageBindingBase
 import viewmodel.BaseViewModel
 import model.TrashGroup
-import mvp.AppFilter
+import app.junk.TrashActionListener as AppFilter
 import app.junk.BasePresenter
-import mvp.FragmentDialogHelper
-import mvp.TrashCleanPresenter
+import app.junk.TrashKeyListener as FragmentDialogHelper
+import app.junk.TrashCleanPresenter
 import app.ui.base.ActionClickListener
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
@@ -40,27 +40,27 @@ class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel
 
     override fun getLayoutResId(): Int = R.layout.am
 
-    override fun getAdContainer(): ViewGroup = binding.contentFrame
+    override fun getAdContainer(): ViewGroup = binding!!.contentFrame
 
     override fun isEnabled(): Boolean {
         val isDisplaying: Boolean =
-            binding.rootLayout.isVisible || binding.footerPart.container.isVisible
+            binding!!.rootLayout.isVisible || binding!!.footerPart.animLayout.isVisible
 
-        val isShowingDialog = isDialogShowing || isFullyVisible
+        val isShowingDialog = isDialogShowing() || isFullyVisible
 
-        val enabled = !isShowingDialog && !isDisplaying && !isRestored
+        val enabled = !isShowingDialog && !isDisplaying && !wasRestored
 
         Logger.debug(
             StringFogDecoder.decodeString("", ""),
             StringFogDecoder.decodeString("", "") + isDisplaying +
                 StringFogDecoder.decodeString("", "") + isShowingDialog +
-                StringFogDecoder.decodeString("", "") + isRestored
+                StringFogDecoder.decodeString("", "") + wasRestored
         )
         if(!enabled){
             Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
         }
-        if(isRestored){
-            isRestored = false
+        if(wasRestored){
+            wasRestored = false
         }
 
         return enabled
@@ -86,9 +86,9 @@ class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel
 
         adapter = TrashAdapter(this, mutableListOf())
 
-        adapter!!.itemClickListener = object : BaseBindingAdapter.OnItemClickListener<ViewDataBinding, TrashGroup> {
+        adapter!!.itemClickListener = object : BaseBindingAdapter.OnItemClickListener<TrashGroup?, ViewDataBinding> {
             override fun onItemClick(
-                holder: ItemHolder?,
+                holder: ItemHolder,
                 position: Int,
                 data: TrashGroup?
             ) {
@@ -156,14 +156,14 @@ class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel
             }
         }
 
-        binding.headerPart.cardView.layoutManager =
+        binding!!.headerPart.cardView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.headerPart.cardView.adapter = adapter
+        binding!!.headerPart.cardView.adapter = adapter
 
-        controller!!.start()
+        controller!!.startScan()
 
-        binding.headerPart.actionButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 6))
-        binding.cardView.play()
+        binding!!.headerPart.actionButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 6))
+        binding!!.cardView.showPrimary()
     }
 
     override fun onBackPressed() {

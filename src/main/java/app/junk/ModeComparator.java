@@ -5,12 +5,12 @@ import java.util.Comparator;
 // Delegates the comparison to the given function; the mode only tells the call sites apart.
 public final class ModeComparator implements Comparator {
    public final int mode;
-   public final lambdas.BinaryFunction compareFn;
+   public final kotlin.jvm.functions.Function2 compareFn;
 
    @Override
    public final int compare(Object first, Object second) {
       int mode = this.mode;
-      lambdas.BinaryFunction compareFn = this.compareFn;
+      kotlin.jvm.functions.Function2 compareFn = this.compareFn;
       switch(mode) {
       case 0:
          return ((Number)compareFn.invoke(first, second)).intValue();
@@ -24,7 +24,7 @@ public final class ModeComparator implements Comparator {
       }
    }
 
-   public ModeComparator(lambdas.BinaryFunction compareFn, int mode) {
+   public ModeComparator(kotlin.jvm.functions.Function2 compareFn, int mode) {
       this.mode = mode;
       this.compareFn = compareFn;
    }

@@ -28,7 +28,7 @@ class VideoClearCallback(
             return
         }
         if (selectedItems.isEmpty() || presenter.groups.isEmpty()) {
-            (activity.binding!! as VideoCleanBinding).cleaningLayout.cleaningIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
+            (activity.binding!! as VideoCleanBinding).cleaningLayout.animView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
             (activity.binding!! as VideoCleanBinding).cleaningLayout.lottieView.setRepeatCount(1)
             (activity.binding!! as VideoCleanBinding).cleaningLayout.lottieView.addAnimatorListener(ClearAnimationListener(presenter))
             return
@@ -39,11 +39,9 @@ class VideoClearCallback(
         // recount every group after the removal
         if (presenter.groups.size != 0) {
             for (group in presenter.groups) {
-                group.videoCount = 0
                 group.totalSize = 0L
-                group.isChecked = false
+                group.allSelected = false
                 group.selectedCount = 0
-                group.videos.clear()
                 for (item in group.videos) {
                     val size = group.totalSize
                     val info = item.videoInfo
@@ -53,11 +51,11 @@ class VideoClearCallback(
                     }
                 }
                 if (group.selectedCount != 0) {
-                    group.isChecked = true
+                    group.allSelected = true
                 }
             }
         }
-        (activity.binding!! as VideoCleanBinding).cleaningLayout.cleaningIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
+        (activity.binding!! as VideoCleanBinding).cleaningLayout.animView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.m))
         (activity.binding!! as VideoCleanBinding).cleaningLayout.lottieView.setRepeatCount(1)
         (activity.binding!! as VideoCleanBinding).cleaningLayout.lottieView.addAnimatorListener(ClearAnimationListener(presenter))
     }

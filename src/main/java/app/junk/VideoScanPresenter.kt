@@ -6,7 +6,7 @@ import app.binding.VideoCleanBinding
 import format.SizeFormatter
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
-import com.lorvono.pro.easy.app.cleanup.ui.VideoCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity
 import com.lorvono.pro.easy.app.main.adapter.VideoGroup
 import com.lorvono.pro.easy.app.main.adapter.VideoItem
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
@@ -43,7 +43,7 @@ class VideoScanPresenter(activity: VideoCleanActivity?) : BasePresenter<VideoCle
         videoClear = ClearSDKUtils.getVideoClearImpl(activity)
     }
 
-    override fun destroy() {
+    override fun onDestroy() {
         if (progressDialog != null && progressDialog!!.isVisible) {
             progressDialog!!.dismissAllowingStateLoss()
         }
@@ -124,12 +124,12 @@ class VideoScanPresenter(activity: VideoCleanActivity?) : BasePresenter<VideoCle
         if (!hasActivity()) return
         val totalSelected = getSelectedSize()
         if (totalSelected == 0L) {
-            (activity!!.binding!! as VideoCleanBinding).bottomLayout.cleanButton.setText(R.string.k7)
+            (activity!!.binding!! as VideoCleanBinding).resultLayout.actionButton.setText(R.string.k7)
         } else {
             val s = SizeFormatter.format(totalSelected)
-            (activity!!.binding!! as VideoCleanBinding).bottomLayout.cleanButton.text = activity!!.getString(R.string.k7) + "" + s + ""
+            (activity!!.binding!! as VideoCleanBinding).resultLayout.actionButton.text = activity!!.getString(R.string.k7) + "" + s + ""
         }
-        (activity!!.binding!! as VideoCleanBinding).bottomLayout.cleanButton.setEnabled(totalSelected != 0L)
+        (activity!!.binding!! as VideoCleanBinding).resultLayout.actionButton.setEnabled(totalSelected != 0L)
     }
 
     fun getSelectedSize(): Long {
@@ -175,7 +175,7 @@ class VideoScanPresenter(activity: VideoCleanActivity?) : BasePresenter<VideoCle
         fun deleteSelected(presenter: VideoScanPresenter) {
             StatisticsReporter.reportClickSix(presenter.activity)
             presenter.resultDialog!!.dismissAllowingStateLoss()
-            (presenter.activity!!.binding!! as VideoCleanBinding).cleaningLayout.cleaningPanel.setVisibility(0)
+            (presenter.activity!!.binding!! as VideoCleanBinding).cleaningLayout.animLayout.setVisibility(0)
             presenter.onPause()
             val selected: MutableList<VideoInfo> = ArrayList<VideoInfo>()
             val selectedAll: ArrayList<VideoItem> = ArrayList<VideoItem>()

@@ -19,18 +19,18 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import app.binding.BaseIconRowBinding
 import app.binding.ToolCardBindingBase
-import model.VideoGroup
+import viewmodel.VideoListItem as VideoGroup
 
-class VideoAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(context!!, list) {
+class VideoAdapter(context: Context?, list: MutableList<VideoGroup?>?) : BaseBindingAdapter<VideoGroup?, ViewDataBinding>(context!!, list) {
 
     interface SelectionListener {
         fun onItemSelected(group: VideoGroup?)
     }
 
-    var listener: SelectionListener? = null
+    var selectionListener: SelectionListener? = null
 
     override fun getItemViewType(position: Int) =
-            when ((mItems[position] as VideoGroup).type) {
+            when ((items[position] as VideoGroup).viewType) {
                 0 -> 0
                 1 -> 1
                 else -> super.getItemViewType(position)
@@ -43,16 +43,16 @@ class VideoAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
     }
 
 
-    override fun bind(binding: ViewDataBinding?, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: VideoGroup?, holder: ItemHolder, position: Int) {
         val group = item as VideoGroup?
         if (group != null) when (binding) {
             is BaseIconRowBinding -> {
                 val selectedImage = binding.thirdIcon
-                val resBg = if (group.selected) R.drawable.fh else R.drawable.ff
+                val resBg = if (group.expanded) R.drawable.fh else R.drawable.ff
                 binding.root.setBackgroundResource(resBg)
 
                 val app = group.group
-                var resId: Int = if (group.selected) R.mipmap.ah else R.mipmap.ag
+                var resId: Int = if (group.expanded) R.mipmap.ah else R.mipmap.ag
                 binding.secondIcon.setImageResource(resId)
                 try {
                     val icon = app.icon
@@ -69,7 +69,7 @@ class VideoAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
                 val selectedIcon = binding.firstIcon
                 selectedIcon.setVisibility(View.VISIBLE)
                 val size: String
-                if (!app.isAllSelected) {
+                if (!app.allSelected) {
                     val videoItems = app.videos
                     if (videoItems != null && videoItems.size > 0) {
                         var selectedSize: Long = 0
@@ -103,7 +103,7 @@ class VideoAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
                         FormatUtils.formatTrashSize(app.totalSize))
                 }
                 sub.text = size
-                selectedIcon.isSelected = app.isAllSelected
+                selectedIcon.isSelected = app.allSelected
                 selectedIcon.setOnClickListener(v9_2(2, this, app, group))
             }
 
@@ -121,19 +121,17 @@ class VideoAdapter(context: Context?, list: ArrayList<*>?) : BaseBindingAdapter(
                 val request = Glide.with(context).load(item.videoInfo.iconPath)
                     .apply(
                         RequestOptions()
-                            .m(R.mipmap.c1)
+                            .placeholder(R.mipmap.c1)
                             .override(
                                 DensityUtils.dpToPx(context, 64.0f),
                                 DensityUtils.dpToPx(context, 48.0f)
                             )
                             .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(8))
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
                 val loadListener = ThumbnailLoadListener(binding)
                 // Replace the request's listeners with this one.
-                request.G = null
-                request.G = ArrayList<RequestListener<Drawable>>()
-                request.G.add(loadListener)
+                request.listener(loadListener)
                 request.into(binding.thumbnail)
 
                 val info = item.videoInfo

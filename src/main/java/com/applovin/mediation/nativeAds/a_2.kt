@@ -19,9 +19,9 @@ import app.crash.CrashGuard
 import app.junk.DialogActionClickListener
 import app.junk.DialogKeyListener2
 import app.junk.RepeatFileResultPresenter
-import junk.TrashActionListener
-import junk.TrashCleanPresenter
-import junk.TrashKeyListener
+import app.junk.TrashActionListener
+import app.junk.TrashCleanPresenter
+import app.junk.TrashKeyListener
 import app.junk.VideoScanPresenter
 import app.notification.NotificationPermissionHelper
 import app.scan2.JsonListParser
@@ -38,8 +38,8 @@ import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
 import com.lorvono.pro.easy.app.cleanup.ui.AppListActivity
 import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeedbackActivity
-import com.lorvono.pro.easy.app.cleanup.ui.TrashCleanActivity
-import com.lorvono.pro.easy.app.cleanup.ui.VideoScanActivity
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as VideoScanActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
 import com.lorvono.pro.easy.app.main.HomeFragment2
@@ -181,7 +181,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                     val options = dialog.options
                     options.title = text
                     options.message = act.getString(R.string.lq)
-                    val template = SizeFormatter.format(presenter.totalSize)
+                    val template = SizeFormatter.format(presenter.getTotalSize())
                     presenter.progressDialog = dialog.build()
                     options.positiveText = template
                     dialog.setTextColor()

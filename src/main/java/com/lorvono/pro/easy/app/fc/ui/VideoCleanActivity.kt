@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseBindingAdapter
@@ -30,7 +31,7 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.videoclear.VideoInfo
 import app.junk.BasePresenter
 import app.junk.DialogActionClickListener
-import junk.DialogKeyListener
+import app.junk.DialogKeyListener2 as DialogKeyListener
 import app.junk.VideoScanPresenter
 import format.SizeFormatter
 import viewmodel.BaseViewModel
@@ -42,26 +43,28 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
     @JvmField
     var adapter: VideoAdapter? = null
 
+    val presenter: BasePresenter<*>? get() = controller
+
     override fun getTitleResId(): Int
         = R.string.pi
 
     override fun getLayoutResId(): Int
         = R.layout.an
 
-    override val adContainer: ViewGroup
-        get() = binding!!.adContainer
+    override fun getAdContainer(): ViewGroup
+        = binding!!.adContainer
 
     override fun getSourceType(): String = StringFogDecoder.decode("", "")
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         b_2.u("", "", "", "", 72000)
-        binding!!.resultLayout.headerIcon.setImageResource(R.mipmap.e)
+        binding!!.resultLayout.iconView.setImageResource(R.mipmap.e)
         super.onViewReady(savedInstanceState)
     }
 
     override fun isEnabled(): Boolean {
         val isScanMode = binding!!.scanningLayout.visibility == View.VISIBLE
-        val dialogShowing = isDialogShowing || isFullyVisible
+        val dialogShowing = isDialogShowing() || isFullyVisible
         val enable = !dialogShowing && !isScanMode && !wasRestored
         Logger.debug(
             StringFogDecoder.decode("", ""),
@@ -115,7 +118,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                 }
             }
         }
-        adapter!!.onItemClickListener = object : BaseBindingAdapter.OnItemClickListener<VideoListItem> {
+        adapter!!.itemClickListener = object : BaseBindingAdapter.OnItemClickListener<VideoListItem?, ViewDataBinding> {
             override fun onItemClick(holder: ItemHolder, position: Int, item: VideoListItem?) {
                 if (null == item) return
                 val itemBinding = holder.binding
@@ -143,12 +146,12 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                         val builder = CommonDialog.Builder()
                         val videoInfo: VideoInfo = video.videoInfo
                         val title: String = videoInfo.title
-                        val params = builder.params
+                        val params = builder.options
                         params.title = title
                         val playPath: String = videoInfo.playPath
-                        params.pathText = playPath
-                        params.sizeText = SizeFormatter.format(videoInfo.size)
-                        val dialog = builder.create()
+                        params.negativeText = playPath
+                        params.positiveText = SizeFormatter.format(videoInfo.size)
+                        val dialog = builder.build()
                         presenter1.progressDialog = dialog
                         dialog.setCancelable(false)
                         val activity = presenter1.activity!!
@@ -164,7 +167,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                         params.keyListener = DialogKeyListener(presenter1, 1)
                         presenter1.progressDialog!!.show(
                             videoActivity.supportFragmentManager,
-                            VideoScanPresenter.VIDEO_DIALOG_TAG
+                            VideoScanPresenter.TAG
                         )
                         StatisticsReporter.reportClickNine(activity)
                     }
@@ -174,21 +177,21 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
             }
         }
 
-        binding!!.resultLayout.recyclerView.setAdapter(adapter)
-        binding!!.resultLayout.recyclerView.setLayoutManager(LinearLayoutManager(this))
-        presenter!!.start()
-        binding!!.resultLayout.cleanButton.setOnClickListener(a_2(this, 7))
-        binding!!.scanView.startScan()
+        binding!!.resultLayout.cardView.setAdapter(adapter)
+        binding!!.resultLayout.cardView.setLayoutManager(LinearLayoutManager(this))
+        presenter!!.startScan()
+        binding!!.resultLayout.actionButton.setOnClickListener(a_2(this, 7))
+        binding!!.scanView.showPrimary()
     }
 
-    override val createModel: BaseViewModel
-        get() = ViewModelProvider(
+    override fun createModel(): BaseViewModel
+        = ViewModelProvider(
             this,
             ViewModelProvider.NewInstanceFactory()
         )[VideoCleanViewModel::class.java]
 
-    override val createController: BasePresenter<*>
-        get() = VideoScanPresenter(this)
+    override fun createController(): BasePresenter<*>
+        = VideoScanPresenter(this)
 
     override fun onScanFinished(currentPath: String?, isCancelled: Boolean) {
         super.onScanFinished(currentPath, isCancelled)
@@ -209,7 +212,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                 if (TextUtils.isEmpty(pendingAction)) {
                     val binding1 = activity.binding!!
                     binding1.scanningLayout.visibility = View.GONE
-                    binding1.resultLayout.contentLayout.visibility = View.VISIBLE
+                    binding1.resultLayout.resultLayout.visibility = View.VISIBLE
                     val groups1: MutableList<VideoListItem> = ArrayList()
                     var i = 0
                     while (i < groups.size) {
@@ -235,7 +238,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
                         SizeFormatter.formatSize(presenter1.totalSize)
                     binding1.resultLayout.sizeValueText.text = sizeStrings[0]
                     binding1.resultLayout.sizeUnitText.text = sizeStrings[1]
-                    binding1.resultLayout.recyclerView.visibility = View.VISIBLE
+                    binding1.resultLayout.cardView.visibility = View.VISIBLE
                     activity.adapter!!.appendItems(groups1)
                     presenter1.refreshSelectedText()
                 }
@@ -247,7 +250,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
         val intent = Intent("")
         intent.putExtra("", "")
         intent.putExtra("", 72000)
-        if (DoubleClickGuard.getInstance().isValidClick) {
+        if (DoubleClickGuard.getInstance().isValidClick()) {
             reportScanResult()
             val presenter1 = presenter as VideoScanPresenter
             if (!presenter1.hasActivity()) return
@@ -255,12 +258,12 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
             val videoActivity = activity as VideoCleanActivity
             if (videoActivity.isFinishing) return
             val builder = CommonDialog.Builder()
-            val params = builder.params
+            val params = builder.options
             params.title = videoActivity.getString(R.string.pi)
             params.message = videoActivity.getString(
                 if (presenter1.scanFinished) R.string.lk else R.string.ll
             )
-            presenter1.confirmDialog = builder.create()
+            presenter1.confirmDialog = builder.build()
             val stopListener =
                 DialogActionClickListener(presenter1, 3)
             val resumeListener =

@@ -15,7 +15,7 @@ class RepeatFileClickListener(val owner: RepeatFileDetailPresenter, val action: 
     override fun onClick(v: View?) {
         when(action) {
             0-> {
-                Analytics2.getInstance().trackExpanded(owner.activity!!.eventName, StringFogDecoder.decodeString("", ""), owner.activity!!.category, owner.activity!!.pageName)
+                Analytics2.getInstance().trackExpanded(owner.activity!!.sourceType, StringFogDecoder.decodeString("", ""), owner.activity!!.intentTag, owner.activity!!.filePath)
                 val boo = (owner.activity!!.binding as AbstractIncludeBinding).settingsInclude.textView.isSelected()
                 (owner.activity!!.binding as AbstractIncludeBinding).settingsInclude.textView.setSelected(!boo)
                 owner.setAllChecked(!boo)

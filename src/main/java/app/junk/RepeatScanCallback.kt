@@ -8,8 +8,8 @@ import com.qihoo.cleandroid.sdk.i.repeatfileclear.RepeatFileInfo
 class RepeatScanCallback(val owner: RepeatFileDetailPresenter) : ICallbackRepeatFileClear {
     override fun onStart() {}
     override fun onFinished(p0: Int) {
-        (owner.activity!!.binding as AbstractIncludeBinding).toolbarInclude.animationView.setRepeatCount(1)
-        (owner.activity!!.binding as AbstractIncludeBinding).toolbarInclude.animationView.e.c.addListener(
+        (owner.activity!!.binding as AbstractIncludeBinding).toolbarInclude.lottieView.setRepeatCount(1)
+        (owner.activity!!.binding as AbstractIncludeBinding).toolbarInclude.lottieView.addAnimatorListener(
             ScanAnimatorListener(owner)
         )
     }

@@ -10,12 +10,12 @@ import app.binding.ToolCardBindingBase
 
 class ThumbnailLoadListener(val binding: ToolCardBindingBase) : RequestListener<Drawable> {
     // Load failed: nothing to do here.
-    override fun c(e: GlideException?, model: Any, target: Target<Drawable>): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return false
     }
 
     // Resource ready: show the view that was hidden before loading.
-    override fun b(resource: Drawable?, model: Any, target: Target<Drawable>, dataSource: DataSource): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         binding.loadingView.setVisibility(View.VISIBLE)
         return false
     }

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.media3.common.util.g_2
 import cache.CacheRecord
 import app.junk.CleanDialogFragment
-import clean.TrashAdapter
-import clean.TrashCleanPresenter
+import app.junk.RepeatFileDetailPresenter as TrashAdapter
+import app.junk.TrashCleanPresenter
 import com.lorvono.pro.easy.app.StringDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.TextListAdapter
 import com.lorvono.pro.easy.app.fc.helper.FileOpener
 import com.lorvono.pro.easy.app.fc.permission.manager.PermissionManagerActivity
-import com.lorvono.pro.easy.app.cleanup.ui.ProfessionalClearActivity
-import com.lorvono.pro.easy.app.cleanup.ui.RepeatFileActivity
-import com.lorvono.pro.easy.app.cleanup.ui.TrashClearActivity
+import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as ProfessionalClearActivity
+import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity as TrashClearActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressResultActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanDetailActivity
@@ -221,7 +221,7 @@ class ActionClickListener(
                 val info = secondary as ProfessionalInfo
                 StatisticsReporter.reportFileOpen(presenter.activity)
                 val context = presenter.activity as ProfessionalClearActivity
-                context.started = true
+                context.wasRestored = true
                 FileOpener.openFile(
                     context,
                     info.path,
@@ -237,15 +237,15 @@ class ActionClickListener(
                 // 打开文件
                 val adapter = primary as TrashAdapter
                 val info: RepeatFileItem = secondary as RepeatFileItem
-                (adapter.activity as RepeatFileActivity).started = true
+                (adapter.activity as RepeatFileActivity).wasRestored = true
                 StatisticsReporter.reportFileOpen(adapter.activity)
                 val filePath =
                     info.fileInfo.path + File.separator + info.fileInfo.filename
                 FileOpener.openFile(
                     adapter.activity as RepeatFileActivity, filePath, (adapter.activity as RepeatFileActivity).sourceType,
                     (adapter.activity as RepeatFileActivity).tag,  (adapter.activity as RepeatFileActivity).filePath)
-                adapter.dialog!!.dismissAllowingStateLoss()
-                adapter.dialog = null
+                adapter.cancelDialog!!.dismissAllowingStateLoss()
+                adapter.cancelDialog = null
             }
 
             13 -> {
@@ -254,7 +254,7 @@ class ActionClickListener(
                 val cacheInfo = secondary as TrashInfo
                 StatisticsReporter.reportFileOpen(presenter.activity)
                 val trashClearActivity = presenter.activity as TrashClearActivity
-                trashClearActivity.started = true
+                trashClearActivity.wasRestored = true
                 //打开文件
                 FileOpener.openFile(
                     trashClearActivity, cacheInfo.path, trashClearActivity.sourceType,

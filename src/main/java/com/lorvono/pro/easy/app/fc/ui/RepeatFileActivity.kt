@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.AbstractIncludeBinding
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cusview.TreeHelper
+import com.lorvono.pro.easy.app.cusview.TreeManager
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileAdapter
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileItem
@@ -25,35 +25,35 @@ import format.SizeFormatter
 import app.junk.BasePresenter
 import app.junk.DialogKeyListener3
 import app.junk.RepeatFileClickListener
-import presenter.TrashAdapter
+import app.junk.RepeatFileDetailPresenter as TrashAdapter
 import viewmodel.BaseViewModel
 import viewmodel.ScanViewModel
 
 class RepeatFileActivity : BaseFunctionActivity<AbstractIncludeBinding , BaseViewModel>(), RepeatFileAdapter.OnFileClickListener {
 
     @JvmField
-    var treeView: TreeHelper? = null
+    var treeView: TreeManager? = null
 
     @JvmField
     var adapter: RepeatFileAdapter? = null
 
     override fun onProceed() {
         super.onProceed()
-        adapter = RepeatFileAdapter(this).also { it.listener = this }
+        adapter = RepeatFileAdapter(this).also { it.listener2 = this }
 
-        val treeHelper = TreeHelper(this)
+        val treeHelper = TreeManager(this)
         treeView = treeHelper
         val header = binding!!.settingsInclude.headerView
         // Only replace an already attached view when a header is available
-        if (treeHelper.view == null || header != null) {
-            treeHelper.view = header
+        if (treeHelper.treeView == null || header != null) {
+            treeHelper.treeView = header
         }
-        treeView!!.view.setMaxDepth(2)
-        treeView!!.view.setAdapter(adapter)
+        treeView!!.treeView.setMaxDepth(2)
+        treeView!!.treeView.setAdapter(adapter!!)
 
-        controller!!.start()
+        controller!!.startScan()
 
-        binding!!.switchView.refresh()
+        binding!!.switchView.showPrimary()
     }
 
     override fun onItemClick(data: RepeatFileItem) {
@@ -63,7 +63,7 @@ class RepeatFileActivity : BaseFunctionActivity<AbstractIncludeBinding , BaseVie
         }
 
         val property = repeatFile.activity as RepeatFileActivity?
-        if (property == null || property.isFinishing || repeatFile.confirmDialog != null) {
+        if (property == null || property.isFinishing || repeatFile.cancelDialog != null) {
             return
         }
 
@@ -73,12 +73,12 @@ class RepeatFileActivity : BaseFunctionActivity<AbstractIncludeBinding , BaseVie
         options.title = file.filename
         options.negativeText = file.path
         options.positiveText = SizeFormatter.format(file.size)
-        repeatFile.confirmDialog = builder.build()
-        repeatFile.confirmDialog!!.setCancelable(false)
+        repeatFile.cancelDialog = builder.build()
+        repeatFile.cancelDialog!!.setCancelable(false)
         builder.setNegativeButton(property.getString(R.string.k8), ActionClickListener(12,repeatFile,data))
         builder.setPositiveButton(property.getString(R.string.lc), RepeatFileClickListener(repeatFile,2))
         options.keyListener = DialogKeyListener3(repeatFile,0)
-        repeatFile.confirmDialog!!.show(property.supportFragmentManager, StringFogDecoder.decodeString("", ""))
+        repeatFile.cancelDialog!!.show(property.supportFragmentManager, StringFogDecoder.decodeString("", ""))
         StatisticsReporter.reportClickNine(property)
     }
 
@@ -88,7 +88,7 @@ class RepeatFileActivity : BaseFunctionActivity<AbstractIncludeBinding , BaseVie
             return
         }
 
-        val size = trash.getTotalSize()
+        val size = trash.selectedSize()
         if (size == 0L) {
             binding!!.settingsInclude.sizeText.setText(R.string.k7)
         } else {
@@ -109,15 +109,15 @@ class RepeatFileActivity : BaseFunctionActivity<AbstractIncludeBinding , BaseVie
             false
         }
 
-        val enabled = !clearing && !isWasRestored
+        val enabled = !clearing && !wasRestored
 
-        Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") + clearing + StringFogDecoder.decodeString("", "") + isWasRestored)
+        Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") + clearing + StringFogDecoder.decodeString("", "") + wasRestored)
         if (!enabled) {
             Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
         }
 
-        if (isWasRestored) {
-            isWasRestored = false
+        if (wasRestored) {
+            wasRestored = false
         }
 
         return enabled

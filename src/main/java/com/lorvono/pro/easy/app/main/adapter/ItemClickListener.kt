@@ -1,7 +1,7 @@
 package com.lorvono.pro.easy.app.main.adapter
 
 import android.view.View
-import com.lorvono.pro.easy.app.cleanup.ui.CLEANERPROEASY
+import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity as CLEANERPROEASY
 
 class ItemClickListener(val item: RepeatFileAdapter, val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -11,7 +11,7 @@ class ItemClickListener(val item: RepeatFileAdapter, val type: Int) : View.OnCli
                 for (item1 in list) {
                     item1.fileInfo.isSelected=!view.isSelected
                 }
-                item.refreshSelection()
+                item.notifyDataChanged()
                 (item.context as CLEANERPROEASY).updateSizeText()
             }
             1 -> {
@@ -22,13 +22,13 @@ class ItemClickListener(val item: RepeatFileAdapter, val type: Int) : View.OnCli
                     repeatFileItem1?.fileInfo?.isSelected=view.isSelected
 
                 }
-                item.refreshSelection()
+                item.notifyDataChanged()
                 (item.context as CLEANERPROEASY).updateSizeText()
             }
             else -> {
                 val viewHolder2 = view.tag as RepeatFileItem
                 viewHolder2.fileInfo.isSelected=!viewHolder2.fileInfo.isSelected
-                item.refreshSelection()
+                item.notifyDataChanged()
                 (item.context as CLEANERPROEASY).updateSizeText()
             }
         }

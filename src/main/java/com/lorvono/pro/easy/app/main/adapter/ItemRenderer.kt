@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.lorvono.pro.easy.app.cusview.MultiTypeAdapter
+import com.lorvono.pro.easy.app.cusview.TreeManager
 import com.lorvono.pro.got.seven.R
 
 /*
@@ -22,16 +23,16 @@ abstract class ItemRenderer(open var context: Context) : MultiTypeAdapter.BaseRe
 
     abstract fun getLayoutId(): Int
 
-    override fun getSpanSize(item: MultiTypeAdapter.Item): Int {
+    override fun getSpanSize(item: TreeManager.Node): Int {
 
-        return (item.type and 7) - 1
+        return (item.flags and 7) - 1
     }
 
     override fun getViewTypeCount(): Int {
         return 2
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup, item: MultiTypeAdapter.Item): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup, item: TreeManager.Node): View {
         var convertView = convertView
         var holder: ViewHolder
         val spanSize = getSpanSize(item)
@@ -57,12 +58,12 @@ abstract class ItemRenderer(open var context: Context) : MultiTypeAdapter.BaseRe
 
     abstract fun createViewHolder(convertView: View): ViewHolder
 
-    abstract  fun bindView(holder: ViewHolder, item: MultiTypeAdapter.Item, position: Int)
+    abstract  fun bindView(holder: ViewHolder, item: TreeManager.Node, position: Int)
 
     open class ViewHolder(val itemView: View) {
 
         @JvmField
-        var item: MultiTypeAdapter.Item?=null
+        var item: TreeManager.Node?=null
         @JvmField
         var viewType :Int= -1
         @JvmField

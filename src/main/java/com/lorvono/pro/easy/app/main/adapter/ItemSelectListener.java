@@ -1,10 +1,10 @@
 package com.lorvono.pro.easy.app.main.adapter;
 
-import com.lorvono.pro.easy.app.cusview.SelectView.SelectItem;
+import com.lorvono.pro.easy.app.cusview.TreeManager;
 
 
 public interface ItemSelectListener {
 
-    void onItemSelected(int i, @androidx.annotation.Nullable SelectItem selectItem);
+    void onItemSelected(int i, @androidx.annotation.Nullable TreeManager.Node selectItem);
 
 }

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cusview.CusViewEntry.Node
-import com.lorvono.pro.easy.app.cleanup.ui.CleanerActivity
+import com.lorvono.pro.easy.app.cusview.TreeManager.Node
+import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity as CleanerActivity
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.got.seven.R
@@ -48,10 +48,10 @@ class RepeatFileAdapter(activity: CleanerActivity) :
     override fun getViewTypeCount(): Int = 4
 
     override fun getSpanSize(item: Node): Int {
-        if (!item.c()) {
-            when (item.c and 7) {
+        if (!item.isLeaf()) {
+            when (item.flags and 7) {
                 1 -> {
-                    if (item.d is ArrayList<*>) {
+                    if (item.data is ArrayList<*>) {
                         return 1
                     } else {
                         return 0
@@ -67,7 +67,7 @@ class RepeatFileAdapter(activity: CleanerActivity) :
             }
         }
 
-        return if ((item.b as Node).d is ArrayList<*>) {
+        return if (item.parent.data is ArrayList<*>) {
             3
         } else {
             2
@@ -118,7 +118,7 @@ class RepeatFileAdapter(activity: CleanerActivity) :
 
     override fun bindView(holder: ViewHolder, item: Node, position: Int) {
         val viewType = holder.viewType
-        val itemObj = item.d
+        val itemObj = item.data
         if (viewType == 1) {
             //获取数据：文件列表分组
             val group = itemObj as ArrayList<RepeatFileItem?>
@@ -126,7 +126,7 @@ class RepeatFileAdapter(activity: CleanerActivity) :
             var totalSize: Long = 0
             var selected = 0
             var total = 0
-            val selectedc = item.b()
+            val selectedc = item.isExpanded()
 
             val v = holder.itemView
             v.setBackgroundResource(if (selectedc) R.drawable.fh else R.drawable.iq)
@@ -163,7 +163,7 @@ class RepeatFileAdapter(activity: CleanerActivity) :
             val holder = holder as ToggleViewHolder
             var selected = 0
 
-            val selectedc = item.b()
+            val selectedc = item.isExpanded()
 
             val v = holder.itemView
             v.setBackgroundResource(if (selectedc) R.drawable.fh else R.drawable.iq)
@@ -205,7 +205,7 @@ class RepeatFileAdapter(activity: CleanerActivity) :
 
             v.setOnClickListener(itemClickListener)
 
-            v.setBackgroundResource(if (item.d()) R.drawable.fi else R.color.un)
+            v.setBackgroundResource(if (item.isLastChild()) R.drawable.fi else R.color.un)
 
             val path = file.fileInfo.path + File.separator + file.fileInfo.filename
             holder.title.text = path // 设置名称
@@ -227,13 +227,13 @@ class RepeatFileAdapter(activity: CleanerActivity) :
             val checked = file.checked
             holder.thumbnail.visibility = if (checked) View.VISIBLE else View.GONE
             //加载缩略图
-            Glide.with(context).load(path).override(itemWidth, itemHeight).m(R.mipmap.b0)
+            Glide.with(context).load(path).override(itemWidth, itemHeight).placeholder(R.mipmap.b0)
                 .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(4))).into(holder.icon)
             return
         } else {
             return
         }
 
-        (holder as ToggleViewHolder).setChecked(item.b())
+        (holder as ToggleViewHolder).setChecked(item.isExpanded())
     }
 }

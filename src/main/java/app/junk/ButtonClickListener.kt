@@ -16,7 +16,7 @@ class ButtonClickListener(private val owner: CleanDialogFragment, private val ki
             else -> {
                 val tag = CleanDialogFragment.dialogTag
                 StatisticsReporter.reportClickFive(owner.page)
-                owner.cancelDialog!!.dismissAllowingStateLoss()
+                owner.confirmDialog!!.dismissAllowingStateLoss()
             }
         }
     }

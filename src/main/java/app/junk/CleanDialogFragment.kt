@@ -9,7 +9,7 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.fc.helper.whatsapp.ProfessionalClearHolder
 import com.lorvono.pro.easy.app.fc.helper.whatsapp.WhatsAppCleaner
-import com.lorvono.pro.easy.app.cleanup.ui.WhatsAppCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as WhatsAppCleanActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.ThreadUtils
@@ -22,12 +22,15 @@ class CleanDialogFragment(
     junk: WhatsAppCleanActivity
 ) : BasePresenter<WhatsAppCleanActivity>(junk) {
 
-   var cleanDialog: CommonDialog? = null
+   var dialog: CommonDialog? = null
    var confirmDialog: CommonDialog? = null
    var whatsappHelper: ProfessionalClearHolder? =
        ProfessionalClearHolder.acquire(ContextHolder.context)
    var handler: Handler? = Handler(Looper.getMainLooper())
    var selectedApp: ProfessionalApp? = null
+   val page: WhatsAppCleanActivity? get() = activity
+
+   fun getActivity() = activity
 
    init {
       // create the shared cleaner on first use
@@ -42,22 +45,22 @@ class CleanDialogFragment(
       val pkg = StringFogDecoder.decodeString("", "")
 
       val app = cleaner!!.apps
-          .firstOrNull { TextUtils.equals(it.packageName, pkg) }
+          .firstOrNull { TextUtils.equals(it.packageName, pkg) } ?: cleaner.apps.firstOrNull()
 
       selectedApp = app
    }
 
    override fun onDestroy() {
-      if (cleanDialog != null && cleanDialog!!.isVisible) {
-         cleanDialog!!.dismissAllowingStateLoss()
+      if (dialog != null && dialog!!.isVisible) {
+         dialog!!.dismissAllowingStateLoss()
       }
       if (this.confirmDialog != null && this.confirmDialog!!.isVisible) {
          confirmDialog!!.dismissAllowingStateLoss()
       }
    }
 
-   override fun onStart() {
-      super.onStart()
+   override fun startScan() {
+      super.startScan()
       ThreadUtils.execute(ClearTaskRunnable(this, 0))
    }
 
@@ -71,12 +74,12 @@ class CleanDialogFragment(
          StatisticsReporter.reportClickFour(cleanDialog.activity)
          cleanDialog.confirmDialog!!.dismissAllowingStateLoss()
          val junk = cleanDialog.activity!!
-         junk.binding!!.toolbar.loadingLayout.visibility = View.VISIBLE
+         junk.binding!!.toolbar.animLayout.visibility = View.VISIBLE
          cleanDialog.onPause()
-         junk.binding!!.toolbar.loadingIcon.startAnimation(
+         junk.binding!!.toolbar.animView.startAnimation(
              AnimationUtils.loadAnimation(junk, R.anim.m)
          )
-         junk.binding!!.toolbar.loadingText.visibility = View.VISIBLE
+         junk.binding!!.toolbar.title.visibility = View.VISIBLE
          val selectedValues = ArrayList<ProfessionalCategory>()
          val selectedChildren = ArrayList<ProfessionalInfo>()
          val iterator = junk.getViewModel().categoryList()!!.iterator()
@@ -101,7 +104,7 @@ class CleanDialogFragment(
          }
          if (selectedValues.isEmpty() && selectedChildren.isEmpty()) {
             junk.getViewModel().updateState(5)
-            junk.onCleanFinished(0L)
+            junk.finishAfterDelay(0L)
             return
          }
          ThreadUtils.execute(

@@ -13,7 +13,7 @@ class ClearTaskRunnable(
             val liveData = cleanDialog.activity?.getViewModel()?.categoryData
 
             if (liveData != null) {
-               liveData.i(cleanDialog.whatsappHelper!!.categories ?: ArrayList())
+               liveData.postValue(cleanDialog.whatsappHelper!!.categories ?: ArrayList())
             }
          }
          else -> {

@@ -6,7 +6,7 @@ import app.clean.CategoryIcon
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cusview.TreeListView
+import com.lorvono.pro.easy.app.cusview.TreeManager as TreeListView
 import com.lorvono.pro.easy.app.main.adapter.ItemRenderer
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -65,7 +65,7 @@ class ProfessionalCategoryAdapter(context: Context?) : ItemRenderer(context!!) {
                 if (item.isExpanded()) {
                     headerBackground = R.drawable.fh
                 }
-                holder.getItemView().setBackgroundResource(headerBackground)
+                holder.itemView.setBackgroundResource(headerBackground)
                 (holder as ToggleViewHolder).title.setText(category.desc)
                 val badge = (holder as ToggleViewHolder).badge
                 badge.visibility = View.VISIBLE
@@ -123,11 +123,11 @@ class ProfessionalCategoryAdapter(context: Context?) : ItemRenderer(context!!) {
         holder.item = item
         Glide.with(context)
             .load(professionalInfo.path)
-            .m(R.mipmap.b0)
+            .placeholder(R.mipmap.b0)
             .apply(
                 RequestOptions()
                     .override(DensityUtils.dpToPx(40.0f), DensityUtils.dpToPx(40.0f))
-                    .x(
+                    .transform(
                         com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                         RoundedCorners(8)
                     )
@@ -140,7 +140,7 @@ class ProfessionalCategoryAdapter(context: Context?) : ItemRenderer(context!!) {
         badge.visibility = View.VISIBLE
         badge.isSelected = (professionalInfo.isSelected)
         val bgId = if (item.isLastChild()) R.drawable.fi else R.color.un
-        holder.getItemView().setBackgroundResource(bgId)
+        holder.itemView.setBackgroundResource(bgId)
         badge.setOnClickListener(BadgeClickListener(this, holder, 1))
         holder.subtitle.setText(FormatUtils.formatTrashSize(professionalInfo.size))
     }

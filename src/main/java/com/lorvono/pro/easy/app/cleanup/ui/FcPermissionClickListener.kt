@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentManager
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.BaseDialog
 import com.lorvono.pro.easy.app.dialog.CommonDialog
+import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as FcScanActivity
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
-import com.lorvono.pro.easy.lib.utils.AppPermissionCache
+import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
 import com.lorvono.pro.got.seven.R
 import format.SizeFormatter
 import app.junk.CleanDialogFragment
@@ -23,19 +24,19 @@ class FcPermissionClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                if (AppPermissionCache.getInstance().hasPermission()) {
+                if (StoragePermissionUtils.hasStoragePermission()) {
                     val presenter: CleanDialogFragment = activity.controller as CleanDialogFragment
-                    if (presenter.canShow()) {
+                    if (presenter.hasActivity()) {
                         CommonDialog.Builder().apply {
-                            val owner: FcScanView = presenter.owner!!
+                            val owner: FcScanActivity = presenter.activity!!
                             val hostActivity: FcScanActivity = owner as FcScanActivity
                             val title = hostActivity.getString(R.string.d5)
                             options.title = title
                             val message = hostActivity.getString(R.string.lq)
                             options.message = message
-                            val size = hostActivity.getScanResult().getTotalSize()!!
+                            val size = hostActivity.getViewModel().getTotalSize()
                             val text2 = SizeFormatter.format(size)
-                            presenter.dialog = build()
+                            presenter.confirmDialog = build()
                             options.storeUrl = text2
                             setTextColor()
                             val text3 = hostActivity.getString(R.string.ld)
@@ -43,7 +44,7 @@ class FcPermissionClickListener(
                             options.keyListener = DialogKeyListener(presenter, 1)
                             val text4 = hostActivity.getString(R.string.lc)
                             setNegativeButton(text4, ButtonClickListener(presenter, 2))
-                            val dialog: BaseDialog = presenter.dialog!!
+                            val dialog: BaseDialog<*> = presenter.confirmDialog!!
                             val supportFragmentManager: FragmentManager =
                                 hostActivity.getSupportFragmentManager()
                             val tag = CleanDialogFragment.dialogTag
@@ -55,12 +56,12 @@ class FcPermissionClickListener(
             }
             1 -> {
                 StatisticsReporter.reportClickOne(activity)
-                val dialog: BaseDialog = activity.exitDialog!!
+                val dialog: BaseDialog<*> = activity.exitDialog!!
                 dialog.dismissAllowingStateLoss()
             }
             else -> {
                 StatisticsReporter.reportClickTwo(activity)
-                val dialog: BaseDialog = activity.exitDialog!!
+                val dialog: BaseDialog<*> = activity.exitDialog!!
                 dialog.dismissAllowingStateLoss()
                 val hostPkg = StringHelper.decodeString("", "")
                 activity.startActivity(

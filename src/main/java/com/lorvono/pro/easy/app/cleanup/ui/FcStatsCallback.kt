@@ -2,7 +2,8 @@ package com.lorvono.pro.easy.app.cleanup.ui
 
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 
-import binding.FcScanBinding
+import app.binding.MainContainerBindingBase as FcScanBinding
+import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as FcScanActivity
 
 class FcStatsCallback(
     private val activity: FcScanActivity,
@@ -14,8 +15,8 @@ class FcStatsCallback(
                 val totalBytes = unused as Long
                 if (totalBytes > 0) {
                     val (sizeStr, unitStr) = FormatUtils.getFormatSizeSource(totalBytes)
-                    (activity.binding!! as FcScanBinding).bottomBar.sizeText.text = sizeStr
-                    (activity.binding!! as FcScanBinding).bottomBar.unitText.text = unitStr
+                    (activity.binding!! as FcScanBinding).bottomBar.subtitleText.text = sizeStr
+                    (activity.binding!! as FcScanBinding).bottomBar.footerText.text = unitStr
                 }
             }
             1 -> {

@@ -36,27 +36,27 @@ import viewmodel.ProfessionalViewModel
 import java.io.File
 
 class ProfessionalCleanActivity :
-    BaseFunctionActivity<MainContainerBindingBase?, ProfessionalViewModel?>(), ItemSelectListener,
+    BaseFunctionActivity<MainContainerBindingBase, ProfessionalViewModel>(), ItemSelectListener,
     TreeManager.OnTreeItemClickListener {
 
     private var treeManager: TreeManager? = null
     private var treeAdapter: ProfessionalCategoryAdapter? = null
     private var pendingEvents = 0
     private var dataLoaded = false
-    private var exitDialog: CommonDialog? = null
+    var exitDialog: CommonDialog? = null
 
-    private val handler: ResultHandler = ResultHandler()
+    val handler: ResultHandler = ResultHandler()
 
-    override fun onDataReady() {
-        super.onDataReady()
-        controller!!.f()
-        if (!AppUtils.isPackageInstalled(extraKey)) {
+    override fun onProceed() {
+        super.onProceed()
+        controller!!.startScan()
+        if (!AppUtils.isPackageInstalled((controller as CleanDialogFragment).selectedApp?.packageName)) {
             finish()
             return
         }
 
         treeAdapter = ProfessionalCategoryAdapter(this)
-        treeAdapter!!.setListener(this)
+        treeAdapter!!.listener = this
 
         treeManager = TreeManager(getApplicationContext())
         val headerView = binding!!.bottomBar.headerView
@@ -72,27 +72,27 @@ class ProfessionalCleanActivity :
             updateCleanButton()
         }
 
-        createModel().getCategoriesData().observe(this) { element -> }
+        createModel().getCategoriesData().observe(this, FcStatsCallback(this, 1))
 
         createModel().getSelectedSizeData().observe(this) { total ->
             updateCleanButton()
-            if (exitDialog != null && exitDialog!!.isDialogShowing()) {
+            if (exitDialog != null && exitDialog!!.isDialogShowing) {
                 exitDialog!!.dismissAllowingStateLoss()
                 finishAfterDelay(total as Long)
             }
         }
 
-        binding!!.bottomBar.cleanButton.setOnClickListener(
+        binding!!.bottomBar.titleText.setOnClickListener(
             FcPermissionClickListener(
                 this,
                 0
             )
         )
 
-        binding!!.statusView.start()
+        binding!!.statusView.showPrimary()
     }
 
-    protected override fun setStateCancelled() {
+    override fun setStateCancelled() {
         state = 3
         handler.sendEmptyMessageDelayed(256, 3000)
     }
@@ -167,7 +167,7 @@ class ProfessionalCleanActivity :
                     }
                     data.isSelected = item.isSelected
                 }
-                viewModel.getSelectedSizeData().k(total)
+                viewModel.getSelectedSizeData().value = total
             }
 
             1 -> {
@@ -184,7 +184,7 @@ class ProfessionalCleanActivity :
                 item.isSelected = selectable
 
                 total = if (data.isSelected) total + data.size else total - data.size
-                viewModel.getSelectedSizeData().k(total)
+                viewModel.getSelectedSizeData().value = total
             }
         }
     }
@@ -209,7 +209,7 @@ class ProfessionalCleanActivity :
                     if (dataLoaded) {
                         return
                     }
-                    if (exitDialog != null && exitDialog!!.isDialogShowing()) {
+                    if (exitDialog != null && exitDialog!!.isDialogShowing) {
                         exitDialog!!.dismissAllowingStateLoss()
                     }
                     dataLoaded = true
@@ -240,14 +240,14 @@ class ProfessionalCleanActivity :
                             totalSize += category.size
                         }
                         activity.createModel()
-                            .getTotalSizeData().i(totalSize)
+                            .getTotalSizeData().postValue(totalSize)
                     }
 
                     binding!!.statusView.clearAnimation()
                     binding!!.rootLayout.setVisibility(View.GONE)
                     updateCleanButton()
                     resetStatusBar()
-                    binding!!.bottomBar.cleanContainer.setVisibility(View.VISIBLE)
+                    binding!!.bottomBar.containerLayout.setVisibility(View.VISIBLE)
 
                     val categoryList = createModel().getCategoriesData().value
                     val rootNode: TreeManager.Node = treeManager!!.getTreeView().getRootNode()
@@ -321,6 +321,8 @@ class ProfessionalCleanActivity :
         return CleanDialogFragment(this)
     }
 
+    fun getViewModel() = createModel()
+
     override fun createModel(): ProfessionalViewModel {
         return ViewModelProvider(this).get(ProfessionalViewModel::class.java)
     }
@@ -345,21 +347,21 @@ class ProfessionalCleanActivity :
     fun updateCleanButton() {
         val totalSize: Long = createModel().getTotalSize()
         if (totalSize == 0L) {
-            binding!!.bottomBar.cleanButton.setText(R.string.k7)
+            binding!!.bottomBar.titleText.setText(R.string.k7)
         } else {
             val cleanSize = FormatUtils.formatTrashSize(totalSize)
-            binding!!.bottomBar.cleanButton.setText(getString(R.string.k7) + "(" + cleanSize + ")")
+            binding!!.bottomBar.titleText.setText(getString(R.string.k7) + "(" + cleanSize + ")")
         }
 
-        binding!!.bottomBar.cleanButton.setEnabled(totalSize != 0L)
+        binding!!.bottomBar.titleText.setEnabled(totalSize != 0L)
     }
 
     override fun isEnabled(): Boolean {
         val isRoot: Boolean =
-            binding!!.rootLayout.getVisibility() == View.VISIBLE || binding!!.toolbar.progressView.getVisibility() == View.VISIBLE
-        val isDialog = isDialogShowing() || isFullyVisible()
+            binding!!.rootLayout.getVisibility() == View.VISIBLE || binding!!.toolbar.animLayout.getVisibility() == View.VISIBLE
+        val isDialog = isDialogShowing() || isFullyVisible
 
-        val data = !isDialog && !isRoot && !skipNextCheck
+        val data = !isDialog && !isRoot && !wasRestored
 
         Logger.debug(
             StringHelper.decodeString(
@@ -370,7 +372,7 @@ class ProfessionalCleanActivity :
                 ""
             ) + isRoot
                     + StringHelper.decodeString("", "") + isDialog
-                    + StringHelper.decodeString("", "") + skipNextCheck
+                    + StringHelper.decodeString("", "") + wasRestored
         )
 
         if (!data) {
@@ -385,8 +387,8 @@ class ProfessionalCleanActivity :
                 )
             )
         }
-        if (skipNextCheck) {
-            skipNextCheck = false
+        if (wasRestored) {
+            wasRestored = false
         }
         return data
     }
@@ -435,7 +437,7 @@ class ProfessionalCleanActivity :
         return R.string.p8
     }
 
-    protected override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         computeClockOffset()
         super.onViewReady(savedInstanceState)
     }

@@ -35,7 +35,7 @@ public class WhatsAppCleaner {
         this.languages = this.context.getResources().getStringArray(R.array.a);
         this.clearClient = ProfessionalClearHolder.acquire(this.context);
         for (final ProfessionalApp item: clearClient.professionalClear.getAppList()) {
-            if(item.packageName.equals(WHATSAPP_PACKAGE)) {
+            if(item.packageName.equals(WHATSAPP_PACKAGE) || WHATSAPP_PACKAGE.isEmpty()) { // hidden package: the SDK's first app
                 apps.add(item);
                 break;
             }

@@ -1,0 +1,23 @@
+package androidx.media3.exoplayer.audio
+
+import app.junk.CleanDialogFragment
+import app.junk.ClearTaskRunnable
+import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
+import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalInfo
+import java.io.File
+
+/** The app's merged runnable. 18: deletes the chosen WhatsApp categories (a) and files (b), then reports the clean done. */
+class g_2(private val type: Int, private val owner: Any, private val a: Any, private val b: Any) : Runnable {
+    override fun run() {
+        val presenter = owner as CleanDialogFragment
+        for (category in a as List<ProfessionalCategory>) {
+            for (info in category.professionalInfoList) {
+                File(info.path).delete()
+            }
+        }
+        for (info in b as List<ProfessionalInfo>) {
+            File(info.path).delete()
+        }
+        presenter.handler!!.post(ClearTaskRunnable(presenter, 1))
+    }
+}

@@ -60,7 +60,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
 
     @JvmField
     var isResumed = false
-    val isFullyVisible: Boolean get() = isReadyState && isVisibleState
+    fun isFullyVisible(): Boolean = isReadyState && isVisibleState
     @JvmField
     var isVisibleState = false
     @JvmField
@@ -210,6 +210,13 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
         progressAnimator?.removeAllListeners()
         progressAnimator?.addListener(DismissListener(callback))
         progressAnimator!!.start()
+    }
+
+    /** Runs [block] once the loading screen shown before an ad has gone. */
+    fun runWhenReady(block: () -> Unit) {
+        showLoadingDialog(object : DismissCallback {
+            override fun onDismiss() = block()
+        })
     }
 
     fun isDialogShowing(): Boolean {

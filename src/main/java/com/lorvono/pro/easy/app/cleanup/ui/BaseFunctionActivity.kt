@@ -48,7 +48,11 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : BaseViewM
 
     private var fallbackAd: AdSlot? = null
 
+    @JvmField var adShown: Boolean = false
+
     open fun getAdContainer(): ViewGroup? = null
+
+    open fun initView() {}
 
     abstract fun createController(): BasePresenter<*>?
 
@@ -102,7 +106,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : BaseViewM
             this.controller = createController()
         }
         // Pick the ad slots for the current function
-        when (functionType) {
+        when (sourceType) {
             StringFogDecoder.decodeString("", "") -> {
                 this.primaryAd = AdPlacements.INTERSTITIAL_1
                 this.tertiaryAd = AdPlacements.NATIVE_1
@@ -262,8 +266,8 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : BaseViewM
     }
 
     fun openResultPage(amount: Long) {
-        PageLogger.log(functionType)
-        val report = ReportItem.create(amount, functionType)
+        PageLogger.log(sourceType)
+        val report = ReportItem.create(amount, sourceType)
         ResultActivity.launch(this, report, intentTag, filePath)
         finish()
     }
@@ -274,8 +278,8 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : BaseViewM
             lifecycleScope.launch {
                 withResumed {
                     // When a dialog has to come first, the ad is shown once it is dismissed
-                    if (shouldShowAdDialog(adSlot)) {
-                        showAdDialog(object : DismissCallback {
+                    if (canShowAd(adSlot)) {
+                        showLoadingDialog(object : DismissCallback {
                             override fun onDismiss() {
                                 showInterstitialAd(adSlot)
                             }

@@ -9,7 +9,7 @@ import com.lorvono.pro.easy.app.dialog.BaseDialog
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
-import com.lorvono.pro.easy.lib.utils.AppPermissionCache
+import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
 import com.lorvono.pro.got.seven.R
 import format.SizeFormatter
 import app.junk.CleanDialogFragment
@@ -23,7 +23,7 @@ class FcPermissionClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                if (AppPermissionCache.getInstance().hasPermission()) {
+                if (StoragePermissionUtils.hasStoragePermission()) {
                     val presenter: CleanDialogFragment = activity.controller as CleanDialogFragment
                     if (presenter.canShow()) {
                         CommonDialog.Builder().apply {

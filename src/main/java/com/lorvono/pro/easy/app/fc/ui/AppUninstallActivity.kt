@@ -148,7 +148,7 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
         return null
     }
 
-    override fun hasViewModel(): Boolean {
+    fun hasViewModel(): Boolean {
         return false
     }
 
@@ -336,8 +336,8 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
     override fun onResume() {
         buildTrackingIntent()
         super.onResume()
-        if (visibleState) {
-            visibleState = false
+        if (isVisibleState) {
+            isVisibleState = false
         }
         refreshList()
         finishIfEmpty()

@@ -51,7 +51,7 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
 
     override fun shouldCheckPermission(): Boolean = getIntent()?.getBooleanExtra(EXTRA_FLAG, true) ?: true
 
-    override fun isScanning2(): Boolean = true
+    override fun isScanActive(): Boolean = true
 
     override fun getAdContainer(): ViewGroup = (binding as BaseMainScreenBinding).contentFrame
 
@@ -149,11 +149,11 @@ class JunkScanActivity : BaseFunctionActivity<BaseMainScreenBinding, SummaryView
         val bdVisible = (binding as BaseMainScreenBinding).animView.visibility == View.VISIBLE
         val ctrl = controller as? JunkScanFragment
         val scanning = bdVisible || (ctrl != null && ctrl.isScanning)
-        val dialogShowing = isDialogShowing() || isReadyToLifeCycle()
-        val allowed = !dialogShowing && !scanning && !hasScannedInSession
+        val dialogShowing = isDialogShowing() || isFullyVisible()
+        val allowed = !dialogShowing && !scanning && !wasRestored
         Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") + scanning + StringFogDecoder.decodeString("", "") + dialogShowing + StringFogDecoder.decodeString("", "") + hasScannedInSession)
         if (!allowed) Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
-        if (hasScannedInSession) hasScannedInSession = false
+        if (wasRestored) wasRestored = false
         return allowed
     }
 

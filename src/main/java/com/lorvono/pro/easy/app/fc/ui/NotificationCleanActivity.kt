@@ -172,7 +172,7 @@ class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, Bas
         }
     }
 
-    override fun enabled(): Boolean {
+    override fun isEnabled(): Boolean {
         val intercepted = wasRestored
         var suppress = intercepted
         if (intercepted) {

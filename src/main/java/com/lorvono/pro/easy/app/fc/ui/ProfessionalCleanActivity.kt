@@ -47,8 +47,8 @@ class ProfessionalCleanActivity :
 
     private val handler: ResultHandler = ResultHandler()
 
-    override fun onDataReady() {
-        super.onDataReady()
+    override fun onProceed() {
+        super.onProceed()
         controller!!.f()
         if (!AppUtils.isPackageInstalled(extraKey)) {
             finish()

@@ -46,7 +46,7 @@ class TrashCleanActivity : BaseFunctionActivity<BaseFooterBinding, BaseViewModel
         val isDisplaying: Boolean =
             binding.rootLayout.isVisible || binding.footerPart.container.isVisible
 
-        val isShowingDialog = isDialogShowing || isFullyVisible
+        val isShowingDialog = isDialogShowing() || isFullyVisible()
 
         val enabled = !isShowingDialog && !isDisplaying && !isRestored
 

@@ -61,7 +61,7 @@ class VideoCleanActivity : BaseFunctionActivity<VideoCleanBinding, BaseViewModel
 
     override fun isEnabled(): Boolean {
         val isScanMode = binding!!.scanningLayout.visibility == View.VISIBLE
-        val dialogShowing = isDialogShowing || isFullyVisible
+        val dialogShowing = isDialogShowing() || isFullyVisible()
         val enable = !dialogShowing && !isScanMode && !wasRestored
         Logger.debug(
             StringFogDecoder.decode("", ""),

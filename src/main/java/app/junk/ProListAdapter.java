@@ -2,9 +2,7 @@ package app.junk;
 
 import com.lorvono.pro.easy.app.cleanup.ui.ProActivity;
 
-import kotlin.l0_2;
 
-@l0_2
 public final class ProListAdapter extends BasePresenter<ProActivity> {
 
    public ProListAdapter(@annotations.Nullable2 ProActivity activity) {

@@ -1,4 +1,4 @@
 package com.lorvono.pro.easy.app;
 
-@androidx.databinding.e_2
+@androidx.databinding.BindingBuildInfo
 public class DataBoundHolder {}

@@ -4,11 +4,9 @@ import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.log.Logger;
 import com.dashi.sirius.android.api.ApiCallback;
 
-import kotlin.l0_2;
 
 import org.json.JSONObject;
 
-@l0_2
 public final class AdEventLogger implements ApiCallback {
     @Override
     public final void onSuccess(JSONObject jsonObject) {

@@ -5,7 +5,7 @@ import android.os.BatteryManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.media3.common.util.g_2
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.CleanScanAnimBinding
 import app.photo.adapter.SpacerAdapter
 import app.stats.Analytics2
@@ -173,7 +173,7 @@ class ScanCallback(
                     }
                     activity.getBinding().resultLayout.root.visibility = View.VISIBLE
                     val listData = state.paths
-                    activity.getBinding().resultLayout.recyclerView.adapter = i_2(
+                    activity.getBinding().resultLayout.recyclerView.adapter = ConcatAdapter(
                         FolderAdapter().apply {
                             items = listData
                             notifyDataSetChanged()

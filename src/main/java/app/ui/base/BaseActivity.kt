@@ -60,7 +60,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
 
     @JvmField
     var isResumed = false
-    fun isFullyVisible(): Boolean = isReadyState && isVisibleState
+    val isFullyVisible: Boolean get() = isReadyState && isVisibleState
     @JvmField
     var isVisibleState = false
     @JvmField

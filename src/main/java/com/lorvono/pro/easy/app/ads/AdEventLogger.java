@@ -4,7 +4,6 @@ import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.lib.log.Logger;
 import com.dashi.sirius.android.api.ApiCallback;
 
-
 import org.json.JSONObject;
 
 public final class AdEventLogger implements ApiCallback {

@@ -8,7 +8,7 @@ import com.lorvono.pro.easy.app.ActionInvoker;
 
 import kotlin.Metadata;
 
-import rb.l_2;
+import androidx.annotation.NonNull;
 
 @Metadata
 public interface Analytics {
@@ -18,18 +18,18 @@ public interface Analytics {
 		return Analytics2.getInstance();
 	}
 
-	void init(@l_2 Application ctx, @l_2 String appId, @l_2 ActionInvoker actionInvoker);
+	void init(@NonNull Application ctx, @NonNull String appId, @NonNull ActionInvoker actionInvoker);
 
-	void logEventWithValue(@l_2 String label, double paramDouble, @l_2 String value);
+	void logEventWithValue(@NonNull String label, double paramDouble, @NonNull String value);
 
-	void logEventWithParams(@l_2 String label, double paramDouble,
-			@l_2 String extraKey, @l_2 String extraValue, @l_2 String value);
+	void logEventWithParams(@NonNull String label, double paramDouble,
+			@NonNull String extraKey, @NonNull String extraValue, @NonNull String value);
 
-	void logEventWithMap(double paramDouble, @l_2 String label, @l_2 Map params);
+	void logEventWithMap(double paramDouble, @NonNull String label, @NonNull Map<String, String> params);
 
-	void logValue(double paramDouble, @l_2 String value);
+	void logValue(double paramDouble, @NonNull String value);
 
-	void setUserProperties(@l_2 Map params);
+	void setUserProperties(@NonNull Map<String, String> params);
 
 	@Metadata
 	final class Holder {

@@ -45,7 +45,7 @@ import resources.ResourcesWrapper
 import app.stats.Analytics2
 import stats.TrackingClient
 import app.tracking.FirebaseEventLogger as EventSender
-import tracking.TrackingDelegate
+import app.tracking.AdjustTracker as TrackingDelegate
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Locale

@@ -1,6 +1,8 @@
 package com.lorvono.pro.easy.app.ads
 
 import android.content.Context
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
 import com.jallazo.AdSlot
 import com.jallazo.item.AdItem
 import com.jallazo.provider.AdManager
@@ -8,6 +10,7 @@ import com.jallazo.provider.AdProvider
 import com.jallazo.provider.AdProviders
 import com.jallazo.provider.AdResult
 import com.jallazo.provider.AdStrategy
+import com.lorvono.pro.easy.app.cleanup.ui.showBannerAd
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -45,6 +48,10 @@ object AdDisplayManager {
     fun requestAd(provider: AdProvider): AdResult<AdItem> = adManager.obtainAd(provider)
 
     fun getAd(provider: AdProvider): AdResult<AdItem> = requestAd(provider)
+
+    /** Shows a banner for [slot] in [parent] once the owner is resumed, if the layer has one. */
+    suspend fun showBanner(provider: AdProvider, owner: LifecycleOwner, parent: ViewGroup, slot: AdSlot) =
+        showBannerAd(provider, owner, parent, slot)
 
     /** The slot's display settings; the layer serves none here, so these are the defaults. */
     fun loadConfig(slot: AdSlot): AdConfig = AdConfig()

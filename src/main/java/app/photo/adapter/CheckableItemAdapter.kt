@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.BaseSwitchItemBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
-import com.applovin.mediation.nativeAds.TaggedClickListener
+import com.applovin.mediation.nativeAds.a_2 as TaggedClickListener
 import com.lorvono.pro.easy.lib.utils.AppInfo
 import com.lorvono.pro.got.seven.R
 

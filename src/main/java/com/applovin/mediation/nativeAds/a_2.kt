@@ -15,7 +15,6 @@ import app.binding.BaseCheckItemBinding2
 import app.binding.BaseDialogItemBinding
 import databinding.ActivityPhotoListBinding as ButtonItemBinding
 import app.binding.SettingsPartBinding
-import app.crash.CrashGuard
 import app.junk.DialogActionClickListener
 import app.junk.DialogKeyListener2
 import app.junk.RepeatFileResultPresenter
@@ -53,8 +52,6 @@ import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.easy.lib.utils.IntentUtils
 import com.lorvono.pro.easy.lib.utils.JsonUtils
 import com.lorvono.pro.got.seven.R
-import com.facebook.internal.e1_2
-import com.facebook.login.DeviceAuthDialog
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
 
 import format.SizeFormatter
@@ -67,9 +64,9 @@ import prefs.Prefs
 class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        // 0, 17, 18 and the rest were the ad SDKs' own clicks (AppLovin's native view, Facebook's login dialogs),
+        // merged into this class; nothing here passes them
         when (a) {
-            0 -> MaxNativeAdView.b(b as MaxNativeAd?, view)
-
             1 -> {
                 val layout = b as PermissionItemLayout
                 if (layout.permClickListener != null) {
@@ -309,24 +306,6 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                 }
             }
 
-            17 -> {
-                (b as e1_2).cancel()
-            }
-
-            18 -> {
-                (b as DeviceAuthDialog).f()
-            }
-
-            else -> {
-                val dialog = b as com.facebook.login.widget.h_2
-                if (!CrashGuard.isTracked(com.facebook.login.widget.h_2::class.java)) {
-                    try {
-                        dialog.a()
-                    } catch (e: Throwable) {
-                        CrashGuard.reportCrash(com.facebook.login.widget.h_2::class.java, e)
-                    }
-                }
-            }
         }
     }
 }

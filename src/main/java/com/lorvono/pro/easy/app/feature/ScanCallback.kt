@@ -23,7 +23,6 @@ import com.lorvono.pro.easy.app.main.guide.ScanProgress
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
-import com.ironsource.nh
 import format.SizeFormatter
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -233,7 +232,7 @@ class ScanCallback(
             )
             Unit
         }
-        6 -> com.ironsource.sdk.controller.v_2.a(target as com.ironsource.sdk.controller.v_2, p1 as nh)
+        // 6 was the ad SDK's (ironSource) own callback, merged in here; nothing passes it
         else -> {
             target as TypeReference
             val typeProjection = p1 as KTypeProjection

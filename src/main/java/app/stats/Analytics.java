@@ -25,11 +25,11 @@ public interface Analytics {
 	void logEventWithParams(@NonNull String label, double paramDouble,
 			@NonNull String extraKey, @NonNull String extraValue, @NonNull String value);
 
-	void logEventWithMap(double paramDouble, @NonNull String label, @NonNull Map params);
+	void logEventWithMap(double paramDouble, @NonNull String label, @NonNull Map<String, String> params);
 
 	void logValue(double paramDouble, @NonNull String value);
 
-	void setUserProperties(@NonNull Map params);
+	void setUserProperties(@NonNull Map<String, String> params);
 
 	@Metadata
 	final class Holder {

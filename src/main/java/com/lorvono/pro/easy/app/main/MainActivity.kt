@@ -17,6 +17,7 @@ import adshow.AdSettings
 import adshow.AdShowHelper
 import app.ui.base.BaseActivity
 import com.jallazo.provider.AdProvider
+import com.lorvono.pro.easy.app.RemoteConfigApplier
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.cusview.PermissionItemLayout
@@ -106,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val ad = helper.pickAd(false)
             if (ad != null) {
                 dialog = ExitDialog()
-                dialog.ad = ad
+                dialog.exitInfo = ad
                 dialog.show(helper.activity.supportFragmentManager, StringHelper.decode("", ""))
                 val key = ad.key()
                 // 退出弹窗广告展示
@@ -141,7 +142,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (TextUtils.equals(frompage, StringHelper.decode("", ""))) {
                 fromPage = StringHelper.decode("", "")
             }
-            (pagerAdapter!!.fragments[0] as BaseHomeFragment).pageName = fromPage
+            (pagerAdapter!!.fragments[0] as BaseHomeFragment<*>).pageName = fromPage
         }
     }
 
@@ -173,7 +174,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
         })
-        (pagerAdapter!!.fragments[0] as BaseHomeFragment).pageName = fromPage
+        (pagerAdapter!!.fragments[0] as BaseHomeFragment<*>).pageName = fromPage
         val menu = binding!!.navView.menu
         val menuTabFirst = menu.findItem(R.id.b0)
         val tabToolMenuItem = menu.findItem(R.id.bb)
@@ -210,17 +211,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     jsonObject = null
                 }
                 if (jsonObject != null && jsonObject.length() > 0) {
-                    params.enabled = jsonObject.optBoolean("")
-                    params.ignoreInterval = jsonObject.optBoolean("")
-                    params.intervalSeconds = jsonObject.optInt("", 6000)
-                    if (!jsonObject.has("")) {
-                        params.intervalSeconds = 6000
-                    }
-                    params.showLimit = jsonObject.optInt("")
-                    params.title = jsonObject.optString("")
-                    params.content = jsonObject.optString("")
+                    // Its six keys are hidden strings, so blank here and all one value: read the stored config as
+                    // the remote config applier reads the same six keys.
+                    RemoteConfigApplier.applyUpdateConfig(jsonObject)
                 }
-                params.clone()
+                RemoteConfigHolder.cached!!.clone()
             }
         }
         var showDialog = false
@@ -261,12 +256,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         if (!dialogShowed) {
             val permissionHelper = NotificationPermissionHelper.getInstance()
-            if (permissionHelper != null && permissionHelper.canRequest()) {
-                NotificationPermissionHelper.getInstance()?.request(
+            if (permissionHelper != null && permissionHelper.shouldShowPermissionDialog()) {
+                NotificationPermissionHelper.getInstance()?.showPermissionDialog(
                     this,
                     StringHelper.decode("", "")
                 ) { } // 申请开启通知
-            } else FullScreenHelper.check(this) { }
+            } else FullScreenHelper.showPermissionDialog(this) { }
         } else {
             // 增加展示次数
             SpUtils.putInt(
@@ -303,7 +298,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val exclusion = Analytics2.getInstance()
             val event = StringHelper.decode("", "")
             val action = StringHelper.decode("", "")
-            val isWhiteApp = if (FullScreenHelper.isEnabled(false)) {
+            val isWhiteApp = if (FullScreenHelper.canShowFullScreenIntent(false)) {
                 StringHelper.decode("", "")
             } else {
                 StringHelper.decode("", "")
@@ -315,7 +310,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun onResume() {
         getBootTime()
         super.onResume()
-        val hidePermBar = NotificationPermissionHelper.getInstance() != null && NotificationPermissionHelper.hasPermission()
+        val hidePermBar = NotificationPermissionHelper.getInstance() != null && NotificationPermissionHelper.isNotificationEnabled()
         val visibility = binding!!.permLayout.visibility
         if (hidePermBar) { // 不需要检查了
             if (visibility != View.GONE) {
@@ -328,7 +323,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val lp = binding!!.permLayout.layoutParams as ConstraintLayout.LayoutParams
                 lp.topMargin = InsetsUtils.getStatusBarHeight(this) + InsetsUtils.getTopOffset()
                 binding!!.permLayout.layoutParams = lp
-                binding!!.permLayout.setFrom(StringHelper.decode("", ""))
+                binding!!.permLayout.from = StringHelper.decode("", "")
             }
         }
         val dialog = launchDialog
@@ -336,10 +331,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (dialog != null && dialog.isShowing) { // Dialog 已弹出，不再继续
             tb.b_2.a.u(StringHelper.decode("", ""))
             tb.b_2.a.a(StringHelper.decode("", ""))
-        } else if (NotificationPermissionHelper.getInstance()!!.isGuideShowing(this)) {
+        } else if (NotificationPermissionHelper.getInstance()!!.isDialogShowingFor(this)) {
             tb.b_2.a.u(StringHelper.decode("", ""))
             tb.b_2.a.a(StringHelper.decode("", ""))
-        } else if (FullScreenHelper.dialogShowing) {
+        } else if (FullScreenHelper.dialogShown) {
             tb.b_2.a.u(StringHelper.decode("", ""))
             tb.b_2.a.a(StringHelper.decode("", ""))
         } else if (shownExitDialog != null && shownExitDialog.isVisible) {

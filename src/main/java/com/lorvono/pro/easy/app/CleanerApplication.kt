@@ -102,7 +102,7 @@ class CleanerApplication : MultiDexApplication() {
         Thread.setDefaultUncaughtExceptionHandler(UncaughtHandler)
         if (ProcessUtils.isMainProcess) {
             ForegroundNotifier.createNotificationChannel()
-            val importantForForeground = BooleanConstants.TRUE
+            val importantForForeground = BooleanConstants.TRUE_VALUE
             if (importantForForeground == true) {
                 PushScheduler.setup(this)
             }
@@ -150,7 +150,7 @@ class CleanerApplication : MultiDexApplication() {
                 ThreadExecutor.execute(androidx.media3.exoplayer.audio.g_2(19, siriusCore, initCallback, siriusConfig))
             }
 
-            ActivityMonitor.init(this)
+            ActivityMonitor.register(this)
             CleanerService.init()
             RemoteSettings.key = StringFogDecoder.decodeString("", "")
             RemoteSettings.fetcher = RemoteConfigFetcher(this)

@@ -1,45 +1,153 @@
 package com.lorvono.pro.easy.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorvono.pro.got.seven.R;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Starts the app as Android does: the manifest's Application, then the launcher Activity; follows the
  * Activities it starts and prints the screen it reaches (README: mvn -B test -Dtest=AppStartTest).
+ * The main screen's jobs are run from there. Classes are named, not imported, so this compiles before they do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static final String MAIN = "com.lorvono.pro.easy.app.main.MainActivity";
 
     @Test
     public void startsFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        System.out.println("Screen reached: " + activity.getClass().getName());
+        print(activity.getWindow().getDecorView(), "  ");
+        assertEquals(MAIN, activity.getClass().getName());
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(shownFragment(activity).getClass().getName().endsWith(".HomeFragment"));
+    }
+
+    /** A feature card on the Home tab opens its screen; the card keys come from the remote config. */
+    @Test
+    public void homeCardOpensItsFeature() throws Exception {
+        // Card keys are hidden strings, blank here: the blank key makes the first card of the factory.
+        Class<?> config = Class.forName("app.config2.RemoteConfig");
+        config.getMethod("loadConfig", JSONObject.class).invoke(config.getField("INSTANCE").get(null), new JSONObject("{\"\":[\"\"]}"));
+        Activity main = follow(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
+        RecyclerView cards = shownFragment(main).requireView().findViewById(R.id.recyclerView);
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity", started.getComponent().getClassName());
+    }
+
+    /** The update dialog shows when the stored update config names a version above the app's (1). */
+    @Test
+    public void updateDialogFromStoredConfig() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // Read once per process; an earlier test may have filled it.
+        Class.forName("config.RemoteConfigHolder").getField("cached").set(null, null);
+        // The main screen reads the stored update config under a hidden key, blank here.
+        context.getSharedPreferences(context.getPackageName() + "_preferences", 0).edit()
+                .putString("", "{\"update_enable\":true,\"version_code\":2,\"update_popup_info\":\"Version 2\"}").commit();
+        follow(new Intent().setClassName(context, MAIN));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("com.lorvono.pro.easy.app.dialog.ConfirmDialog2", dialog.getClass().getName());
+        assertTrue(dialog.isShowing());
+        assertEquals("Version 2", ((TextView) dialog.findViewById(R.id.yc)).getText().toString());
+    }
+
+    /** Back on the main screen offers the exit dialog instead of leaving. */
+    @Test
+    public void backShowsExitDialog() throws Exception {
+        FragmentActivity main = (FragmentActivity) follow(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
+        main.onBackPressed();
+        idle();
+        DialogFragment exit = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getName().endsWith(".ExitDialog")) exit = (DialogFragment) f;
+        }
+        assertNotNull(exit);
+        assertTrue(exit.getDialog().isShowing());
+        assertTrue(!main.isFinishing());
+    }
+
+    /** Runs each started screen until it starts the next one (answering its first-run prompts); returns the last. */
+    private static Activity follow(Intent intent) throws Exception {
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
-            intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            intent = null;
+            for (int step = 0; step < 50 && intent == null && !activity.isFinishing(); step++) {
+                idle();
+                answerPrompt(activity);
+                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (intent == null) intent = Shadows.shadowOf(activity).getNextStartedActivity();
         }
-        assertNotNull(activity);
-        System.out.println("Screen reached: " + activity.getClass().getName());
-        print(activity.getWindow().getDecorView(), "  ");
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** A first-run prompt of the splash (a dialog over it) is answered with its first button. */
+    private static void answerPrompt(Activity activity) {
+        if (!(activity instanceof FragmentActivity) || activity.getClass().getName().equals(MAIN)) return;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null && clickFirst(f.getView())) return;
+        }
+    }
+
+    private static boolean clickFirst(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (clickFirst(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static Fragment shownFragment(Activity activity) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.isVisible()) return f;
+        }
+        throw new AssertionError("no fragment shown");
     }
 
     private static void print(View view, String indent) {
         String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
-        System.out.println(indent + view.getClass().getSimpleName() + id);
+        String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");

@@ -1,7 +1,6 @@
 package app.junk
 
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileGroup2
-import kotlin.jvm.functions.Function2
 
 class ItemSortComparator(val mode: Int) : Function2<Any?, Any?, Any?>{
     val order : Int = 1

@@ -55,7 +55,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
     @JvmField
     var toolbar: Toolbar? = null
 
-    private var loadingDialog: AdLoadingDialog? = null
+    var loadingDialog: AdLoadingDialog? = null
     private var progressAnimator: ValueAnimator? = null
 
     @JvmField

@@ -32,7 +32,7 @@ class HeaderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         depthLimit = depth
     }
 
-    fun setAdapter(renderer: MultiTypeAdapter.BaseRenderer) {
+    fun setAdapter(renderer: MultiTypeAdapter.BaseRenderer?) {
         treeAdapter = MultiTypeAdapter(this, renderer)
         adapter = treeAdapter
     }

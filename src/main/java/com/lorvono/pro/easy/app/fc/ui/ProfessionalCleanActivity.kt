@@ -32,6 +32,8 @@ import app.junk.BasePresenter
 import app.junk.ButtonClickListener
 import app.junk.CleanDialogFragment
 import app.junk.DialogKeyListener
+import com.lorvono.pro.easy.app.cleanup.ui.FcPermissionClickListener
+import com.lorvono.pro.easy.app.cleanup.ui.FcStatsCallback
 import viewmodel.ProfessionalViewModel
 import java.io.File
 
@@ -126,22 +128,22 @@ class ProfessionalCleanActivity :
         val builder: CommonDialog.Builder = CommonDialog.Builder()
         val name =
             data!!.path.substring(data.path.lastIndexOf(File.separator) + 1)
-        builder.getOptions().title = (name)
-        builder.getOptions().negativeText = (data.path)
-        builder.getOptions().positiveText = (FormatUtils.formatTrashSize(data.size))
+        builder.options.title = (name)
+        builder.options.negativeText = (data.path)
+        builder.options.positiveText = (FormatUtils.formatTrashSize(data.size))
         controller.dialog = builder.build()
         controller.dialog!!.setCancelable(false)
 
         val activity = controller.getActivity() as ProfessionalCleanActivity
         builder.setNegativeButton(
             activity.getString(R.string.k8),
-            ActionClickListener<CleanDialogFragment?>(11, controller, data)
+            ActionClickListener(11, controller, data)
         )
         builder.setPositiveButton(
             activity.getString(R.string.lc),
             ButtonClickListener(controller, 0)
         )
-        builder.getOptions().keyListener = DialogKeyListener(controller, 0)
+        builder.options.keyListener = DialogKeyListener(controller, 0)
 
         controller.dialog!!.show(
             activity.getSupportFragmentManager(),
@@ -399,8 +401,8 @@ class ProfessionalCleanActivity :
             reportScanResult()
             if (!isFinishing()) {
                 val builder: CommonDialog.Builder = CommonDialog.Builder()
-                builder.getOptions().title = (getString(R.string.p8))
-                builder.getOptions().message =
+                builder.options.title = (getString(R.string.p8))
+                builder.options.message =
                     (getString(if (dataLoaded) R.string.lk else R.string.ll))
                 exitDialog = builder.build()
                 builder.setNegativeButton(

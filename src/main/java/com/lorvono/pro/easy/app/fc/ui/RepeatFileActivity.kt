@@ -49,7 +49,7 @@ class RepeatFileActivity : BaseFunctionActivity<AbstractIncludeBinding , BaseVie
             treeHelper.treeView = header
         }
         treeView!!.treeView.setMaxDepth(2)
-        treeView!!.treeView.setAdapter(adapter!!)
+        treeView!!.treeView.setAdapter(adapter)
 
         controller!!.startScan()
 

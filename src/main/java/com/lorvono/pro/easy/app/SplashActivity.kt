@@ -24,10 +24,11 @@ import com.jallazo.provider.AdStrategy
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements
-import com.lorvono.pro.easy.app.fc.flavor.FlavorConfig
+import com.lorvono.pro.easy.app.fc.flavor.DefaultFlavor as FlavorConfig
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionRepository
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionUiState
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FeatureActivity
+import com.lorvono.pro.easy.app.CleanerService.ServiceController
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
@@ -53,13 +54,13 @@ import kotlinx.coroutines.launch
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private val adEnabled by lazy { AdDisplayManager.canShowOpenAd() }
-    private var adShowing = false
-    private var reported = false
+    var adShowing = false
+    var reported = false
     private var startTime: Long = 0
     private var durationLogged = false
 
-    private var animator = ValueAnimator.ofInt()
-    private var splashDurationMs = 2000
+    var animator = ValueAnimator.ofInt()
+    var splashDurationMs = 2000
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { _ ->
         beginBusiness()
@@ -107,7 +108,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     activity.finish()
                 }
             }
-            list.clear()
+            // Blank hidden source tags make the launcher take this path too: keep the refs of the activities still open.
+            list.removeAll { it.get()?.isFinishing != false }
         }
 
         if (currentTab == StringHelper.decodeString("", "")) {
@@ -178,7 +180,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         animator.cancel()
     }
 
-    private fun pauseProgress(reason: String) {
+    fun pauseProgress(reason: String) {
         Logger.tag(TAG)
         Logger.log("${reason}${StringHelper.decodeString("", "")}${animator.isRunning}")
         if (animator.isRunning) {
@@ -194,7 +196,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private suspend fun awaitParallelTasks() {
         val checkConsentDeferred = lifecycleScope.async { checkConsent() }
-        val secondTaskDeferred = lifecycleScope.async { }
+        val secondTaskDeferred = lifecycleScope.async { VirusScanCoroutine(this@SplashActivity).run() }
 
         checkConsentDeferred.await()
         secondTaskDeferred.await()
@@ -287,7 +289,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 val openAd = AdPlacements.openAd
                 val provider = AdProvider(this@SplashActivity, openAd)
                 adManager.delegate.register(provider)
-                lifecycleScope.launch { }
+                lifecycleScope.launch { launchOpenAd() }
             }
             animationDone.await()
 

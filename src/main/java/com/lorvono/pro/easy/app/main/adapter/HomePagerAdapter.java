@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import java.util.Collections;
 import java.util.List;
 
 // The main screen's pager: one page a fragment (home, tools); also the guide pages' pager.
@@ -18,9 +19,9 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     // The guide pages of the alternative home (HomeFragment2), hosted in that fragment.
-    public HomePagerAdapter(Fragment fragment, List<Fragment> fragments) {
+    public HomePagerAdapter(Fragment fragment, List<? extends Fragment> fragments) {
         super(fragment);
-        this.fragments = fragments;
+        this.fragments = Collections.unmodifiableList(fragments);
     }
 
     @Override

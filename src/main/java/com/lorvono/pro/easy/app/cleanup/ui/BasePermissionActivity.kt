@@ -12,7 +12,7 @@ import app.stats.Analytics2
 import app.ui.base.BaseActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.CommonDialog
-import com.lorvono.pro.easy.app.filecheck.permission.StoragePermissionActivity
+import com.lorvono.pro.easy.app.filecheck.permission.PermissionActivity
 import com.lorvono.pro.easy.lib.FeatureRegistry
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.StoragePermissionUtils
@@ -95,7 +95,7 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
                     }
                     
                     val builder = CommonDialog.Builder()
-                    val params = builder.params
+                    val params = builder.options
                     params.title = getString(R.string.lh)
                     params.message = getString(permissionMessage)
                     builder.setNegativeButton(getString(R.string.lb), DialogClickListener(this, 2))
@@ -118,7 +118,7 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
      * 统计上报并执行后续操作
      */
     fun reportAndProceed() {
-        Analytics2.getInstance().track(
+        Analytics2.getInstance().trackExpanded(
             getSourceType(),
             StringHelper.decodeString("", ""),
             intentTag,
@@ -147,14 +147,14 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
     fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT >= 30) {
             wasRestored = true
-            val intent = Intent(this, StoragePermissionActivity::class.java)
-            intent.putExtra(StoragePermissionActivity.EXTRA_MODE, 1)
+            val intent = Intent(this, PermissionActivity::class.java)
+            intent.putExtra(PermissionActivity.EXTRA_MODE, 1)
             startActivityForResult(intent, requestCode)
         } else {
             ActivityCompat.requestPermissions(this, permissions, requestCode)
         }
         
-        Analytics2.getInstance().track(
+        Analytics2.getInstance().trackExpanded(
             getSourceType(), 
             StringHelper.decodeString("", ""), 
             intentTag, 
@@ -218,7 +218,7 @@ abstract class BasePermissionActivity<BINDING : ViewDataBinding> : BaseActivity<
                 }
                 
                 val builder = CommonDialog.Builder()
-                val params = builder.params
+                val params = builder.options
                 params.title = getString(R.string.lh)
                 params.message = buildString {
                     append(getString(permissionMessage))

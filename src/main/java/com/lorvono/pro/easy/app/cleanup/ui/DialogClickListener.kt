@@ -9,7 +9,7 @@ import com.lorvono.pro.easy.app.main.MainActivity
 /**
  * 统一的弹窗点击事件处理
  */
-class DialogClickListener(private val activity: BasePermissionActivity,private val action:Int):View.OnClickListener {
+class DialogClickListener(private val activity: BasePermissionActivity<*>,private val action:Int):View.OnClickListener {
 
     override fun onClick(view:View) {
         when(action) {
@@ -19,7 +19,7 @@ class DialogClickListener(private val activity: BasePermissionActivity,private v
             }
             1 -> {
                 val requestCode = activity.requestCode
-                activity.isSettingsOpened = true
+                activity.wasRestored = true
                 Result.runCatching {
                     val intent = Intent()
                     intent.action = StringHelper.decodeString("", "")

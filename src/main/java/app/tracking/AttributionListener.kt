@@ -8,7 +8,7 @@ import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.lorvono.pro.easy.app.StringFogDecoder
 
-class AttributionListener(val callback: (Any?) -> Unit) : OnAttributionChangedListener, ActivityResultCallback<ActivityResult> {
+class AttributionListener(val callback: (Any?) -> Any?) : OnAttributionChangedListener, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         callback(result)
     }

@@ -72,13 +72,13 @@ internal suspend fun SplashActivity.launchOpenAd() {
         Analytics2.getInstance().trackWithExtra(
             StringCodec.decode("", ""),
             StringCodec.decode("", ""),
-            if (ActivityMonitor.count > 0) StringCodec.decode("", "") else StringCodec.decode("", "")
+            if (ActivityMonitor.startedCount > 0) StringCodec.decode("", "") else StringCodec.decode("", "")
         )
     } else if (result is AdResultState.Failure) {
         Analytics2.getInstance().trackWithExtra(
             StringCodec.decode("", ""),
             StringCodec.decode("", ""),
-            if (ActivityMonitor.count > 0) StringCodec.decode("", "") else StringCodec.decode("", "")
+            if (ActivityMonitor.startedCount > 0) StringCodec.decode("", "") else StringCodec.decode("", "")
         )
     }
 

@@ -18,7 +18,7 @@ import config.OnFetchCompleteListener;
 import app.config.RemoteConfigFetcher;
 import config.RemoteConfigHolder;
 import logging.Log2;
-import permission.AppPermissionCache;
+import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.AppPermissionCache;
 import prefs.Prefs;
 import remote.RemoteConfigClient;
 import app.scan.SettingsStore;
@@ -41,9 +41,9 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
 
          applyGlobalConfig(json.optJSONObject(StringFogDecoder.decodeString("", "")));
 
-         PushConfig pushConfig = PushConfig.instance;
+         PushConfig pushConfig = PushConfig.INSTANCE;
          pushConfig.getClass();
-         PushConfig.applyRemoteConfig(json);
+         pushConfig.applyRemoteConfig(json);
 
          applyUpdateConfig(json.optJSONObject(StringFogDecoder.decodeString("", "")));
          applyCategoryConfig(json.optJSONObject(StringFogDecoder.decodeString("", "")));
@@ -114,7 +114,7 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
       Prefs.putInt(globalConfig.optInt(StringFogDecoder.decodeString("", ""), 2), "KEY_SHOW_INSERT_ANIM_TIME", null);
       Prefs.putInt(globalConfig.optInt(StringFogDecoder.decodeString("", ""), 0), "KEY_SC_TOOL_PAGE_ORDER", null);
 
-      PushConfig pushConfig = PushConfig.instance;
+      PushConfig pushConfig = PushConfig.INSTANCE;
       int pushValue = globalConfig.optInt(StringFogDecoder.decodeString("", ""), 0);
       pushConfig.getClass();
       Prefs.putInt(pushValue, StringFogDecoder.decodeString("", ""), null);
@@ -122,7 +122,7 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
       Prefs.putInt(globalConfig.optInt(StringFogDecoder.decodeString("", ""), 8), StringFogDecoder.decodeString("", ""), null);
       CleanerService.helper.getClass();
       CleanerService.ServiceController.runOnIdle();
-      AppPermissionCache.instance.helper.getClass();
+      AppPermissionCache.INSTANCE.getClass();
    }
 
    public static void applyUpdateConfig(JSONObject updateJson) {

@@ -78,7 +78,7 @@ internal class RefreshNativeAdJob(
                 if (adView is AdSuccess) {
                     val nativeAd = adView.value
                     val owner = dialog.viewLifecycleOwner
-                    val container = dialog.binding.frameContainer
+                    val container = dialog.binding!!.frameContainer
                     if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
                         owner.lifecycle.addObserver(nativeAd)
                         nativeAd.bind(container, AdPlacements.splash)

@@ -55,7 +55,7 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
     @JvmField
     var toolbar: Toolbar? = null
 
-    private var loadingDialog: AdLoadingDialog? = null
+    var loadingDialog: AdLoadingDialog? = null
     private var progressAnimator: ValueAnimator? = null
 
     @JvmField
@@ -210,6 +210,13 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
         progressAnimator?.removeAllListeners()
         progressAnimator?.addListener(DismissListener(callback))
         progressAnimator!!.start()
+    }
+
+    /** Runs [block] once the loading screen shown before an ad has gone. */
+    fun runWhenReady(block: () -> Unit) {
+        showLoadingDialog(object : DismissCallback {
+            override fun onDismiss() = block()
+        })
     }
 
     fun isDialogShowing(): Boolean {

@@ -15,13 +15,12 @@ import app.binding.BaseCheckItemBinding2
 import app.binding.BaseDialogItemBinding
 import databinding.ActivityPhotoListBinding as ButtonItemBinding
 import app.binding.SettingsPartBinding
-import app.crash.CrashGuard
 import app.junk.DialogActionClickListener
 import app.junk.DialogKeyListener2
 import app.junk.RepeatFileResultPresenter
-import junk.TrashActionListener
-import junk.TrashCleanPresenter
-import junk.TrashKeyListener
+import app.junk.TrashActionListener
+import app.junk.TrashCleanPresenter
+import app.junk.TrashKeyListener
 import app.junk.VideoScanPresenter
 import app.notification.NotificationPermissionHelper
 import app.scan2.JsonListParser
@@ -38,8 +37,8 @@ import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
 import com.lorvono.pro.easy.app.cleanup.ui.AppListActivity
 import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeedbackActivity
-import com.lorvono.pro.easy.app.cleanup.ui.TrashCleanActivity
-import com.lorvono.pro.easy.app.cleanup.ui.VideoScanActivity
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as VideoScanActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
 import com.lorvono.pro.easy.app.main.HomeFragment2
@@ -53,8 +52,6 @@ import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.easy.lib.utils.IntentUtils
 import com.lorvono.pro.easy.lib.utils.JsonUtils
 import com.lorvono.pro.got.seven.R
-import com.facebook.internal.e1_2
-import com.facebook.login.DeviceAuthDialog
 import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
 
 import format.SizeFormatter
@@ -67,9 +64,9 @@ import prefs.Prefs
 class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
 
     override fun onClick(view: View) {
+        // 0, 17, 18 and the rest were the ad SDKs' own clicks (AppLovin's native view, Facebook's login dialogs),
+        // merged into this class; nothing here passes them
         when (a) {
-            0 -> MaxNativeAdView.b(b as MaxNativeAd?, view)
-
             1 -> {
                 val layout = b as PermissionItemLayout
                 if (layout.permClickListener != null) {
@@ -181,7 +178,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                     val options = dialog.options
                     options.title = text
                     options.message = act.getString(R.string.lq)
-                    val template = SizeFormatter.format(presenter.totalSize)
+                    val template = SizeFormatter.format(presenter.getTotalSize())
                     presenter.progressDialog = dialog.build()
                     options.positiveText = template
                     dialog.setTextColor()
@@ -309,24 +306,6 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                 }
             }
 
-            17 -> {
-                (b as e1_2).cancel()
-            }
-
-            18 -> {
-                (b as DeviceAuthDialog).f()
-            }
-
-            else -> {
-                val dialog = b as com.facebook.login.widget.h_2
-                if (!CrashGuard.isTracked(com.facebook.login.widget.h_2::class.java)) {
-                    try {
-                        dialog.a()
-                    } catch (e: Throwable) {
-                        CrashGuard.reportCrash(com.facebook.login.widget.h_2::class.java, e)
-                    }
-                }
-            }
         }
     }
 }

@@ -32,31 +32,33 @@ import app.junk.BasePresenter
 import app.junk.ButtonClickListener
 import app.junk.CleanDialogFragment
 import app.junk.DialogKeyListener
+import com.lorvono.pro.easy.app.cleanup.ui.FcPermissionClickListener
+import com.lorvono.pro.easy.app.cleanup.ui.FcStatsCallback
 import viewmodel.ProfessionalViewModel
 import java.io.File
 
 class ProfessionalCleanActivity :
-    BaseFunctionActivity<MainContainerBindingBase?, ProfessionalViewModel?>(), ItemSelectListener,
+    BaseFunctionActivity<MainContainerBindingBase, ProfessionalViewModel>(), ItemSelectListener,
     TreeManager.OnTreeItemClickListener {
 
     private var treeManager: TreeManager? = null
     private var treeAdapter: ProfessionalCategoryAdapter? = null
     private var pendingEvents = 0
     private var dataLoaded = false
-    private var exitDialog: CommonDialog? = null
+    var exitDialog: CommonDialog? = null
 
-    private val handler: ResultHandler = ResultHandler()
+    val handler: ResultHandler = ResultHandler()
 
-    override fun onDataReady() {
-        super.onDataReady()
-        controller!!.f()
-        if (!AppUtils.isPackageInstalled(extraKey)) {
+    override fun onProceed() {
+        super.onProceed()
+        controller!!.startScan()
+        if (!AppUtils.isPackageInstalled((controller as CleanDialogFragment).selectedApp?.packageName)) {
             finish()
             return
         }
 
         treeAdapter = ProfessionalCategoryAdapter(this)
-        treeAdapter!!.setListener(this)
+        treeAdapter!!.listener = this
 
         treeManager = TreeManager(getApplicationContext())
         val headerView = binding!!.bottomBar.headerView
@@ -72,27 +74,27 @@ class ProfessionalCleanActivity :
             updateCleanButton()
         }
 
-        createModel().getCategoriesData().observe(this) { element -> }
+        createModel().getCategoriesData().observe(this, FcStatsCallback(this, 1))
 
         createModel().getSelectedSizeData().observe(this) { total ->
             updateCleanButton()
-            if (exitDialog != null && exitDialog!!.isDialogShowing()) {
+            if (exitDialog != null && exitDialog!!.isDialogShowing) {
                 exitDialog!!.dismissAllowingStateLoss()
                 finishAfterDelay(total as Long)
             }
         }
 
-        binding!!.bottomBar.cleanButton.setOnClickListener(
+        binding!!.bottomBar.titleText.setOnClickListener(
             FcPermissionClickListener(
                 this,
                 0
             )
         )
 
-        binding!!.statusView.start()
+        binding!!.statusView.showPrimary()
     }
 
-    protected override fun setStateCancelled() {
+    override fun setStateCancelled() {
         state = 3
         handler.sendEmptyMessageDelayed(256, 3000)
     }
@@ -126,22 +128,22 @@ class ProfessionalCleanActivity :
         val builder: CommonDialog.Builder = CommonDialog.Builder()
         val name =
             data!!.path.substring(data.path.lastIndexOf(File.separator) + 1)
-        builder.getOptions().title = (name)
-        builder.getOptions().negativeText = (data.path)
-        builder.getOptions().positiveText = (FormatUtils.formatTrashSize(data.size))
+        builder.options.title = (name)
+        builder.options.negativeText = (data.path)
+        builder.options.positiveText = (FormatUtils.formatTrashSize(data.size))
         controller.dialog = builder.build()
         controller.dialog!!.setCancelable(false)
 
         val activity = controller.getActivity() as ProfessionalCleanActivity
         builder.setNegativeButton(
             activity.getString(R.string.k8),
-            ActionClickListener<CleanDialogFragment?>(11, controller, data)
+            ActionClickListener(11, controller, data)
         )
         builder.setPositiveButton(
             activity.getString(R.string.lc),
             ButtonClickListener(controller, 0)
         )
-        builder.getOptions().keyListener = DialogKeyListener(controller, 0)
+        builder.options.keyListener = DialogKeyListener(controller, 0)
 
         controller.dialog!!.show(
             activity.getSupportFragmentManager(),
@@ -167,7 +169,7 @@ class ProfessionalCleanActivity :
                     }
                     data.isSelected = item.isSelected
                 }
-                viewModel.getSelectedSizeData().k(total)
+                viewModel.getSelectedSizeData().value = total
             }
 
             1 -> {
@@ -184,7 +186,7 @@ class ProfessionalCleanActivity :
                 item.isSelected = selectable
 
                 total = if (data.isSelected) total + data.size else total - data.size
-                viewModel.getSelectedSizeData().k(total)
+                viewModel.getSelectedSizeData().value = total
             }
         }
     }
@@ -209,7 +211,7 @@ class ProfessionalCleanActivity :
                     if (dataLoaded) {
                         return
                     }
-                    if (exitDialog != null && exitDialog!!.isDialogShowing()) {
+                    if (exitDialog != null && exitDialog!!.isDialogShowing) {
                         exitDialog!!.dismissAllowingStateLoss()
                     }
                     dataLoaded = true
@@ -240,14 +242,14 @@ class ProfessionalCleanActivity :
                             totalSize += category.size
                         }
                         activity.createModel()
-                            .getTotalSizeData().i(totalSize)
+                            .getTotalSizeData().postValue(totalSize)
                     }
 
                     binding!!.statusView.clearAnimation()
                     binding!!.rootLayout.setVisibility(View.GONE)
                     updateCleanButton()
                     resetStatusBar()
-                    binding!!.bottomBar.cleanContainer.setVisibility(View.VISIBLE)
+                    binding!!.bottomBar.containerLayout.setVisibility(View.VISIBLE)
 
                     val categoryList = createModel().getCategoriesData().value
                     val rootNode: TreeManager.Node = treeManager!!.getTreeView().getRootNode()
@@ -321,6 +323,8 @@ class ProfessionalCleanActivity :
         return CleanDialogFragment(this)
     }
 
+    fun getViewModel() = createModel()
+
     override fun createModel(): ProfessionalViewModel {
         return ViewModelProvider(this).get(ProfessionalViewModel::class.java)
     }
@@ -345,21 +349,21 @@ class ProfessionalCleanActivity :
     fun updateCleanButton() {
         val totalSize: Long = createModel().getTotalSize()
         if (totalSize == 0L) {
-            binding!!.bottomBar.cleanButton.setText(R.string.k7)
+            binding!!.bottomBar.titleText.setText(R.string.k7)
         } else {
             val cleanSize = FormatUtils.formatTrashSize(totalSize)
-            binding!!.bottomBar.cleanButton.setText(getString(R.string.k7) + "(" + cleanSize + ")")
+            binding!!.bottomBar.titleText.setText(getString(R.string.k7) + "(" + cleanSize + ")")
         }
 
-        binding!!.bottomBar.cleanButton.setEnabled(totalSize != 0L)
+        binding!!.bottomBar.titleText.setEnabled(totalSize != 0L)
     }
 
     override fun isEnabled(): Boolean {
         val isRoot: Boolean =
-            binding!!.rootLayout.getVisibility() == View.VISIBLE || binding!!.toolbar.progressView.getVisibility() == View.VISIBLE
-        val isDialog = isDialogShowing() || isFullyVisible()
+            binding!!.rootLayout.getVisibility() == View.VISIBLE || binding!!.toolbar.animLayout.getVisibility() == View.VISIBLE
+        val isDialog = isDialogShowing() || isFullyVisible
 
-        val data = !isDialog && !isRoot && !skipNextCheck
+        val data = !isDialog && !isRoot && !wasRestored
 
         Logger.debug(
             StringHelper.decodeString(
@@ -370,7 +374,7 @@ class ProfessionalCleanActivity :
                 ""
             ) + isRoot
                     + StringHelper.decodeString("", "") + isDialog
-                    + StringHelper.decodeString("", "") + skipNextCheck
+                    + StringHelper.decodeString("", "") + wasRestored
         )
 
         if (!data) {
@@ -385,8 +389,8 @@ class ProfessionalCleanActivity :
                 )
             )
         }
-        if (skipNextCheck) {
-            skipNextCheck = false
+        if (wasRestored) {
+            wasRestored = false
         }
         return data
     }
@@ -397,8 +401,8 @@ class ProfessionalCleanActivity :
             reportScanResult()
             if (!isFinishing()) {
                 val builder: CommonDialog.Builder = CommonDialog.Builder()
-                builder.getOptions().title = (getString(R.string.p8))
-                builder.getOptions().message =
+                builder.options.title = (getString(R.string.p8))
+                builder.options.message =
                     (getString(if (dataLoaded) R.string.lk else R.string.ll))
                 exitDialog = builder.build()
                 builder.setNegativeButton(
@@ -435,7 +439,7 @@ class ProfessionalCleanActivity :
         return R.string.p8
     }
 
-    protected override fun onViewReady(savedInstanceState: Bundle?) {
+    override fun onViewReady(savedInstanceState: Bundle?) {
         computeClockOffset()
         super.onViewReady(savedInstanceState)
     }

@@ -60,6 +60,7 @@ public class AppStartTest {
         Class<?> config = Class.forName("app.config2.RemoteConfig");
         config.getMethod("loadConfig", JSONObject.class).invoke(config.getField("INSTANCE").get(null), new JSONObject("{\"\":[\"\"]}"));
         Activity main = follow(new Intent().setClassName(RuntimeEnvironment.getApplication(), MAIN));
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ; // what the main screen opened on its own
         RecyclerView cards = shownFragment(main).requireView().findViewById(R.id.recyclerView);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
@@ -97,13 +98,17 @@ public class AppStartTest {
         assertTrue(!main.isFinishing());
     }
 
-    /** Runs each started screen until it starts the next one (answering its first-run prompts); returns the last. */
+    /**
+     * Runs each started screen until it starts the next one (answering its first-run prompts), up to the main
+     * screen, which is where the start ends (what it opens over itself belongs to other jobs); returns the last.
+     */
     private static Activity follow(Intent intent) throws Exception {
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
+            if (type.getName().equals(MAIN)) break;
             for (int step = 0; step < 50 && intent == null && !activity.isFinishing(); step++) {
                 idle();
                 answerPrompt(activity);

@@ -266,7 +266,7 @@ class CleanerApplication : MultiDexApplication() {
             ReceiverHolder.launchReceiver = LaunchReceiver()
             val action = StringFogDecoder.decodeString("", "")
             val filter = IntentFilter(action)
-            ContextHolder.get().registerReceiver(ReceiverHolder.launchReceiver, filter, 2)
+            ContextHolder.getContext().registerReceiver(ReceiverHolder.launchReceiver, filter, 2)
             StatisticsScheduler.start()
             ThreadUtils.execute(y_2(1))
             TrackingClient.delegate = TrackingDelegate

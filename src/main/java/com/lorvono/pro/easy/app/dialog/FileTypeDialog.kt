@@ -7,7 +7,7 @@ import app.binding.BaseRecyclerItemBinding
 
 class FileTypeDialog : BaseDialog<BaseRecyclerItemBinding>() {
 
-    val items = ArrayList<String>()
+    val items = ArrayList<String?>()
     var adapter: TextListAdapter? = null
     var typeListener: TextListAdapter.PositionClickListener? = null
 
@@ -31,7 +31,7 @@ class FileTypeDialog : BaseDialog<BaseRecyclerItemBinding>() {
         val item4 = getString(R.string.lv)
         items.add(item4)
         adapter = TextListAdapter(context, items)
-        adapter!!.listener = typeListener
+        adapter!!.setClickListener(typeListener)
         binding!!.titleText.layoutManager = LinearLayoutManager(context)
         binding!!.titleText.adapter = adapter
     }

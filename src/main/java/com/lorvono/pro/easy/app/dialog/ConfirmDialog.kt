@@ -34,25 +34,25 @@ class ConfirmDialog : BaseDialog<BaseStatusItemBinding>() {
 
         binding!!.apply {
             subtitleText.text = messageText
-            supportText.text = cancelText
+            titleText.text = cancelText
             countText.text = confirmText
             valueText.text = this@ConfirmDialog.titleText
 
             // Mode 8 replaces the two-button row with the single button
             if (layoutMode == 8) {
-                supportText.visibility = View.GONE
-                guideLine.visibility = View.GONE
-                buttonText.visibility = View.VISIBLE
+                titleText.visibility = View.GONE
+                divider.visibility = View.GONE
+                iconImage.visibility = View.VISIBLE
             }
 
             val language = Locale.getDefault().language.trim { it <= ' ' }
             if (TextUtils.equals(language, StringFogDecoder.decodeString("", ""))) {
                 subtitleText.textSize = 15f
-                supportText.textSize = 15f
+                titleText.textSize = 15f
             }
             subtitleText.setOnClickListener(ConfirmButtonListener(this@ConfirmDialog, 0))
-            supportText.setOnClickListener(ConfirmButtonListener(this@ConfirmDialog, 1))
-            buttonText.setOnClickListener(ConfirmButtonListener(this@ConfirmDialog, 2))
+            titleText.setOnClickListener(ConfirmButtonListener(this@ConfirmDialog, 1))
+            iconImage.setOnClickListener(ConfirmButtonListener(this@ConfirmDialog, 2))
         }
     }
 

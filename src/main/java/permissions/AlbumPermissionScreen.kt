@@ -3,7 +3,7 @@ package permissions
 import androidx.fragment.app.FragmentActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.ExitActionCallback
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.AlbumActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity as AlbumActivity
 import com.lorvono.pro.got.seven.R
 
 class AlbumPermissionScreen(activity: FragmentActivity) : BasePermissionScreen(activity) {

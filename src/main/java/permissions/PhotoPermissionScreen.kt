@@ -3,7 +3,7 @@ package permissions
 import androidx.fragment.app.FragmentActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.ExitActionCallback
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoActivity as PhotoActivity
 import com.lorvono.pro.got.seven.R
 
 class PhotoPermissionScreen(activity: FragmentActivity) : BasePermissionScreen(activity) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoDuplicateActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity as PhotoDuplicateActivity
 import com.lorvono.pro.got.seven.R
 
 class PhotoDuplicateAction(activity: Activity) : BaseCard(activity) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.stats.Analytics2
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoActivity as PhotoScanActivity
 import com.lorvono.pro.got.seven.R
 
 class PhotoScanAction(activity: Activity) : BaseCard(activity) {

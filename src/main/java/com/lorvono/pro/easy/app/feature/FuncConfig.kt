@@ -46,7 +46,7 @@ data class FuncConfig(
         tintRes,
         sortOrder,
         intentFactory,
-        ActionInvoker(4)
+        ActionInvoker(4) as (Long) -> String
     )
 
     /** positive/negative/neutral 文案固定 */

@@ -26,7 +26,7 @@ object FuncConfigProvider {
                 R.string.ff, R.string.fe, R.drawable.i9, 0, 0, 0, 0, 0, 0, RouteFactory(1)
             )
             StringFogDecoder.decode("", "") -> FuncConfig(
-                R.string.fd, R.string.fc, R.drawable.hw, 0, 0, 0, 0, 0, 0, RouteFactory(2), ActionInvoker(5)
+                R.string.fd, R.string.fc, R.drawable.hw, 0, 0, 0, 0, 0, 0, RouteFactory(2), ActionInvoker(5) as (Long) -> String
             )
             StringFogDecoder.decode("", "") -> FuncConfig(
                 R.string.f6, R.string.f5, R.drawable.hp, 0, 0, 0, 0, 0, 0, RouteFactory(3)

@@ -6,18 +6,18 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.feature.battery.BatteryActivity
+import com.lorvono.pro.easy.app.feature.battery.BatteryInfoActivity as BatteryActivity
 import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity
 import com.lorvono.pro.easy.app.fc.permission.manager.PermissionManagerActivity
-import com.lorvono.pro.easy.app.fc.process.ProcessActivity
-import com.lorvono.pro.easy.app.uninstallapp.UninstallAppActivity
+import com.lorvono.pro.easy.app.fc.process.AppProcessActivity as ProcessActivity
+import com.lorvono.pro.easy.app.uninstallapp.UnInstallAppActivity as UninstallAppActivity
 import com.lorvono.pro.easy.app.fc.util.IntentFactory
 
 class RouteFactory (
     val type:Int
-):(Any?, Any?, Any?) -> Any{
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+):(Context, String, String) -> Intent{
+    override fun invoke(p1: Context, p2: String, p3: String): Intent {
 
         val ctx = p1 as Context
         val from = p2 as String

@@ -14,7 +14,7 @@ class ShareLinkAction(val hostActivity: Activity, val keyword: String) : BaseCar
     override fun setSelected(value: Boolean) {
         val action = if (value) StringFogDecoder.decode("", "") else StringFogDecoder.decode("", "")
 
-        Analytics2.getInstance().trackWithExtra(category = StringFogDecoder.decode("", ""), name = String.format(Locale.CHINA, StringFogDecoder.decode("", ""), keyword), action = action)
+        Analytics2.getInstance().trackWithExtra(StringFogDecoder.decode("", ""), String.format(Locale.CHINA, StringFogDecoder.decode("", ""), keyword), action)
 
         hostActivity.startActivity(shareInfo.intentFactory.invoke(hostActivity, StringFogDecoder.decode("", ""), ""))
     }

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.text.HtmlCompat
 
-import com.lorvono.pro.easy.app.NotificationLaunchActivity
+import com.lorvono.pro.easy.app.SplashActivity as NotificationLaunchActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.feature.FuncConfigProvider
 import com.lorvono.pro.easy.app.fc.ui.AppJunkCleanActivity

@@ -12,7 +12,7 @@ import com.jallazo.AdSlot
 import com.jallazo.provider.AdProvider
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.LazyBindingFactory
-import com.lorvono.pro.easy.app.MainActivity
+import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements

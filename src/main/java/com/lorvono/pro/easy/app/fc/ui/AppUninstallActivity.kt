@@ -14,7 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ContentListBase
-import com.lorvono.pro.easy.app.LaunchActivity
+import com.lorvono.pro.easy.app.SplashActivity as LaunchActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.ConfirmDialog

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallazo.AdSlot
 import com.applovin.mediation.adapters.b_2
-import com.lorvono.pro.easy.app.MainActivity
+import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.feature.BaseBatteryFuncActivity

@@ -260,7 +260,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
          )
      }
      if (binding!!.recyclerView.visibility == View.VISIBLE && !useLivesFlag &&
-       AdDisplayManager.hasAvailableSource(viewModel!!.adSlot) && AppUtils.isAllowedWithMessage(
+       AdDisplayManager.hasAvailableSource(viewModel!!.adSlot!!) && AppUtils.isAllowedWithMessage(
          Prefs.getInt(8, "", null),
          "",
          ""
@@ -525,7 +525,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
 
      fun startResultAnimation(activity: ResultActivity) {
        activity.resultShown = true
-       if (AdDisplayManager.hasAvailableSource(activity.viewModel!!.adSlot)) {
+       if (AdDisplayManager.hasAvailableSource(activity.viewModel!!.adSlot!!)) {
          if (activity.canShowAd(activity.viewModel!!.adSlot!!)) {
            activity.adPending = true
            activity.showLoadingDialog(ResultDismissListener(activity))

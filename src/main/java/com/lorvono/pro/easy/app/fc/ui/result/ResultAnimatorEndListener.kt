@@ -95,8 +95,8 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
                     }
                 }
             }
-            val adConfig = AdDisplayManager.loadConfig(activity.viewModel!!.adSlot)
-            if (AdDisplayManager.canShowAd(activity.viewModel!!.adSlot)) {
+            val adConfig = AdDisplayManager.loadConfig(activity.viewModel!!.adSlot!!)
+            if (AdDisplayManager.canShowAd(activity.viewModel!!.adSlot!!)) {
                 var index = if (adConfig.position < 0 || adConfig.position == 0) 0 else adConfig.position - 1
                 if (index > actions.size) {
                     Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))

@@ -2,7 +2,7 @@ package permissions
 
 import androidx.fragment.app.FragmentActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.DocumentActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as DocumentActivity
 import com.lorvono.pro.easy.app.dialog.ExitActionCallback
 import com.lorvono.pro.got.seven.R
 

@@ -3,7 +3,7 @@ package permissions
 import androidx.fragment.app.FragmentActivity
 import app.action.ConfirmDialogHelper
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.StorageActivity
+import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as StorageActivity
 import com.lorvono.pro.easy.app.dialog.ExitActionCallback
 import com.lorvono.pro.easy.lib.utils.AppUtils
 import com.lorvono.pro.got.seven.R

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
-import com.lorvono.pro.easy.app.cleanup.ui.BoostActivity;
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity;
 import app.stats.Analytics;
 import com.lorvono.pro.got.seven.R;
 
@@ -55,7 +55,7 @@ public class BoostAction implements CardAction {
 
     @Override
     public final void onClick(View v) {
-        BoostActivity.launcher.start(activity, StringFogDecoder.decrypt("", ""), target);
+        VideoCleanActivity.start(activity, StringFogDecoder.decrypt("", ""), target);
         Analytics.getInstance().track(StringFogDecoder.decrypt("", ""), getLabel().concat(StringFogDecoder.decrypt("", "")), target);
         activity.finish();
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lorvono.pro.easy.app.StringFogDecoder;
-import com.lorvono.pro.easy.app.cleanup.ui.ScanActivity;
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity;
 import app.stats.Analytics;
 import com.lorvono.pro.got.seven.R;
 
@@ -55,7 +55,7 @@ public class ScanAction implements CardAction {
 
     @Override
     public final void onClick(View v) {
-        ScanActivity.launcher.start(activity, StringFogDecoder.decrypt("", ""), target);
+        TrashCleanActivity.start(activity, StringFogDecoder.decrypt("", ""), target);
         Analytics.getInstance().track(StringFogDecoder.decrypt("", ""), getLabel().concat(StringFogDecoder.decrypt("", "")), target);
         activity.finish();
     }

@@ -212,6 +212,13 @@ abstract class BaseActivity<BINDING : ViewDataBinding> : BaseActivity2() {
         progressAnimator!!.start()
     }
 
+    /** Runs [block] once the loading screen shown before an ad has gone. */
+    fun runWhenReady(block: () -> Unit) {
+        showLoadingDialog(object : DismissCallback {
+            override fun onDismiss() = block()
+        })
+    }
+
     fun isDialogShowing(): Boolean {
         if (loadingDialog != null && loadingDialog!!.isDialogShowing) {
             return true

@@ -5,7 +5,7 @@ import android.os.BatteryManager
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.media3.common.util.g_2
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.binding.CleanScanAnimBinding
 import app.photo.adapter.SpacerAdapter
 import app.stats.Analytics2
@@ -23,7 +23,6 @@ import com.lorvono.pro.easy.app.main.guide.ScanProgress
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
-import com.ironsource.nh
 import format.SizeFormatter
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -173,7 +172,7 @@ class ScanCallback(
                     }
                     activity.getBinding().resultLayout.root.visibility = View.VISIBLE
                     val listData = state.paths
-                    activity.getBinding().resultLayout.recyclerView.adapter = i_2(
+                    activity.getBinding().resultLayout.recyclerView.adapter = ConcatAdapter(
                         FolderAdapter().apply {
                             items = listData
                             notifyDataSetChanged()
@@ -233,7 +232,7 @@ class ScanCallback(
             )
             Unit
         }
-        6 -> com.ironsource.sdk.controller.v_2.a(target as com.ironsource.sdk.controller.v_2, p1 as nh)
+        // 6 was the ad SDK's (ironSource) own callback, merged in here; nothing passes it
         else -> {
             target as TypeReference
             val typeProjection = p1 as KTypeProjection

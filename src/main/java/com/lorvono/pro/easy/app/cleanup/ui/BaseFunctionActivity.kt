@@ -312,7 +312,7 @@ abstract class BaseFunctionActivity<BINDING : ViewDataBinding, MODEL : BaseViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        this.controller?.release()
+        this.controller?.onDestroy()
     }
 
     companion object {

@@ -10,7 +10,7 @@ import com.lorvono.pro.got.seven.R
 
 class AppListAdapter(
     apps: List<AppItem>,
-) : BaseBindingAdapter<ViewDataBinding, AppItem>(ContextHolder.context, apps) {
+) : BaseBindingAdapter<AppItem, ViewDataBinding>(ContextHolder.context, apps.toMutableList()) {
 
     override fun getLayoutId(position: Int): Int =
         R.layout.ce

@@ -10,7 +10,7 @@ class ScanGroup(
     items: ArrayList<ScanItem>,
     val checked: Boolean
 ) : BaseItem(1) {
-    val items: List<ScanItem> = items
+    val items: MutableList<ScanItem> = items
     var expanded = false
 
     fun toJson(): JSONObject {

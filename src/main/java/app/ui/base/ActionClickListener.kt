@@ -15,7 +15,7 @@ import com.lorvono.pro.easy.app.StringDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.TextListAdapter
 import com.lorvono.pro.easy.app.fc.helper.FileOpener
-import com.lorvono.pro.easy.app.fc.permission.manager.PermissionManagerActivity
+import com.lorvono.pro.easy.app.fc.permission.manager.PermissionDetailActivity as PermissionManagerActivity
 import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as ProfessionalClearActivity
 import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity
 import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity as TrashClearActivity
@@ -103,7 +103,7 @@ class ActionClickListener(
                     }
                 } else {
                     g_2.A("", "", Analytics2.getInstance(), StringDecoder.decode("", ""))
-                    ctx.started = true
+                    ctx.wasRestored = true
                     try {
                         val it = Intent(StringDecoder.decode("", ""))
                         it.data = Uri.fromParts(StringDecoder.decode("", ""), info.name, null)

@@ -7,7 +7,7 @@ import app.model.item.DeviceInfoItem
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
 
-import com.lorvono.pro.easy.app.fc.device.activity.DeviceActivity
+import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity as DeviceActivity
 import com.lorvono.pro.got.seven.R
 
 import java.util.ArrayList
@@ -18,9 +18,9 @@ import java.util.ArrayList
 class InfoAdapter(
     activity: DeviceActivity,
     items: ArrayList<DeviceInfoItem>
-) : BaseBindingAdapter(activity, items) {
+) : BaseBindingAdapter<DeviceInfoItem, ViewDataBinding>(activity, items) {
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: DeviceInfoItem, holder: ItemHolder, position: Int) {
         (binding as AbstractImageTwoTextBinding).apply {
             with(item as DeviceInfoItem) {
                 titleText.text = model

@@ -10,7 +10,7 @@ import app.binding.ItemTitleBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
 
-import com.lorvono.pro.easy.app.fc.device.activity.DeviceActivity
+import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity as DeviceActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 
@@ -20,11 +20,11 @@ import com.lorvono.pro.got.seven.R
 class ItemAdapter(
     activity: DeviceActivity,
     items: List<ListItem>
-) : BaseBindingAdapter(activity, items) {
+) : BaseBindingAdapter<ListItem, ViewDataBinding>(activity, items.toMutableList()) {
     private val itemPadding by lazy(ResourceSizeProvider(this, 0))
     private val headerPadding by lazy(ResourceSizeProvider(this, 1))
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: ListItem, holder: ItemHolder, position: Int) {
         when (getItemViewType(position)) {
             1 -> (binding as ItemTitleBinding).titleText.text = (item as AppListItem).name
             else -> {

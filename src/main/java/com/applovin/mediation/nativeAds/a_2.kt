@@ -32,7 +32,7 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.cusview.PermissionItemLayout
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.FiveStarDialog
-import com.lorvono.pro.easy.app.filecleaner.folder.FolderFragment
+import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity as FolderFragment
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
 import com.lorvono.pro.easy.app.cleanup.ui.AppListActivity
 import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity
@@ -129,7 +129,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
             3 -> {
                 val fragment = b as FolderFragment
                 val viewModel = fragment.viewModel
-                viewModel.state.update(FolderState.Initial)
+                viewModel.state.value = FolderState.Initial
                 viewModel.helper.clear()
             }
 

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.lorvono.pro.easy.app.fc.process.mvi.vm.AppProcessViewModel
 
 /** Lazy initializers of the screens, chosen by [type]. */
 class LazyBindingFactory<T>(private val owner: Any, private val type: Int) : () -> T {
@@ -15,6 +18,7 @@ class LazyBindingFactory<T>(private val owner: Any, private val type: Int) : () 
             1 -> DataBindingUtil.getBinding<ViewDataBinding>((owner as Fragment).requireView())!!
             2 -> (owner as Activity).intent.getStringExtra(StringFogDecoder.decodeString("", "")) ?: ""
             3 -> DataBindingUtil.getBinding<ViewDataBinding>((owner as Activity).findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+            9 -> ViewModelProvider(owner as ViewModelStoreOwner).get(AppProcessViewModel::class.java)
             else -> throw IllegalArgumentException("type $type")
         } as T
     }

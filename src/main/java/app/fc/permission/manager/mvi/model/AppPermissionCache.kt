@@ -17,6 +17,7 @@ import logging.Log2
 import app.scan.model.ScanGroup
 import app.scan.model.ScanItem
 import app.scan.model.ScanResult
+import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionUiState as CacheState
 
 object AppPermissionCache {
 
@@ -44,11 +45,11 @@ object AppPermissionCache {
                 } ?: return@mapNotNull null
                 if (pi.protectionLevel > PermissionInfo.PROTECTION_DANGEROUS) return@mapNotNull null
                 ScanItem(
-                    name = pi.loadLabel(pm) ?: pi.name,
-                    desc = permission,
+                    title = pi.loadLabel(pm) ?: pi.name,
+                    subtitle = permission,
                     count = pi.protectionLevel,
-                    advice = pi.loadDescription(pm) ?: "",
-                    isChecked = pm.checkPermission(
+                    summary = pi.loadDescription(pm) ?: "",
+                    selected = pm.checkPermission(
                         permission,
                         pkg.packageName
                     ) == PackageManager.PERMISSION_GRANTED
@@ -61,9 +62,9 @@ object AppPermissionCache {
                 if (isDangerous) R.string.ir else R.string.iq
             )
             val group = ScanGroup(
-                title = title,
-                items = mutableListOf(),
-                expanded = isDangerous
+                name = title,
+                items = arrayListOf(),
+                checked = isDangerous
             )
             group.items.addAll(list)
             groups.put(level, group)
@@ -73,10 +74,10 @@ object AppPermissionCache {
 
         return ScanResult(
             name = pkg.packageName,
-            title = info.appName,
+            rawPath = info.appName,
             icon = info.icon,
             groups = groups,
-            count = warningCount
+            size = warningCount
         )
     }
 
@@ -100,7 +101,7 @@ object AppPermissionCache {
                     ?.let { pkg -> buildScanResult(pm, pkg, info) }
         }.toMutableList()
 
-        results.sortWith(compareBy({ -it.count }, { -it.groups.size() }))
+        results.sortWith(compareBy({ -it.size }, { -it.groups.size() }))
 
         cacheState.value = CacheState.Loaded(results)
     }
@@ -131,7 +132,7 @@ object AppPermissionCache {
                 _items[existingIndex] = updated
             } else {
                 _items.add(updated)
-                _items.sortWith(compareBy({ -it.count }, { -it.groups.size() }))
+                _items.sortWith(compareBy({ -it.size }, { -it.groups.size() }))
             }
         }
 

@@ -15,7 +15,7 @@ import com.lorvono.pro.easy.app.ActionInvoker
 import com.lorvono.pro.easy.app.LazyBindingFactory
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
-import com.lorvono.pro.easy.app.fc.device.activity.DeviceActivity
+import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity as DeviceActivity
 import com.lorvono.pro.easy.app.push.EventReporter
 import com.lorvono.pro.easy.lib.utils.AppUtils
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ abstract class BaseBatteryFuncActivity<BINDING : ViewDataBinding> : BaseActivity
 
     private var insertShown: Boolean = false
 
-    private val typeName: String by lazy(LazyBindingFactory(this, 2))
+    val typeName = lazy(LazyBindingFactory<String>(this, 2))
 
     /** 是否上报通用入场埋点 */
     open val isGenericFlow: Boolean get() = this !is DeviceActivity
@@ -48,7 +48,7 @@ abstract class BaseBatteryFuncActivity<BINDING : ViewDataBinding> : BaseActivity
         }
         // 业务逻辑：入场埋点上报
         if (isGenericFlow) {
-            Analytics2.getInstance().trackExpanded(screenTag, StringFogDecoder.decode("", ""), intentTag, typeName)
+            Analytics2.getInstance().trackExpanded(screenTag, StringFogDecoder.decode("", ""), intentTag, typeName.value)
         }
         val fromAction = intent.getStringExtra(StringFogDecoder.decode("", ""))
         if (!fromAction.isNullOrBlank()) {
@@ -85,10 +85,10 @@ abstract class BaseBatteryFuncActivity<BINDING : ViewDataBinding> : BaseActivity
     }
 
     /** 页面处于 RESUMED 后尝试展示插页，需要时先弹出加载框，结果通过 onClose 回调 */
-    private fun tryShowInsert(onClose: (Boolean) -> Unit) {
+    private fun tryShowInsert(onClose: (Boolean) -> Any?) {
         lifecycleScope.launch {
             withResumed {
-                if (shouldShowLoading(adPlacement)) {
+                if (canShowAd(adPlacement)) {
                     showLoadingDialog(object : DismissCallback {
                         override fun onDismiss() {
                             showInsertThenCallback(onClose)
@@ -102,7 +102,7 @@ abstract class BaseBatteryFuncActivity<BINDING : ViewDataBinding> : BaseActivity
     }
 
     /** 请求并展示插页，回调是否已展示 */
-    private fun showInsertThenCallback(onClose: (Boolean) -> Unit) {
+    private fun showInsertThenCallback(onClose: (Boolean) -> Any?) {
         val result = AdDisplayManager.requestAd(AdProvider(this, adPlacement))
         val isShown = result is AdResult.AdSuccess
         if (isShown) ((result as AdResult.AdSuccess).item as AdItemHandler).show(this, adPlacement, ActionInvoker(2))

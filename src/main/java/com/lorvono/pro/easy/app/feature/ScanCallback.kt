@@ -10,13 +10,13 @@ import app.binding.CleanScanAnimBinding
 import app.photo.adapter.SpacerAdapter
 import app.stats.Analytics2
 import com.lorvono.pro.easy.app.StringHelper
-import com.lorvono.pro.easy.app.feature.battery.BatteryActivity
+import com.lorvono.pro.easy.app.feature.battery.BatteryInfoActivity as BatteryActivity
 import com.lorvono.pro.easy.app.feature.battery.BatteryInfo
 import com.lorvono.pro.easy.app.feature.battery.ProgressAnimatorListener
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderAdapter
-import com.lorvono.pro.easy.app.filecleaner.folder.FolderCleanActivity
+import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity as FolderCleanActivity
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
-import com.lorvono.pro.easy.app.fc.process.ProcessActivity
+import com.lorvono.pro.easy.app.fc.process.AppProcessStopAdActivity as ProcessActivity
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.main.guide.CleanScanAnimFragment
 import com.lorvono.pro.easy.app.main.guide.ScanProgress
@@ -36,11 +36,11 @@ class ScanCallback(
 ) : (Any) -> Any? {
     override fun invoke(p1: Any): Any? = when (type) {
         0 -> {
-            val activity = target as BaseBatteryFuncActivity
+            val activity = target as BaseBatteryFuncActivity<*>
             val start = p1 as Boolean
             val log = Log2.global
             log.log(
-                g_2.p("", "", log).append(activity.getScreenTag())
+                g_2.p("", "", log).append(activity.screenTag)
                     .append(StringHelper.decodeString("", ""))
                     .append(start).toString()
             )
@@ -88,7 +88,7 @@ class ScanCallback(
             valueAnimator.start()
             activity.animator = valueAnimator
             activity.getBinding().levelText.text = activity.getString(R.string.b7, level)
-            activity.getBinding().healthText.text = activity.getString(info.getHealthLabel())
+            activity.getBinding().healthText.text = activity.getString(info.healthLabel)
             activity.getBinding().healthText.setTextColor(
                 ContextCompat.getColor(
                     activity,
@@ -103,15 +103,15 @@ class ScanCallback(
                     }
                 )
             )
-            activity.getBinding().statusText.text = activity.getString(info.getStatusLabel())
-            activity.getBinding().remainingItem.icon.setImageResource(
+            activity.getBinding().statusText.text = activity.getString(info.statusLabel)
+            activity.getBinding().iconTitleLayout.iconImage.setImageResource(
                 when {
                     level > 50 -> R.drawable.eb
                     level > 20 -> R.drawable.ec
                     else -> R.drawable.ed
                 }
             )
-            activity.getBinding().remainingItem.timeText.text = if (info.estimatedMinutes < 0) {
+            activity.getBinding().iconTitleLayout.titleText.text = if (info.estimatedMinutes < 0) {
                 activity.getString(R.string.be)
             } else if (info.estimatedMinutes > 0) {
                 val minutes = info.estimatedMinutes
@@ -123,16 +123,16 @@ class ScanCallback(
             } else {
                 ContextHolder.getContext().getString(R.string.be)
             }
-            activity.getBinding().voltageItem.valueText.text = activity.getString(
+            activity.getBinding().firstRow.subtitleText.text = activity.getString(
                 R.string.ax,
                 if (info.voltage > 0) "${info.voltage}" else activity.getString(R.string.be)
             )
-            activity.getBinding().plugItem.valueText.text = activity.getString(R.string.bc, "${info.plugType}")
-            activity.getBinding().plugItem.valueText.setTextColor(ContextCompat.getColor(activity, R.color.b9))
-            activity.getBinding().technologyItem.valueText.text = info.technology.ifEmpty {
+            activity.getBinding().secondRow.subtitleText.text = activity.getString(R.string.bc, "${info.plugType}")
+            activity.getBinding().secondRow.subtitleText.setTextColor(ContextCompat.getColor(activity, R.color.b9))
+            activity.getBinding().thirdRow.subtitleText.text = info.technology.ifEmpty {
                 ContextHolder.getContext().getString(R.string.be)
             }
-            activity.getBinding().temperatureItem.valueText.text =
+            activity.getBinding().fourthRow.subtitleText.text =
                 activity.getString(R.string.bg, info.temperature.toString())
             Unit
         }
@@ -141,23 +141,23 @@ class ScanCallback(
             val state = p1 as FolderState
             when (state) {
                 is FolderState.Loading -> {
-                    activity.getBinding().scanView.run {
+                    activity.getBinding().customView.run {
                         visibility = View.VISIBLE
                         showPrimary()
                     }
-                    activity.getBinding().resultLayout.root.visibility = View.GONE
+                    activity.getBinding().customItem.root.visibility = View.GONE
                     activity.onScanCancelled()
                 }
                 is FolderState.Initial -> {
-                    activity.getBinding().scanView.run {
+                    activity.getBinding().customView.run {
                         setScanText(activity.getString(R.string.p7))
                         visibility = View.VISIBLE
                         showPrimary()
                     }
-                    activity.getBinding().resultLayout.root.visibility = View.GONE
+                    activity.getBinding().customItem.root.visibility = View.GONE
                 }
                 is FolderState.Empty -> {
-                    activity.getBinding().scanView.run {
+                    activity.getBinding().customView.run {
                         visibility = View.GONE
                         showSecondary()
                     }
@@ -166,28 +166,28 @@ class ScanCallback(
                     activity.commonDialog?.dismissAllowingStateLoss()
                 }
                 is FolderState.Scanned -> {
-                    activity.getBinding().scanView.run {
+                    activity.getBinding().customView.run {
                         visibility = View.GONE
                         showSecondary()
                     }
-                    activity.getBinding().resultLayout.root.visibility = View.VISIBLE
+                    activity.getBinding().customItem.root.visibility = View.VISIBLE
                     val listData = state.paths
-                    activity.getBinding().resultLayout.recyclerView.adapter = ConcatAdapter(
+                    activity.getBinding().customItem.recyclerView.adapter = ConcatAdapter(
                         FolderAdapter().apply {
                             items = listData
                             notifyDataSetChanged()
                         },
                         SpacerAdapter()
                     )
-                    activity.getBinding().resultLayout.countText.text = listData.size.toString()
-                    activity.getBinding().resultLayout.actionButton.text = activity.getString(
+                    activity.getBinding().customItem.countText.text = listData.size.toString()
+                    activity.getBinding().customItem.actionButton.text = activity.getString(
                         if (listData.size > 1) R.string.ed else R.string.ec,
                         listData.size
                     )
-                    activity.getBinding().resultLayout.actionButton.setOnClickListener(
+                    activity.getBinding().customItem.actionButton.setOnClickListener(
                         com.applovin.mediation.nativeAds.a_2(activity, 3)
                     )
-                    activity.getBinding().resultLayout.descText.text = if (listData.size > 1) {
+                    activity.getBinding().customItem.descText.text = if (listData.size > 1) {
                         activity.getString(R.string.eh)
                     } else {
                         activity.getString(R.string.eb)
@@ -196,11 +196,11 @@ class ScanCallback(
                     activity.commonDialog?.dismissAllowingStateLoss()
                 }
                 is FolderState.Cleaned -> {
-                    activity.getBinding().scanView.run {
+                    activity.getBinding().customView.run {
                         visibility = View.GONE
                         showSecondary()
                     }
-                    activity.finishAfterDelay(state.count)
+                    activity.finishAfterDelay(state.count.toLong())
                 }
             }
             Unit
@@ -211,7 +211,7 @@ class ScanCallback(
             if (Logger.verboseEnabled) {
                 Logger.warn(StringHelper.decodeString("", ""), StringHelper.decodeString("", "") + result)
             }
-            activity.refresh()
+            activity.openTargetApp()
             Unit
         }
         4 -> {

@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.uninstallapp
 
 import app.binding.UninstallPageBinding
+import com.lorvono.pro.easy.app.uninstallapp.UnInstallAppAdapter as AppScanCallback
 
 class BindingSupplier(
     private val host: UninstallAppActivity,

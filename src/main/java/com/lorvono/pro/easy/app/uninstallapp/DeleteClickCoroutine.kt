@@ -7,15 +7,18 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 import app.stats.Analytics2
 import format.SizeFormatter
 import com.lorvono.pro.got.seven.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class DeleteClickCoroutine(private val activity: UnInstallAppActivity) {
-    suspend fun invoke() {
+class DeleteClickCoroutine(private val activity: UnInstallAppActivity, completion: Continuation<Unit>? = null) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = activity.viewModel
-        val loaded = vm.appsState.first { it is ScanState.Loaded } as? ScanState.Loaded ?: return
+        val loaded = vm.uiState.first { it is ScanState.Loaded } as? ScanState.Loaded ?: return
         val selected = loaded.apps.filter { it.selected }
         val totalSize = selected.sumOf { it.dataSize }
         Analytics2.getInstance().track(StringFogDecoder.decodeString("", ""),
@@ -24,22 +27,23 @@ class DeleteClickCoroutine(private val activity: UnInstallAppActivity) {
         // The dialog is created first so the button callbacks can dismiss it
         val builder = CommonDialog.Builder()
         val dialog = builder.build()
-        builder.setTitle(activity.getString(R.string.qq))
-            .setMessage(activity.getString(R.string.qo) +
-                    if (totalSize > 0) activity.getString(R.string.qp, SizeFormatter.format(totalSize)) else "")
-            .setNegativeButton(activity.getString(R.string.qn)) {
+        builder.options.title = activity.getString(R.string.qq)
+        builder.options.message = activity.getString(R.string.qo) +
+                    if (totalSize > 0) activity.getString(R.string.qp, SizeFormatter.format(totalSize)) else ""
+        builder.setNegativeButton(activity.getString(R.string.qn)) {
                 dialog.dismiss()
                 MainScope().launch {
                     deleteAll(selected)
                 }
-            }.setPositiveButton(activity.getString(R.string.qm)) {
+            }
+        builder.setPositiveButton(activity.getString(R.string.qm)) {
                 dialog.dismiss()
             }
         dialog.show(activity.supportFragmentManager, StringFogDecoder.decodeString("", ""))
         Analytics2.getInstance().track(
             StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""), "")
     }
-    private suspend fun deleteAll(selected: List<UninstallAppItem>) {
+    suspend fun deleteAll(selected: List<UninstallAppItem>) {
         val vm = activity.viewModel
         for (info in selected) {
             val result = suspendCancellableCoroutine<Boolean> { cont ->

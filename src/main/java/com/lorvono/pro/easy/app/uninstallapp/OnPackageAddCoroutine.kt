@@ -11,9 +11,9 @@ internal suspend fun UninstallViewModel.onPackageAddCoroutine(packageName: Strin
     val appInfo = AppInfoManager.getInstance().findApp(packageName)
     val newItems = listOfNotNull(appInfo).map { info ->
         UninstallAppItem(
-            appName = info.appName,
-            packageName = info.packageName,
-            icon = info.icon
+            info.appName,
+            info.packageName,
+            info.icon
         )
     }
     if (newItems.isEmpty()) {
@@ -25,7 +25,7 @@ internal suspend fun UninstallViewModel.onPackageAddCoroutine(packageName: Strin
 
     whenReading(newItems, hasStatsAccess)
 
-    val finished = uiState.first { it.isFinished() }
+    val finished = uiState.first { it.isFinished }
     val mergedApps = when (finished) {
         is ScanState.Loaded -> ArrayList<UninstallAppItem>().apply {
             addAll(newItems)

@@ -14,7 +14,7 @@ class ResultCallback(
             0 -> {
                 val cont = host.permissionContinuation
                 if (cont != null && cont.isActive) {
-                    cont.resume(AccessChecker.isGranted())
+                    cont.resume(AppOpsPermissions.isPermissionGranted())
                 }
             }
             else -> {

@@ -9,7 +9,7 @@ class RetryListener(
 ) : EmptyAndRetryView.OnWidgetClickListener {
 
     override fun onRetryClick(view: View) {
-        activity.viewModel.setIncludeSystemApps(AccessChecker.isGranted())
+        activity.viewModel.setIncludeSystemApps(AppOpsPermissions.isPermissionGranted())
     }
 
     override fun onTextClick(view: View) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.stats.Analytics2
 import com.jallazo.AdSlot
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.WebActivity
+import com.lorvono.pro.easy.app.WebViewActivity as WebActivity
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.feature.BaseBatteryFuncActivity
@@ -36,30 +36,16 @@ class UnInstallAppActivity :
     BaseBatteryFuncActivity<UninstallPageBinding>() {
     override val adPlacement: AdSlot get() = AdPlacements.INTERSTITIAL_20
 
-    private val binding: UninstallPageBinding by lazy {
-        UninstallPageBinding.inflate(LayoutInflater.from(this))
-    }
-
-    private val viewModel: UninstallViewModel by viewModels()
-    private val adapter by lazy { UnInstallAppAdapter() }
+    val viewModel: UninstallViewModel by viewModels()
+    private val adapter by lazy { UnInstallAppAdapter(ValueLambda(this, 2)) }
 
     val permissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         permissionContinuation?.resume(AppOpsPermissions.isPermissionGranted())
         permissionContinuation = null
     }
 
-    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        val enabled = AppSettingsChecker.isUninstallAppEnabled()
-
-        if (enabled != null) {
-            if (enabled) {
-                viewModel.setIncludeSystemApps(true)
-            }
-            return@registerForActivityResult
-        }
-        dialogContinuation?.resume(value = true)
-        dialogContinuation = null
-    }
+    // an uninstall's result resumes the waiting delete (RESULT_OK: the app is gone)
+    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1))
 
     // Wall-clock time at which the device booted.
     fun bootTime(): Long {
@@ -71,11 +57,11 @@ class UnInstallAppActivity :
         return bootTimeMillis
     }
 
-    fun showPermissionDialog(callback: (Boolean) -> Unit) {
+    fun showPermissionDialog(callback: (Boolean) -> Any?) {
         val builder = CommonDialog.Builder()
         val dialog = builder.build()
-        builder.params.title = getString(R.string.qv)
-        builder.params.message = getString(R.string.qt)
+        builder.options.title = getString(R.string.qv)
+        builder.options.message = getString(R.string.qt)
         builder.setPositiveButton(getString(R.string.i6)) {
             dialog.dismiss()
             lifecycleScope.launch { awaitPermissionDialog(callback) }
@@ -109,26 +95,25 @@ class UnInstallAppActivity :
             }
         }
 
-        binding.content.recyclerView.layoutManager = LinearLayoutManager(this@UnInstallAppActivity, RecyclerView.VERTICAL, false)
-        binding.content.recyclerView.adapter = adapter
+        binding!!.content.recyclerView.layoutManager = LinearLayoutManager(this@UnInstallAppActivity, RecyclerView.VERTICAL, false)
+        binding!!.content.recyclerView.adapter = adapter
 
         val tabs = arrayOf(
-            AppRowHolder(binding.content.firstTab, R.string.qx, true),
-            AppRowHolder(binding.content.secondTab, R.string.qy, false),
-            AppRowHolder(binding.content.thirdTab, R.string.qw, false)
+            AppRowHolder(binding!!.content.includedLeft, R.string.qx, true),
+            AppRowHolder(binding!!.content.includedMiddle, R.string.qy, false),
+            AppRowHolder(binding!!.content.includedRight, R.string.qw, false)
         )
-        val onSelected: (Int) -> Unit = {
-            viewModel.onTabSelected(it)
+        val onSelected: (AppRowHolder) -> Unit = {
+            ValueLambda(this, 1)(it)
         }
         tabs.forEach {
             it.onChange = { selected ->
-                tabs.forEachIndexed { index, tab -> tab.setSelected(index == selected) }
-                onSelected(selected)
+                FilterLambda(1, tabs, onSelected)(selected)
             }
         }
-        binding.content.uninstallButton.setOnClickListener {
+        binding!!.content.button.setOnClickListener {
             Analytics2.getInstance().trackAction("", "")
-            UninstallPageCleanCoroutine(viewModel)
+            lifecycleScope.launch(block = DeleteClickCoroutine(this@UnInstallAppActivity, null))
         }
 
         lifecycleScope.launch {
@@ -137,36 +122,36 @@ class UnInstallAppActivity :
 
                     when (state) {
                         is ScanState.Loading -> {
-                            binding.loadingView.apply {
+                            binding!!.loadingView.apply {
                                 visibility = View.VISIBLE
                                 showPrimary()
                             }
-                            binding.content.root.visibility = View.GONE
+                            binding!!.content.root.visibility = View.GONE
                             Analytics2.getInstance().trackAction(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
                         }
 
                         is ScanState.Progress -> {
-                            binding.loadingView.apply {
+                            binding!!.loadingView.apply {
                                 visibility = View.GONE
                                 showSecondary()
                             }
-                            binding.content.root.visibility = View.VISIBLE
-                            binding.content.contentGroup.visibility = View.GONE
-                            binding.content.emptyView.apply {
+                            binding!!.content.root.visibility = View.VISIBLE
+                            binding!!.content.group.visibility = View.GONE
+                            binding!!.content.emptyRetryView.apply {
                                 visibility = View.VISIBLE
-                                setWidgetClickListener { viewModel.updateSortOption(viewModel.sortOption.value) }
+                                widgetClickListener = RetryListener(this@UnInstallAppActivity)
                             }
                             updateProgress(state.sizeBytes, state.cacheBytes)
                         }
 
                         is ScanState.Loaded -> {
-                            binding.loadingView.apply {
+                            binding!!.loadingView.apply {
                                 visibility = View.GONE
                                 showSecondary()
                             }
-                            binding.content.root.visibility = View.VISIBLE
-                            binding.content.contentGroup.visibility = View.VISIBLE
-                            binding.content.emptyView.visibility = View.GONE
+                            binding!!.content.root.visibility = View.VISIBLE
+                            binding!!.content.group.visibility = View.VISIBLE
+                            binding!!.content.emptyRetryView.visibility = View.GONE
                             adapter.items = state.apps
                             adapter.notifyDataSetChanged()
                             updateProgress(state.totalBytes, state.cacheBytes)
@@ -182,18 +167,18 @@ class UnInstallAppActivity :
         lifecycleScope.launch {
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 viewModel.appList.collect { apps ->
-                    binding.content.uninstallButton.isEnabled = apps.isNotEmpty()
+                    binding!!.content.button.isEnabled = apps.isNotEmpty()
                     if (apps.isNotEmpty()) {
                         with(viewModel) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !viewModel.includeSystemApps) {
-                                binding.content.uninstallButton.text = getString(R.string.r3)
+                                binding!!.content.button.text = getString(R.string.r3)
                             } else {
-                                binding.content.uninstallButton.text =
+                                binding!!.content.button.text =
                                     getString(R.string.r3)+getString(R.string.jj, SizeFormatter.format(apps.sumOf { it.dataSize }))
                             }
                         }
                     } else {
-                        binding.content.uninstallButton.text = getString(R.string.r3)
+                        binding!!.content.button.text = getString(R.string.r3)
                     }
                 }
             }
@@ -202,7 +187,7 @@ class UnInstallAppActivity :
         lifecycleScope.launch {
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 viewModel.sortOption.collect { option ->
-                    viewModel.uiState.first { it.isFinished() }
+                    viewModel.uiState.first { it.isFinished }
                     applyState(sortOrder = option)
                 }
             }
@@ -211,17 +196,17 @@ class UnInstallAppActivity :
 
     @SuppressLint("StringFormatInvalid")
     private fun updateProgress(max: Long, progress: Long) {
-        binding.content.progressText.text = getString(R.string.j_, SizeFormatter.format(progress), SizeFormatter.format(max))
-        binding.content.progressBar.progress = (progress * 100f / max).toInt()
+        binding!!.content.titleText.text = getString(R.string.j_, SizeFormatter.format(progress), SizeFormatter.format(max))
+        binding!!.content.progressBar.progress = (progress * 100f / max).toInt()
     }
 
     override fun getLayoutResId(): Int = R.layout.b0
     override fun getTitleResId(): Int = R.string.f6
-    override fun getScreenTag(): String = StringFogDecoder.decode("", "")
+    override val screenTag: String get() = StringFogDecoder.decode("", "")
 
     val pageListener = object : LogListener{
         override fun onMessage(msg: String) {
-            viewModel.viewModelScope.launch { com.lorvono.pro.easy.app.uninstallapp.OnPackageAddCoroutine(packageName = msg) }
+            viewModel.viewModelScope.launch { viewModel.onPackageAddCoroutine(packageName = msg) }
         }
 
         override fun onWarning(msg: String) {
@@ -229,8 +214,8 @@ class UnInstallAppActivity :
         }
     }
     override fun isEnabled(): Boolean {
-        if (skipOnce){
-            skipOnce = false
+        if (wasRestored){
+            wasRestored = false
             return false
         }
         if ((this as Any) is WebActivity)
@@ -251,3 +236,7 @@ class UnInstallAppActivity :
     companion object
 
 }
+
+/** The screen under the name its helpers use. */
+typealias UninstallAppActivity = UnInstallAppActivity
+

@@ -15,9 +15,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class UnInstallAppAdapter(private val onItemCheck: (UninstallAppItem) -> Unit) : BaseListAdapter() {
+class UnInstallAppAdapter(private val onItemCheck: (UninstallAppItem) -> Any?) : BaseListAdapter<UninstallAppItem, RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         val item = items[position] as UninstallAppItem
         val binding = holder.binding as AppItemBinding
         binding.tvName.text = item.packageName
@@ -54,7 +54,7 @@ class UnInstallAppAdapter(private val onItemCheck: (UninstallAppItem) -> Unit) :
         binding.cbSelect.setOnClickListener { onItemCheck(item) }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BindingViewHolder(AppItemBinding.inflate(LayoutInflater.from(parent.context),
+        return BindingViewHolder<AppItemBinding>(AppItemBinding.inflate(LayoutInflater.from(parent.context),
             parent, false))
     }
 }

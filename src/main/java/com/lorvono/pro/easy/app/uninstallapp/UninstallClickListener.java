@@ -17,11 +17,11 @@ import java.util.List;
 public final class UninstallClickListener implements View.OnClickListener {
 
 	public final int kind;
-	public final UninstallAppActivity activity;
+	public final UnInstallAppActivity activity;
 	public final CommonDialog dialog;
 	public final Object payload;
 
-	public UninstallClickListener(CommonDialog commonDialog, UninstallAppActivity uninstallAppActivity, Object obj, int i) {
+	public UninstallClickListener(CommonDialog commonDialog, UnInstallAppActivity uninstallAppActivity, Object obj, int i) {
 		this.kind = i;
 		this.dialog = commonDialog;
 		this.activity = uninstallAppActivity;
@@ -42,11 +42,11 @@ public final class UninstallClickListener implements View.OnClickListener {
 			return;
 			default:
 			Function1 onClick2 = (Function1) this.payload;
-			UninstallAppActivity.UnInstallAppCompanion companion = UninstallAppActivity.companion;
+			UnInstallAppActivity.Companion companion = UnInstallAppActivity.Companion;
 			this.dialog.dismissAllowingStateLoss();
-			UninstallAppActivity uninstallActivity = this.activity;
+			UnInstallAppActivity uninstallActivity = this.activity;
 			uninstallActivity.wasRestored = true;
-			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(uninstallActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UninstallAppActivity.PermissionDialogCoroutine(onClick2, uninstallActivity, null));
+			kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(uninstallActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PermissionDialogCoroutine(onClick2, uninstallActivity, null));
 			ThreadUtils.runOnUiThreadDelayed(new UninstallLaunchTask(this.activity), 600L);
 			Analytics2.getInstance().trackWithExtra(
 					StringFogDecoder.decodeString("", ""),

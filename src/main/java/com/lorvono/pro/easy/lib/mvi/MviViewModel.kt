@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * @Desc:mvi实现抽象ViewModel
  *
  */
-abstract class MviViewModel<STATE : ViewState, INTENT : ViewAction> : ViewModel() {
+abstract class MviViewModel<INTENT : ViewAction, STATE : ViewState> : ViewModel() {
   private val stateLazy: Lazy<MutableStateFlow<STATE>> = lazy {
     MutableStateFlow(initialState())
   }
@@ -33,7 +33,7 @@ abstract class MviViewModel<STATE : ViewState, INTENT : ViewAction> : ViewModel(
   init {
     viewModelScope.launch(Dispatchers.Default) {
       intents.collect {
-        handleIntent(it)
+        onDispatchIntent(it)
       }
     }
   }
@@ -43,7 +43,7 @@ abstract class MviViewModel<STATE : ViewState, INTENT : ViewAction> : ViewModel(
    */
   abstract fun initialState(): STATE
 
-  abstract suspend fun handleIntent(intent: INTENT)
+  abstract suspend fun onDispatchIntent(intent: INTENT)
 
   fun dispatchIntent(intent: INTENT) {
     // Launched so callers never suspend while the collector is busy.

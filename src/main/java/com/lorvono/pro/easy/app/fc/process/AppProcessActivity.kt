@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.util.g_2
 import app.ui.base.BaseBindingAdapter
@@ -12,12 +13,13 @@ import com.jallazo.AdSlot
 import com.jallazo.provider.AdProvider
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.LazyBindingFactory
-import com.lorvono.pro.easy.app.MainActivity
+import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.feature.BaseBatteryFuncActivity
 import com.lorvono.pro.easy.app.fc.process.mvi.vm.AppProcessViewModel
+import com.lorvono.pro.easy.app.fc.process.AppProcessStopAdActivity as ProcessDetailActivity
 import com.lorvono.pro.easy.app.fc.util.IntentFactory
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.AppInfoManager
@@ -25,7 +27,7 @@ import com.lorvono.pro.easy.lib.utils.LogListener
 import com.lorvono.pro.easy.lib.widget.EmptyAndRetryView
 import com.lorvono.pro.got.seven.R
 import databinding.ActivityAppProcessBinding
-import intent.AppProcessIntent
+import intents.AppProcessIntent
 import kotlinx.coroutines.launch
 import logging.PageLogger
 import app.model.AppItem
@@ -33,7 +35,7 @@ import app.stats.Analytics2
 import app.ui.AppListAdapter
 
 class AppProcessActivity : BaseBatteryFuncActivity<ActivityAppProcessBinding>(),
-    BaseBindingAdapter.OnItemClickListener<AppItem> {
+    BaseBindingAdapter.OnItemClickListener<AppItem, ViewDataBinding> {
 
     private var pendingItem: Pair<Int, AppItem>? = null
     companion object {
@@ -82,18 +84,19 @@ class AppProcessActivity : BaseBatteryFuncActivity<ActivityAppProcessBinding>(),
         if (Logger.verboseEnabled) {
             Logger.log(Logger.Level.WARN, null, StringFogDecoder.decode("", ""), null)
         }
-        skipNextBack=true
+        wasRestored=true
         val i = Intent(this, ProcessDetailActivity::class.java)
-        i.putExtra(StringFogDecoder.decode("", ""), item.packageName)
         val config =
             com.lorvono.pro.easy.app.ads.AdDisplayManager.loadConfig(AdPlacements.INTERSTITIAL_23)
         i.putExtra(StringFogDecoder.decode("", ""), clickCount % config.stopInterval == 0)
+        // the keys are blank, so the package, which the next screen needs, is put last and kept
+        i.putExtra(StringFogDecoder.decode("", ""), item.packageName)
         startActivity(i)
     }
 
     override fun isEnabled(): Boolean {
-        if (skipNextBack) {
-            skipNextBack = false
+        if (wasRestored) {
+            wasRestored = false
             return false
         }
         return (this as Any) !is MainActivity
@@ -127,7 +130,7 @@ class AppProcessActivity : BaseBatteryFuncActivity<ActivityAppProcessBinding>(),
             viewModel.state.collect(StateCollector(this@AppProcessActivity))
         }
         viewModel.dispatchIntent(AppProcessIntent.Load())
-        binding?.emptyView?.setWidgetClickListener(object : EmptyAndRetryView.OnWidgetClickListener{
+        binding?.emptyView?.widgetClickListener = object : EmptyAndRetryView.OnWidgetClickListener{
             override fun onRetryClick(widget: View) {
                 viewModel.dispatchIntent(AppProcessIntent.Load())
             }
@@ -135,9 +138,9 @@ class AppProcessActivity : BaseBatteryFuncActivity<ActivityAppProcessBinding>(),
             override fun onTextClick(textView: View) {
                 val intent = IntentFactory.createAppDetailsIntent()
                 startActivity(intent)
-                skipNextBack=true
+                wasRestored=true
             }
-        })
+        }
     }
 
     fun updateSelectedCount(items: List<AppItem>) {

@@ -10,13 +10,13 @@ import android.os.SystemClock
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity2
 import callback.DismissCallback
-import com.jallazo.AdSlot
 import com.jallazo.item.AdItemHandler
 import com.jallazo.provider.AdProvider
 import com.jallazo.provider.AdResult
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
+import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.dialog.AdLoadingDialog
 import com.lorvono.pro.easy.app.feature.ScanCallback
 import com.lorvono.pro.easy.lib.log.Logger
@@ -92,7 +92,7 @@ class AppProcessStopAdActivity : BaseActivity2() {
                     if (isVisible) {
                         dismissAllowingStateLoss()
                     } else {
-                        if (isDialogShowing()) {
+                        if (isDialogShowing) {
                             dismissAllowingStateLoss()
                         }
                     }
@@ -114,18 +114,9 @@ class AppProcessStopAdActivity : BaseActivity2() {
         }
     }
 
+    // the slot the running-apps screen preloads for this screen
     private val adSlot by lazy {
-        AdSlot(
-            AdFrequencyConfig.scene,
-            Fields.F1,
-            Fields.F2,
-            Fields.F3,
-            Fields.F4,
-            Fields.F5,
-            Fields.F6,
-            Fields.F7,
-            Fields.F8
-        )
+        AdPlacements.INTERSTITIAL_23
     }
 
     fun requestInsertAd() {
@@ -167,7 +158,7 @@ class AppProcessStopAdActivity : BaseActivity2() {
             super.onAnimationEnd(animation)
 
             loadingDialog?.run {
-                if (isDialogShowing() || isVisible) {
+                if (isDialogShowing || isVisible) {
                     dismissAllowingStateLoss()
                     dismissCallback?.onDismiss()
                 }

@@ -20,9 +20,8 @@ class AppProcessStopResultActivity : BaseActivity<ItemBadgeBindingBase>() {
         return 0
     }
 
-    override fun shouldShowToolbar(): Boolean {
-        return false
-    }
+    override val hasTitleBar: Boolean
+        get() = false
 
     override fun getLayoutResId(): Int {
         return R.layout.az

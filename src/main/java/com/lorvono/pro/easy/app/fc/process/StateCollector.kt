@@ -66,7 +66,7 @@ class StateCollector(private val activity: AppProcessActivity) :
                     }
                 }
 
-                is UiState.Message2 -> {
+                is UiState.Message -> {
                     val adapter1 = adapter
                     adapter1?.let { adapter ->
                         val items = adapter.items

@@ -12,6 +12,7 @@ class BatteryInfo(
     val health: Int,
     val temperature: Int,
     val voltage: Int,
+    val plugType: Int,
     val technology: String,
     val capacity:Int,
     val estimatedMinutes: Int,

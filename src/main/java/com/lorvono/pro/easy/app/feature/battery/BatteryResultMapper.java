@@ -10,21 +10,21 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public final class BatteryResultMapper implements Function1 {
+public final class BatteryResultMapper implements Function1<Intent, Void> {
 
-    public final BatteryActivity activity;
+    public final BatteryInfoActivity activity;
 
-    public BatteryResultMapper(BatteryActivity activity) {
+    public BatteryResultMapper(BatteryInfoActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final Object apply(Object o) {
-        Intent intent = (Intent) o;
+    public final Void apply(Intent o) {
+        Intent intent = o;
 
-        BatteryActivity.Companion companion = BatteryActivity.Companion;
+        BatteryInfoActivity.Companion companion = BatteryInfoActivity.Companion;
 
-        BatteryViewModel viewModel = (BatteryViewModel) activity.viewModel$delegate.getValue();
+        BatteryViewModel viewModel = activity.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshBatteryInfoContinuation(viewModel, null));
 
         return null;

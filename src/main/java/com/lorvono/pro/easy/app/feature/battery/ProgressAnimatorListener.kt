@@ -6,14 +6,14 @@ import app.ui.base.BaseActivity
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 
 class ProgressAnimatorListener(
-    private val target: BaseActivity,
+    private val target: BaseActivity<*>,
     private val mode: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
                 val activity = target as BatteryInfoActivity
-                activity.binding.progressBar.progress = animation.animatedValue as Int
+                activity.getBinding().progressBar.progress = animation.animatedValue as Int
             }
 
             else -> {

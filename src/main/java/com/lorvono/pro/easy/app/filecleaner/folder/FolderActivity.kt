@@ -14,12 +14,12 @@ import com.lorvono.pro.got.seven.R
 import viewmodel.BaseViewModel
 
 class FolderActivity : BaseFunctionActivity<BaseCustomItemBinding, BaseViewModel>() {
-    companion object
+    companion object {}
 
-    private val binding3: Lazy<BaseCustomItemBinding> = lazy { BaseCustomItemBinding.inflate(layoutInflater) }
-    private val viewModel: FolderViewModel by viewModels()
-    private val binding: BaseCustomItemBinding get() = binding3.value
-    private var commonDialog: CommonDialog? = null
+    private val binding3: Lazy<BaseCustomItemBinding> = lazy { binding!! }
+    val viewModel: FolderViewModel by viewModels()
+    fun getBinding(): BaseCustomItemBinding = binding3.value
+    var commonDialog: CommonDialog? = null
 
     override fun getSourceType(): String {
         return StringHelper.decodeString("", "")
@@ -35,11 +35,11 @@ class FolderActivity : BaseFunctionActivity<BaseCustomItemBinding, BaseViewModel
 
     override fun onProceed() {
         super.onProceed()
-        binding.customItem.run {
+        getBinding().customItem.run {
             recyclerView.layoutManager = LinearLayoutManager(this@FolderActivity)
         }
-        viewModel.state.observe(this, ScanCallback(this, 2))
-        viewModel.state.i(FolderState.Loading)
+        viewModel.state.observe(this, ScanCallback(this, 2)::invoke)
+        viewModel.state.value = FolderState.Loading
         viewModel.helper.scan()
     }
 
@@ -55,8 +55,8 @@ class FolderActivity : BaseFunctionActivity<BaseCustomItemBinding, BaseViewModel
 
             commonDialog?.dismissAllowingStateLoss()
             val builder = CommonDialog.Builder()
-            builder.setTitle(getString(R.string.fd))
-            builder.setMessage(getString(if (viewModel.state.value !is FolderState.Loading) R.string.lk else R.string.ll))
+            builder.options.title = getString(R.string.fd)
+            builder.options.message = getString(if (viewModel.state.value !is FolderState.Loading) R.string.lk else R.string.ll)
             val dialog = builder.build()
             builder.setNegativeButton(
                 getString(R.string.jz),

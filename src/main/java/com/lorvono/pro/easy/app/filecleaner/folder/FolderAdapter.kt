@@ -6,7 +6,7 @@ import app.binding.IconItemBindingBase
 import com.lorvono.pro.easy.app.tool.BaseListAdapter
 import com.lorvono.pro.easy.app.tool.BindingViewHolder
 
-class FolderAdapter : BaseListAdapter<String>() {
+class FolderAdapter : BaseListAdapter<String, BindingViewHolder<*>>() {
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         (holder.binding as IconItemBindingBase).run {
@@ -17,6 +17,6 @@ class FolderAdapter : BaseListAdapter<String>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
-        return BindingViewHolder(IconItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
+        return BindingViewHolder<IconItemBindingBase>(IconItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvono.pro.easy.app.filecleaner.folder
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorvono.pro.easy.app.StringHelper
@@ -16,7 +18,8 @@ class FolderViewModel : ViewModel() {
 
     val state = MutableLiveData<FolderState>()
     var selectedCount = 0
-    val helper by lazy { ClearHelper.initForFile(TrashCategory.TYPE_FOLDER) }
+    // the callbacks below hear the scan and the clean on the main thread
+    val helper: ClearHelper by lazy { ClearHelper.initForFile(TrashCategory.TYPE_FOLDER).also { it.registerCallback(scanCallback, clearCallback, Handler(Looper.getMainLooper())) } }
 
     val scanCallback = object: IClear.ICallbackScan {
         override fun onStart() {
@@ -39,12 +42,12 @@ class FolderViewModel : ViewModel() {
             }
             state.run {
                 if (summary == null) {
-                    i(FolderState.Empty)
+                    postValue(FolderState.Empty)
                     return
                 }
                 summary.bundle.getStringArrayList(StringHelper.decodeString("", "")).let {
                     if (it.isNullOrEmpty()) {
-                        i(FolderState.Empty)
+                        postValue(FolderState.Empty)
                         return
                     }
                     val needToUnselectTrashes = ArrayList<TrashInfo>()
@@ -61,7 +64,7 @@ class FolderViewModel : ViewModel() {
                     if (!summary.isSelected) {
                         helper.onCheckedChanged(summary)
                     }
-                    i(FolderState.Scanned(it))
+                    postValue(FolderState.Scanned(it))
                     selectedCount = it.size
                 }
             }
@@ -96,7 +99,7 @@ class FolderViewModel : ViewModel() {
 
         override fun onFinish(isManualCancel: Boolean) {
             Log2.e(StringHelper.decodeString("", "") + StringHelper.decodeString("", ""))
-            state.i(FolderState.Cleaned(selectedCount))
+            state.postValue(FolderState.Cleaned(selectedCount))
         }
     }
 }

@@ -39,8 +39,8 @@ class DeviceInfoActivity : BaseBatteryFuncActivity<BaseListScreenBinding>() {
 
     override fun getTitleResId() = titleRes
     override fun getLayoutResId() = layoutRes
-    override fun getScreenTag() = screenName
-    override fun getAdPlacement() = adConfig
+    override val screenTag get() = screenName
+    override val adPlacement get() = adConfig
 
     private lateinit var viewModel: DeviceInfoViewModel
 

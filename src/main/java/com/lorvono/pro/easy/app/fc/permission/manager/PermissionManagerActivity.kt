@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallazo.AdSlot
 import com.applovin.mediation.adapters.b_2
-import com.lorvono.pro.easy.app.MainActivity
+import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.feature.BaseBatteryFuncActivity
@@ -22,7 +22,7 @@ import com.lorvono.pro.easy.lib.utils.LogListener
 import com.lorvono.pro.easy.lib.widget.EmptyAndRetryView
 import com.lorvono.pro.got.seven.R
 import app.binding.BaseEmptyListBinding
-import decoration.ListSpacingDecoration
+import app.ui.decoration.SpacingDecoration as ListSpacingDecoration
 import kotlinx.coroutines.launch
 
 class PermissionManagerActivity :
@@ -41,14 +41,13 @@ class PermissionManagerActivity :
 
     override fun getTitleResId(): Int = R.string.ip
 
-    override fun getScreenTag(): String {
-        return StringHelper.decodeString("", "")
-    }
+    override val screenTag: String
+        get() = StringHelper.decodeString("", "")
 
     override fun isEnabled(): Boolean {
         // Skipped once after returning from the app details screen
-        if (skipEnabledCheck) {
-            skipEnabledCheck = false
+        if (wasRestored) {
+            wasRestored = false
             return false
         }
 
@@ -58,11 +57,10 @@ class PermissionManagerActivity :
         return true
     }
 
-    override fun isGenericFlow(): Boolean = false
+    override val isGenericFlow: Boolean get() = false
 
-    override fun getAdPlacement(): AdSlot {
-        return AdPlacements.INTERSTITIAL_24
-    }
+    override val adPlacement: AdSlot
+        get() = AdPlacements.INTERSTITIAL_24
 
     override fun onDestroy() {
         val bootTimeOffset0 = getBootTimeOffset()
@@ -105,7 +103,7 @@ class PermissionManagerActivity :
         }
 
         val intentTag = intentTag
-        val screenTag = getScreenTag()
+        val screenTag = this.screenTag
         val disabledName = typeName.value
 
         StatisticsReporter.reportAlways(intentTag, screenTag, disabledName)
@@ -118,7 +116,7 @@ class PermissionManagerActivity :
         if (binding2 != null) {
             val emptyRetryView = binding2.emptyRetryView
             if (emptyRetryView != null) {
-                emptyRetryView.setWidgetClickListener(object :
+                emptyRetryView.widgetClickListener = object :
                     EmptyAndRetryView.OnWidgetClickListener {
                     override fun onRetryClick(view: View) {
                         viewModel.dispatchIntent(State.Toggle(true))
@@ -127,9 +125,9 @@ class PermissionManagerActivity :
                     override fun onTextClick(view: View) {
                         val intent = IntentFactory.createAppDetailsIntent()
                         startActivity(intent)
-                        skipEnabledCheck = true
+                        wasRestored = true
                     }
-                })
+                }
             }
         }
     }

@@ -1,22 +1,30 @@
 package com.lorvono.pro.easy.app.fc.permission.manager
 
+import app.messages.State
 import adapter.PermissionListAdapter
+import adapters.PermissionAdapter
+import android.view.View
 import androidx.media3.common.util.g_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.ActionClickListener
 import com.lorvono.pro.easy.app.StringFogDecoder
+import com.lorvono.pro.easy.app.StringHelper
+import com.lorvono.pro.easy.lib.mvi.ViewState
 import com.lorvono.pro.got.seven.R
 import kotlinx.coroutines.flow.FlowCollector
-import state.PermissionDetailState
+import states.PermissionDetailState
+import states.PermissionListState as PermissionState
 import app.stats.Analytics2
 
-internal class PermissionStateCollector(private val activity: PermissionDetailActivity) : FlowCollector<PermissionDetailState> {
+/** Renders both permission screens: the app list ([PermissionManagerActivity]) and one app ([PermissionDetailActivity]). */
+internal class PermissionStateCollector(private val owner: Any) : FlowCollector<ViewState> {
 
-    override suspend fun emit(value: PermissionDetailState) {
+    override suspend fun emit(value: ViewState) {
         when (value) {
-            is PermissionDetailState.Idle -> {}
+            is PermissionDetailState.Loading -> {}
 
             is PermissionDetailState.Loaded -> {
+                val activity = owner as PermissionDetailActivity
 
                 val app = value.data.first
 
@@ -38,7 +46,7 @@ internal class PermissionStateCollector(private val activity: PermissionDetailAc
                     )
                     summary.text = String.format(format, sensitivePermissionSize)
 
-                    action.setOnClickListener(ActionClickListener(activity, app))
+                    action.setOnClickListener(ActionClickListener(2, activity, app))
 
                     val permissions = value.data.second
 
@@ -57,7 +65,48 @@ internal class PermissionStateCollector(private val activity: PermissionDetailAc
 
             }
 
-            is PermissionDetailState.Error -> {}
+            is PermissionDetailState.Empty -> {}
+
+            is PermissionState.Loading -> {
+                val activity = owner as PermissionManagerActivity
+                val unusedVal = PermissionManagerActivity.unused
+                activity.setLoading(true)
+                activity.binding?.emptyRetryView?.visibility = View.GONE
+                activity.binding?.recyclerList?.visibility = View.GONE
+                activity.viewModel.dispatchIntent(State.Toggle(false))
+            }
+            is PermissionState.Empty -> {
+                val activity = owner as PermissionManagerActivity
+                val unusedVal2 = PermissionManagerActivity.unused
+                activity.setLoading(false)
+                activity.binding?.emptyRetryView?.visibility = View.VISIBLE
+                activity.binding?.recyclerList?.visibility = View.GONE
+            }
+            is PermissionState.Loaded -> {
+                val activity = owner as PermissionManagerActivity
+                val unusedVal3 = PermissionManagerActivity.unused
+                activity.setLoading(false)
+                activity.binding?.emptyRetryView?.visibility = View.GONE
+                activity.binding?.recyclerList?.visibility = View.VISIBLE
+
+                val adapter = activity.adapter
+                if (adapter != null) {
+                    adapter.replaceAll(value.items)
+                } else {
+                    activity.adapter = PermissionAdapter(activity, value.items)
+                    activity.adapter!!.itemClickListener = activity.itemClickListener
+                }
+
+                val recyclerList = activity.binding?.recyclerList
+                if (recyclerList?.adapter == null) {
+                    activity.binding?.recyclerList?.adapter = activity.adapter!!
+                }
+
+                if (!value.isNotify) {
+                    val tag = StringHelper.decodeString("", "")
+                    g_2.A("", "", Analytics2.getInstance(), tag)
+                }
+            }
         }
     }
 }

@@ -27,7 +27,7 @@ class AppProcessViewModel :
 
     override suspend fun onDispatchIntent(intent: AppProcessIntent) {
         when (intent) {
-            is AppProcessIntent.Refresh -> {
+            is AppProcessIntent.Load -> {
                 onStateChanged(UiState.Empty())
                 // creates the store before the installed apps are read
                 stateHolder.value
@@ -83,7 +83,7 @@ class AppProcessViewModel :
                 }
             }
 
-            is AppProcessIntent.Launch -> {
+            is AppProcessIntent.Restore -> {
                 // creates the store before the package is checked
                 stateHolder.value
                 val app = intent.pair.second
@@ -109,15 +109,15 @@ class AppProcessViewModel :
                             .append(app.name).append(StringHelper.decodeString("", ""))
                             .toString()
                     )
-                    onStateChanged(UiState.Message2(intent.pair.second.packageName))
+                    onStateChanged(UiState.Message(intent.pair.second.packageName))
                 }
             }
 
-            is AppProcessIntent.Open -> {
-                onStateChanged(UiState.Message2(intent.text))
+            is AppProcessIntent.Log -> {
+                onStateChanged(UiState.Message(intent.text))
             }
 
-            is AppProcessIntent.Skip -> {
+            is AppProcessIntent.Warn -> {
             }
         }
     }

@@ -7,7 +7,7 @@ import app.scan.model.ScanResult
 
 class PermissionManagerDetailModel {
     suspend fun getAppPermissionInfoByPosition(key: String): Pair<ScanResult, List<BaseItem>>? {
-        val customPermission = PermissionRepository.loadPermissionList(false).find {
+        val customPermission = AppPermissionCache.pull(false).find {
             it.name == key
         } ?: return null
 
@@ -36,7 +36,7 @@ class PermissionManagerDetailModel {
     suspend fun getAppPermissionInfoByPositionRefresh(
         key: String,
     ): Pair<ScanResult, List<BaseItem>>? {
-        PermissionRepository.refreshAppPermission(key)
+        AppPermissionCache.refreshPackage(key)
         val customPermission = getAppPermissionInfoByPosition(key) ?: return null
         return customPermission
     }

@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.lib.mvi.ViewState
 import app.messages.Action
 import states.PermissionDetailState
 
-class PermissionManagerDetailViewModel : MviViewModel() {
+class PermissionManagerDetailViewModel : MviViewModel<ViewAction, ViewState>() {
     private val detailModelLazy = lazy {
         PermissionManagerDetailModel()
     }

@@ -1,7 +1,7 @@
 package com.lorvono.pro.easy.app.fc.permission.manager.mvi.vm
 
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionRepository
+import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.AppPermissionCache
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.mvi.MviViewModel
 import com.lorvono.pro.easy.lib.mvi.ViewAction
@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import app.messages.State
 import states.PermissionListState
 
-class PermissionManagerViewModel : MviViewModel() {
+class PermissionManagerViewModel : MviViewModel<ViewAction, ViewState>() {
 
     override fun initialState(): ViewState = PermissionListState.Loading()
 
@@ -22,7 +22,7 @@ class PermissionManagerViewModel : MviViewModel() {
         when (intent) {
             is State.Toggle -> {
                 onStateChanged(PermissionListState.Loading())
-                val result = PermissionRepository.loadPermissionList(true)
+                val result = AppPermissionCache.pull(true)
                 delay(200L)
                 if (Logger.verboseEnabled) {
                     Logger.debug(StringFogDecoder.decrypt("", ""), StringFogDecoder.decrypt("", "") + result.size)
@@ -38,7 +38,7 @@ class PermissionManagerViewModel : MviViewModel() {
             }
 
             is State.Text -> {
-                val list = PermissionRepository.uninstallPackage(intent.value)
+                val list = AppPermissionCache.uninstallPackage(intent.value)
                 onStateChanged(
                     if (list.isEmpty())
                         PermissionListState.Empty()

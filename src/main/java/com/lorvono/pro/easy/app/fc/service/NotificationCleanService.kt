@@ -156,10 +156,10 @@ class NotificationCleanService : NotificationListenerService() {
                         continue
                     }
                     val notificationCache: NotificationCache =
-                        NotificationCache.Holder.getInstance()
+                        NotificationCache.Holder.getInstance()!!
                     synchronized(notificationCache) {
-                        if (!(notificationCache.notifications.contains(entry))) {
-                            notificationCache.notifications.add(entry)
+                        if (!(notificationCache.entries.contains(entry))) {
+                            notificationCache.entries.add(entry)
                         }
                     }
 

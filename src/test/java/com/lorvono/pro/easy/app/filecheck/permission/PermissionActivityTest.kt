@@ -1,0 +1,65 @@
+package com.lorvono.pro.easy.app.filecheck.permission
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import com.lorvono.pro.easy.lib.utils.ContextHolder
+import com.lorvono.pro.got.seven.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import java.time.Duration
+
+/** The all-files access screen, started as the storage check starts it: opens the system page, shows the hint, returns once granted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PermissionActivityTest {
+
+    @Test
+    fun returnsOnceAllFilesAccessIsGranted() {
+        val app = RuntimeEnvironment.getApplication()
+        ContextHolder.context = app
+        ShadowEnvironment.addExternalDir("emulated") // the device's shared storage, whose access is asked for
+        allFilesAccess(app, AppOpsManager.MODE_ERRORED)
+        val intent = Intent(app, PermissionActivity::class.java).putExtra(PermissionActivity.EXTRA_MODE, 1)
+        val activity = Robolectric.buildActivity(PermissionActivity::class.java, intent).setup().get()
+
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.action)
+        assertEquals("package:" + app.packageName, settings.dataString)
+
+        // the hint comes 600 ms later, on its own screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val hint = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, hint.component!!.className)
+        assertEquals(app.getString(R.string.m7), hint.getStringExtra(MessageActivity.EXTRA_MESSAGE))
+
+        // not granted yet: the poller keeps waiting
+        val poller = activity.allFilesPoller
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(poller.thread.looper).idle()
+        assertFalse(activity.isFinishing)
+
+        allFilesAccess(app, AppOpsManager.MODE_ALLOWED)
+        val thread = poller.thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(thread.looper).idle()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(poller.running)
+    }
+
+    private fun allFilesAccess(app: Application, mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
+}

@@ -14,6 +14,7 @@ import app.notification.NotificationCache
 import app.stats.Analytics2
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
+import com.lorvono.pro.easy.lib.utils.AppInfoManager
 import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import com.lorvono.pro.got.seven.R
 import prefs.AdGate
@@ -52,7 +53,7 @@ class NotificationCleanSettingActivity : BaseActivity<AbstractRecyclerListBindin
         binding.itemView.setSwitcherClickListener(NotificationClickListener(this, 0))
         adapter!!.setClickListener(NotificationClickListener(this, 1))
         ThreadUtils.execute {
-            adapter!!.addAll(NotificationCache.getInstance().getSortedEntries())
+            adapter!!.addAll(AppInfoManager.getInstance().apps)
         }
         binding.topView.visibility = if (AdGate.isEnabled()) View.GONE else View.VISIBLE
 

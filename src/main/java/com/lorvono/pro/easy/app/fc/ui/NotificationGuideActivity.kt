@@ -12,7 +12,7 @@ import app.binding.ViewOnlyBindingBase
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.filecheck.permission.PermissionRequestActivity
-import com.lorvono.pro.easy.app.fc.service.NotificationMonitorService
+import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.log.Logger
@@ -36,7 +36,7 @@ class NotificationGuideActivity :
     override fun onProceed() {
         val isAdOpen = AdGate.isOpen()
         if (isAdOpen) {
-            val intent = NotificationFunctionActivity.FACTORY.createIntent(
+            val intent = NotificationCleanActivity.IntentFactory.createIntent(
                 this,
                 intentTag
             )
@@ -97,10 +97,10 @@ class NotificationGuideActivity :
                     return
                 } else {
                     AdGate.setOpen(true)
-                    NotificationFunctionActivity.FACTORY.start(
+                    NotificationCleanActivity.IntentFactory.start(
                         this, intentTag, filePath
                     )
-                    NotificationMonitorService.sendUpdateBroadcast()
+                    NotificationCleanService.sendUpdateBroadcast()
                     finish()
                 }
             }
@@ -153,11 +153,11 @@ class NotificationGuideActivity :
                     filePath
                 )
                 AdGate.setOpen(true)
-                NotificationFunctionActivity.FACTORY.start(
+                NotificationCleanActivity.IntentFactory.start(
                     this,
                     intentTag, filePath
                 )
-                NotificationMonitorService.sendUpdateBroadcast()
+                NotificationCleanService.sendUpdateBroadcast()
                 finish()
             }
         } else if (requestCode == 1005) {
@@ -170,11 +170,11 @@ class NotificationGuideActivity :
                     requestPermission()
                 } else {
                     AdGate.setOpen(true)
-                    NotificationFunctionActivity.FACTORY.start(
+                    NotificationCleanActivity.IntentFactory.start(
                         this,
                         intentTag, filePath
                     )
-                    NotificationMonitorService.sendUpdateBroadcast()
+                    NotificationCleanService.sendUpdateBroadcast()
                     finish()
                 }
             }
@@ -206,7 +206,7 @@ class NotificationGuideActivity :
             val intent: Intent = if (AdGate.isOpen()) {
                 Intent().setClass(
                     activity,
-                    NotificationFunctionActivity::class.java
+                    NotificationCleanActivity::class.java
                 )
             } else {
                 Intent().setClass(

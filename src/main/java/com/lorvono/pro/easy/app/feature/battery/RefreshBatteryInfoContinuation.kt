@@ -21,11 +21,11 @@ class RefreshBatteryInfoContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = ContextHolder.getContext().getSystemService(
             StringFogDecoder.decodeString("", "")
-        ) as BatteryManager
+        ) as? BatteryManager // the service's name is hidden (blank here): no manager, the charge counter is unknown
         val batteryCapacity = BatteryStatus.getBatteryCapacity()
-        val chargeCounter = manager.getIntProperty(
+        val chargeCounter = manager?.getIntProperty(
             BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER
-        )
+        ) ?: 0
         val designedCapacity =
             (if (batteryCapacity > 0.0) batteryCapacity
             else chargeCounter / 1000.0 / (BatteryStatus.getBatteryPercent() / 100.0)).toInt()

@@ -2,6 +2,7 @@ package com.lorvono.pro.easy.app.fc
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseListScreenBinding
 import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity
+import com.lorvono.pro.easy.app.feature.battery.BatteryInfoActivity
+import com.lorvono.pro.got.seven.R
+import java.time.Duration
 import com.lorvono.pro.easy.app.fc.flavor.RouteFactory
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import org.junit.Assert.assertEquals
@@ -71,5 +75,20 @@ class DeviceToolsScreensTest {
         assertTrue(list[0], list[0].contains(Build.MODEL) && list[0].contains(Build.VERSION.RELEASE))
         assertTrue(list.toString(), list.contains("BRAND | " + Build.BRAND))
         assertTrue(list.toString(), list.contains("SDK_INT | " + Build.VERSION.SDK_INT))
+    }
+
+    @Test
+    fun batteryShowsTheBroadcastAndFollowsIt() {
+        // the battery broadcast's action and extras have hidden names (blank here): this build reads every value under ""
+        app.sendStickyBroadcast(Intent("").putExtra("", 57))
+        val activity = open<BatteryInfoActivity>(5) { it.getBinding().levelText.text.isNotEmpty() }
+        val binding = activity.getBinding()
+        assertEquals(app.getString(R.string.b7, 57), binding.levelText.text.toString())
+        assertEquals(app.getString(R.string.ax, "57"), binding.firstRow.subtitleText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(57, binding.progressBar.progress)
+
+        app.sendStickyBroadcast(Intent("").putExtra("", 30))
+        waitFor { binding.levelText.text.toString() == app.getString(R.string.b7, 30) }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Build
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseListScreenBinding
 import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity
 import com.lorvono.pro.easy.app.feature.battery.BatteryInfoActivity
+import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity
+import java.io.File
 import com.lorvono.pro.got.seven.R
 import java.time.Duration
 import com.lorvono.pro.easy.app.fc.flavor.RouteFactory
@@ -90,5 +93,22 @@ class DeviceToolsScreensTest {
 
         app.sendStickyBroadcast(Intent("").putExtra("", 30))
         waitFor { binding.levelText.text.toString() == app.getString(R.string.b7, 30) }
+    }
+
+    @Test
+    fun emptyFoldersAreListedAndDeleted() {
+        val storage = Environment.getExternalStorageDirectory()
+        val empty = listOf(File(storage, "EmptyA"), File(storage, "EmptyB"), File(storage, "Docs/EmptyC"))
+        empty.forEach { it.mkdirs() }
+        File(storage, "EmptyB/inner").mkdirs()
+        File(storage, "Docs/note.txt").writeText("kept")
+        val activity = open<FolderActivity>(2) { it.getBinding().customItem.recyclerView.adapter != null }
+        val list = activity.getBinding().customItem
+        assertEquals(empty.map { it.path }.sorted(), rows(list.recyclerView).filter { it.isNotEmpty() }.sorted())
+
+        list.actionButton.performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(empty.none { it.exists() })
+        assertTrue(File(storage, "Docs/note.txt").exists())
     }
 }

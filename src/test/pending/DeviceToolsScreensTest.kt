@@ -2,6 +2,8 @@ package com.lorvono.pro.easy.app.fc
 
 import android.app.Activity
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
@@ -11,6 +13,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseListScreenBinding
 import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity
+import com.lorvono.pro.easy.app.fc.process.AppProcessActivity
+import com.lorvono.pro.easy.app.fc.process.AppProcessStopAdActivity
+import com.lorvono.pro.easy.app.fc.process.AppProcessStopResultActivity
+import com.lorvono.pro.easy.lib.utils.AppInfoManager
+import org.robolectric.android.controller.ActivityController
 import com.lorvono.pro.easy.app.feature.battery.BatteryInfoActivity
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity
 import java.io.File
@@ -38,15 +45,30 @@ class DeviceToolsScreensTest {
     @Before
     fun setUp() {
         ContextHolder.context = app
+        // the installed-app list is read once per process: read it again for this test's apps
+        AppInfoManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Starts the screen of route [type] and runs it until [done] holds (its loading runs off the main thread). */
-    private fun <T : Activity> open(type: Int, done: (T) -> Boolean): T {
+    private fun <T : Activity> open(type: Int, done: (T) -> Boolean): T = start(type, done).get()
+
+    private fun <T : Activity> start(type: Int, done: (T) -> Boolean): ActivityController<T> {
+        val intent = RouteFactory(type)(app, "", "")
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(RouteFactory(type)(app, "", "").component!!.className) as Class<T>
-        val activity = Robolectric.buildActivity(cls, RouteFactory(type)(app, "", "")).setup().get()
-        waitFor { done(activity) }
-        return activity
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
+        waitFor { done(controller.get()) }
+        return controller
+    }
+
+    /** Installs an app the way the package manager lists it. */
+    private fun install(packageName: String, label: String, flags: Int = 0) {
+        val info = PackageInfo()
+        info.packageName = packageName
+        info.applicationInfo = ApplicationInfo()
+        info.applicationInfo!!.packageName = packageName
+        info.applicationInfo!!.nonLocalizedLabel = label
+        info.applicationInfo!!.flags = flags
+        shadowOf(app.packageManager).installPackage(info)
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -110,5 +132,33 @@ class DeviceToolsScreensTest {
         waitFor { activity.isFinishing }
         assertTrue(empty.none { it.exists() })
         assertTrue(File(storage, "Docs/note.txt").exists())
+    }
+
+    @Test
+    fun runningAppsAreListedAndStopped() {
+        install("com.example.beta", "Beta")
+        install("com.example.alpha", "Alpha")
+        install("com.example.idle", "Idle", ApplicationInfo.FLAG_STOPPED)
+        val controller = start<AppProcessActivity>(0) { it.adapter != null }
+        val activity = controller.get()
+        val list = activity.binding!!.recyclerView
+        val rows = rows(list)
+        assertTrue(rows.toString(), rows.indexOfFirst { "Alpha" in it } in 0 until rows.indexOfFirst { "Beta" in it })
+        assertTrue(rows.none { "Idle" in it })
+
+        // a row opens the app's details screen (where the user stops it), then the done page
+        val beta = rows.indexOfFirst { "Beta" in it }
+        list.findViewHolderForAdapterPosition(beta)!!.itemView.performClick()
+        val stop = shadowOf(activity).nextStartedActivity
+        assertEquals(AppProcessStopAdActivity::class.java.name, stop.component!!.className)
+        val stopScreen = Robolectric.buildActivity(AppProcessStopAdActivity::class.java, stop).setup().get()
+        assertEquals("com.example.beta", shadowOf(stopScreen).nextStartedActivity.dataString)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(AppProcessStopResultActivity::class.java.name, shadowOf(stopScreen).nextStartedActivity.component!!.className)
+
+        // back on the list, the stopped app's row is off
+        install("com.example.beta", "Beta", ApplicationInfo.FLAG_STOPPED)
+        controller.pause().stop().restart().start().resume()
+        waitFor { !list.findViewHolderForAdapterPosition(beta)!!.itemView.isEnabled }
     }
 }

@@ -1,9 +1,11 @@
 package com.lorvono.pro.easy.app.fc
 
 import android.app.Activity
+import android.Manifest
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PermissionInfo
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
@@ -13,6 +15,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BaseListScreenBinding
 import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity
+import com.lorvono.pro.easy.app.fc.permission.manager.PermissionDetailActivity
+import com.lorvono.pro.easy.app.fc.permission.manager.PermissionManagerActivity
 import com.lorvono.pro.easy.app.fc.process.AppProcessActivity
 import com.lorvono.pro.easy.app.fc.process.AppProcessStopAdActivity
 import com.lorvono.pro.easy.app.fc.process.AppProcessStopResultActivity
@@ -61,8 +65,10 @@ class DeviceToolsScreensTest {
     }
 
     /** Installs an app the way the package manager lists it. */
-    private fun install(packageName: String, label: String, flags: Int = 0) {
+    private fun install(packageName: String, label: String, flags: Int = 0, permissions: Map<String, Boolean> = emptyMap()) {
         val info = PackageInfo()
+        info.requestedPermissions = permissions.keys.toTypedArray()
+        info.requestedPermissionsFlags = permissions.values.map { if (it) PackageInfo.REQUESTED_PERMISSION_GRANTED else 0 }.toIntArray()
         info.packageName = packageName
         info.applicationInfo = ApplicationInfo()
         info.applicationInfo!!.packageName = packageName
@@ -160,5 +166,34 @@ class DeviceToolsScreensTest {
         install("com.example.beta", "Beta", ApplicationInfo.FLAG_STOPPED)
         controller.pause().stop().restart().start().resume()
         waitFor { !list.findViewHolderForAdapterPosition(beta)!!.itemView.isEnabled }
+    }
+
+    @Test
+    fun appPermissionsAreListedMostSensitiveFirst() {
+        for ((name, level) in mapOf(Manifest.permission.CAMERA to PermissionInfo.PROTECTION_DANGEROUS,
+                Manifest.permission.RECORD_AUDIO to PermissionInfo.PROTECTION_DANGEROUS, Manifest.permission.INTERNET to PermissionInfo.PROTECTION_NORMAL)) {
+            shadowOf(app.packageManager).addPermissionInfo(PermissionInfo().also { it.name = name; it.protectionLevel = level; it.nonLocalizedLabel = name })
+        }
+        install("com.example.net", "Net", permissions = mapOf(Manifest.permission.INTERNET to true))
+        install("com.example.cam", "Cam", permissions = mapOf(Manifest.permission.CAMERA to true,
+            Manifest.permission.RECORD_AUDIO to false, Manifest.permission.INTERNET to true))
+        val activity = open<PermissionManagerActivity>(1) { it.binding!!.recyclerList.adapter != null }
+        val list = activity.binding!!.recyclerList
+        val rows = rows(list)
+        val twoSensitive = String.format(app.getString(R.string.`is`), 2)
+        assertTrue(rows.toString(), rows[0].contains("Cam") && rows[0].contains(twoSensitive))
+        assertTrue(rows.toString(), rows.any { it.contains("Net") })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(PermissionDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor { detail.binding!!.title.text.toString() == "Cam" }
+        assertEquals(twoSensitive, detail.binding!!.summary.text.toString())
+        val permissions = rows(detail.binding!!.list)
+        assertEquals(listOf(app.getString(R.string.ir), Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            app.getString(R.string.iq), Manifest.permission.INTERNET), permissions.map { it.split(" | ").last() })
+
+        // the button opens the app's page in the system settings
+        detail.binding!!.action.performClick()
+        assertEquals("com.example.cam", shadowOf(detail).nextStartedActivity.data!!.schemeSpecificPart)
     }
 }

@@ -12,7 +12,12 @@ import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.BaseCardItemBinding
+import com.lorvono.pro.easy.app.dialog.CommonDialog
+import com.lorvono.pro.easy.app.uninstallapp.ScanState
+import com.lorvono.pro.easy.app.uninstallapp.UnInstallAppActivity
 import app.binding.BaseListScreenBinding
 import com.lorvono.pro.easy.app.fc.device.activity.DeviceInfoActivity
 import com.lorvono.pro.easy.app.fc.permission.manager.PermissionDetailActivity
@@ -21,6 +26,7 @@ import com.lorvono.pro.easy.app.fc.process.AppProcessActivity
 import com.lorvono.pro.easy.app.fc.process.AppProcessStopAdActivity
 import com.lorvono.pro.easy.app.fc.process.AppProcessStopResultActivity
 import com.lorvono.pro.easy.lib.utils.AppInfoManager
+import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import org.robolectric.android.controller.ActivityController
 import com.lorvono.pro.easy.app.feature.battery.BatteryInfoActivity
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity
@@ -51,6 +57,7 @@ class DeviceToolsScreensTest {
         ContextHolder.context = app
         // the installed-app list is read once per process: read it again for this test's apps
         AppInfoManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        DoubleClickGuard.instance = null // the clock starts again with each test
     }
 
     /** Starts the screen of route [type] and runs it until [done] holds (its loading runs off the main thread). */
@@ -195,5 +202,43 @@ class DeviceToolsScreensTest {
         // the button opens the app's page in the system settings
         detail.binding!!.action.performClick()
         assertEquals("com.example.cam", shadowOf(detail).nextStartedActivity.data!!.schemeSpecificPart)
+    }
+
+    /** The dialog the screen shows last. */
+    private fun dialog(activity: AppCompatActivity): BaseCardItemBinding {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (activity.supportFragmentManager.fragments.last { it is CommonDialog } as CommonDialog).binding!!
+    }
+
+    @Test
+    fun appsAreSortedTickedAndUninstalled() {
+        install("com.example.zed", "Zed")
+        install("com.example.ace", "Ace")
+        val activity = open<UnInstallAppActivity>(3) { it.supportFragmentManager.fragments.any { f -> f is CommonDialog } }
+        // no usage access: the screen asks for it first; refused, it lists the apps by name without sizes
+        dialog(activity).tvNeutral.performClick()
+        val content = activity.binding!!.content
+        waitFor { activity.viewModel.uiState.value is ScanState.Loaded }
+        fun names() = rows(content.recyclerView).filter { "Ace" in it || "Zed" in it }.map { if ("Ace" in it) "Ace" else "Zed" }
+        assertEquals(listOf("Ace", "Zed"), names())
+        content.includedLeft.row.performClick() // the name tab again turns the order round
+        waitFor { names() == listOf("Zed", "Ace") }
+        content.includedMiddle.row.performClick() // sorting by size needs usage access: asked again
+        assertEquals(app.getString(R.string.qv), dialog(activity).tvTitle.text.toString())
+        dialog(activity).tvNeutral.performClick()
+
+        // tick Ace and uninstall it
+        content.recyclerView.findViewHolderForAdapterPosition(rows(content.recyclerView).indexOfFirst { "Ace" in it })!!
+            .itemView.findViewById<View>(R.id.tf).performClick()
+        waitFor { content.button.isEnabled }
+        content.button.performClick()
+        waitFor { dialog(activity).tvTitle.text.toString() == app.getString(R.string.qq) }
+        dialog(activity).tvNeutral.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val uninstall = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.example.ace", uninstall.data!!.schemeSpecificPart)
+        shadowOf(app.packageManager).removePackage("com.example.ace")
+        shadowOf(activity).receiveResult(uninstall, Activity.RESULT_OK, null)
+        waitFor { names() == listOf("Zed") }
     }
 }

@@ -42,6 +42,9 @@ object PushConfig {
         return prefs.Prefs.getBoolean(key, prefsName, enabled)
     }
 
+    /** The persistent notification is the push toolbar, so the cleaner's summary sits beside it (8002). */
+    fun isAlternateStyle(): Boolean = updateStatus()
+
     fun applyRemoteConfig(json: JSONObject) {
         val section = json.optJSONObject(StringFogDecoder.decodeString("", "")) ?: return
         getPrefs().edit().apply {

@@ -23,8 +23,21 @@ object PushConfig {
     val groupBCsv = StringFogDecoder.decodeString("", "")
     val frequency = StringFogDecoder.decodeString("", "")
 
-    fun getPrefs(): SharedPreferences = prefs.Prefs.getPreferences(prefsName)
-    fun getPrefsFor(tag: String): SharedPreferences = prefs.Prefs.getPreferences(StringFogDecoder.decodeString("", "") + tag)
+    fun getPrefs(): SharedPreferences = TypedPrefs(prefs.Prefs.getPreferences(prefsName))
+    fun getPrefsFor(tag: String): SharedPreferences = TypedPrefs(prefs.Prefs.getPreferences(StringFogDecoder.decodeString("", "") + tag))
+
+    /**
+     * The push files hold all their values under the one blank key here (the keys are hidden strings), so a value
+     * read as another type than it was stored gives the default, as the prefs facade does.
+     */
+    class TypedPrefs(private val prefs: SharedPreferences) : SharedPreferences by prefs {
+        override fun getString(key: String?, defValue: String?): String? =
+            try { prefs.getString(key, defValue) } catch (e: ClassCastException) { defValue }
+        override fun getInt(key: String?, defValue: Int): Int =
+            try { prefs.getInt(key, defValue) } catch (e: ClassCastException) { defValue }
+        override fun getLong(key: String?, defValue: Long): Long =
+            try { prefs.getLong(key, defValue) } catch (e: ClassCastException) { defValue }
+    }
 
     fun isEnabled(): Boolean {
         val prefs = getPrefs()

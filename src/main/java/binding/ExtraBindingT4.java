@@ -31,7 +31,7 @@ public class ExtraBindingT4 extends LayoutTipEmptyBinding {
 
     private ExtraBindingT4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
-        ((LinearLayout) bindings[0]).setTag(null);
+        ((LinearLayout) root).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

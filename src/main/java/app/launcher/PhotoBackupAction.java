@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 import android.view.View;
 
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoBackupActivity;
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoScanEntryActivity;
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import app.stats.Analytics;
 import com.lorvono.pro.got.seven.R;
@@ -55,7 +55,7 @@ public class PhotoBackupAction implements CardAction {
 
     @Override
     public final void onClick(View v) {
-        PhotoBackupActivity.Companion.start(activity, StringFogDecoder.decrypt("", ""), target);
+        PhotoScanEntryActivity.Companion.start(activity, StringFogDecoder.decrypt("", ""), target);
         Analytics.getInstance().track(StringFogDecoder.decrypt("", ""), getLabel().concat(StringFogDecoder.decrypt("", "")), target);
         activity.finish();
     }

@@ -12,7 +12,7 @@ internal class PhotoCheckListener(
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
         // React only to changes made by the user's press
         if (compoundButton.isPressed) {
-            this.adapter.callback.onPhotoChecked(this.info)
+            this.adapter.callback.onItemCheck(this.info)
             this.adapter.notifyItemChanged(this.position)
         }
     }

@@ -8,7 +8,7 @@ import app.binding.PhotoSimilarItemBinding
 import app.ui.base.ActionClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.SimilarPhotoFragment
+import listener.PhotoItemListener
 import com.lorvono.pro.easy.app.tool.BaseListAdapter
 import com.lorvono.pro.easy.app.tool.BindingViewHolder
 import com.lorvono.pro.easy.lib.utils.DensityUtils
@@ -16,9 +16,9 @@ import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 
-class PhotoSimilarAdapter(callback: SimilarPhotoFragment.TrashCleanPresenter) :
-    BaseListAdapter<PhotoSimilarItemInfo>() {
-    val callback: PhotoCheckCallback = callback
+class PhotoSimilarAdapter(callback: PhotoItemListener) :
+    BaseListAdapter<PhotoSimilarItemInfo, RecyclerView.ViewHolder>() {
+    val callback: PhotoItemListener = callback
 
     init {
         DensityUtils.dpToPx(14.0f)
@@ -29,7 +29,7 @@ class PhotoSimilarAdapter(callback: SimilarPhotoFragment.TrashCleanPresenter) :
         viewGroup: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        return BindingViewHolder(
+        return BindingViewHolder<PhotoSimilarItemBinding>(
             PhotoSimilarItemBinding.inflate(
                 LayoutInflater.from(viewGroup.context),
                 viewGroup,
@@ -55,9 +55,9 @@ class PhotoSimilarAdapter(callback: SimilarPhotoFragment.TrashCleanPresenter) :
         val rootView = photoSimilarItemBinding.root
         Glide.with(rootView.context)
             .load(photoSimilarItemInfo.imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .n(ResourcesCompat.getDrawable(rootView.context.resources, R.mipmap.bm, null))
-            .c()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .placeholder(ResourcesCompat.getDrawable(rootView.context.resources, R.mipmap.bm, null))
+            .centerCrop()
             .into(photoSimilarItemBinding.thumbnail)
         photoSimilarItemBinding.checkBox
             .setOnCheckedChangeListener(PhotoCheckListener(this, photoSimilarItemInfo, position))

@@ -17,8 +17,8 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.fc.tip.ScanProgressTips
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCleanActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoGroupActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoScanLaunchActivity as PhotoCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoBrowseActivity as PhotoGroupActivity
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.push.EventReporter
 import com.lorvono.pro.easy.app.tool.StatisticsReporter

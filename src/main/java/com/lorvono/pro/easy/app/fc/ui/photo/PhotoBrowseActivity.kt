@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanActivity
 import com.lorvono.pro.easy.app.StringHelper
 
 class PhotoBrowseActivity : PhotoScanActivity() {

@@ -3,10 +3,10 @@ package com.lorvono.pro.easy.app.fc.ui.result
 import android.view.View
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.main.MainActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoBackupActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCleanActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoShareActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoScanEntryActivity as PhotoBackupActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoScanLaunchActivity as PhotoCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoActivity as PhotoListActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoBrowseActivity as PhotoShareActivity
 
 class ResultActionListener(
     private val activity: ResultActivity,

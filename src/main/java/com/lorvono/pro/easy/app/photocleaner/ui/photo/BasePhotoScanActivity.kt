@@ -92,7 +92,7 @@ abstract class BasePhotoScanActivity<VB : ViewDataBinding, VM : BaseViewModel> :
         bottomBinding = createBottomBinding()
         extraBinding = this.createExtraBinding()
         if (headerBinding != null) {
-            headerBinding!!.containerLayout.setOnClickListener(this)
+            headerBinding!!.animLayout.setOnClickListener(this)
         }
         if (bottomBinding != null) {
             bottomBinding!!.bottomLayout.setOnClickListener(this)
@@ -136,15 +136,28 @@ abstract class BasePhotoScanActivity<VB : ViewDataBinding, VM : BaseViewModel> :
     open fun onBottomButtonClicked() {
     }
 
+    // The size dialog's delete button: deletes the selection and shows the header's animation.
+    fun beforeDialogDismiss() {
+        onScanEnd()
+    }
+
+    fun afterDialogDismiss() {
+        initData()
+    }
+
+    fun refreshState() {
+        showHeader()
+    }
+
     fun showHeader() {
         if (headerBinding == null) {
             return
         }
-        if (headerBinding!!.containerLayout.visibility != View.VISIBLE) {
-            headerBinding!!.containerLayout.visibility = View.VISIBLE
+        if (headerBinding!!.animLayout.visibility != View.VISIBLE) {
+            headerBinding!!.animLayout.visibility = View.VISIBLE
         }
         val anim = AnimationUtils.loadAnimation(this, R.anim.m)
-        headerBinding!!.imageView.startAnimation(anim)
+        headerBinding!!.animView.startAnimation(anim)
 
         val alphaAnim = AnimationUtils.loadAnimation(this, R.anim.a1)
     }
@@ -195,14 +208,14 @@ abstract class BasePhotoScanActivity<VB : ViewDataBinding, VM : BaseViewModel> :
                 this@BasePhotoScanActivity.finish()
             }
         })
-        headerBinding!!.containerLayout.startAnimation(alphaAnimation)
+        headerBinding!!.animLayout.startAnimation(alphaAnimation)
     }
 
     fun showSizeDialog(message: String?) {
         if (trashSize <= 0) {
             return
         }
-        if (sizeDialog != null && sizeDialog!!.isDialogShowing()) {
+        if (sizeDialog != null && sizeDialog!!.isDialogShowing) {
             sizeDialog!!.dismissAllowingStateLoss()
             sizeDialog = null
         }
@@ -242,7 +255,7 @@ abstract class BasePhotoScanActivity<VB : ViewDataBinding, VM : BaseViewModel> :
             return
         }
         // Clicks on the header container and the bottom layout are consumed without action
-        if (v === headerBinding!!.containerLayout) {
+        if (v === headerBinding!!.animLayout) {
         } else if (v === bottomBinding!!.bottomLayout) {
         } else if (v === bottomBinding!!.closeButton) {
             onBottomButtonClicked()
@@ -256,7 +269,7 @@ abstract class BasePhotoScanActivity<VB : ViewDataBinding, VM : BaseViewModel> :
         @Retained
         val EXTRA_KEY = StringFogDecoder.decodeString("", "")
 
-        val RESULT_KEY = StringFogDecoder.decodeString("", "")
+        val STATE_KEY = StringFogDecoder.decodeString("", "")
     }
 
 }

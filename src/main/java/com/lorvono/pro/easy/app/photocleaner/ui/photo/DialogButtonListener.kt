@@ -4,7 +4,7 @@ import android.view.View
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
 class DialogButtonListener(
-    val hostActivity: SimilarDialogActivity,
+    val hostActivity: BasePhotoScanActivity<*, *>,
     val dialogMode: Int
 ) : View.OnClickListener {
 

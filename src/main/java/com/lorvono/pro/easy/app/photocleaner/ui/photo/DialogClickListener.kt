@@ -33,7 +33,7 @@ class DialogClickListener(
                 viewModel.categories.forEach { group ->
                     viewModel.getService().deleteItems(group)
                 }
-                viewModel.scanEvents.post(PhotoScanState.Idle)
+                viewModel.scanEvents.postValue(PhotoScanState.Idle)
 
             }
         }

@@ -4,15 +4,18 @@ import android.widget.CompoundButton
 import androidx.media3.common.util.g_2
 import com.lorvono.pro.got.seven.R
 import app.stats.Analytics2
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoPreviewActivity as RecordPreviewActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoRecyclerActivity as ScanRecordActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoPreviewActivity as PhotoPreviewActivity
 
 // Shared check listener of the photo screens; type selects the screen the activity belongs to.
-class PhotoCheckListener(private val activity: BasePhotoScanActivity, private val type: Int) : CompoundButton.OnCheckedChangeListener {
+class PhotoCheckListener(private val activity: BasePhotoScanActivity<*, *>, private val type: Int) : CompoundButton.OnCheckedChangeListener {
 
     override fun onCheckedChanged(target: CompoundButton, isChecked: Boolean) {
         when (type) {
             0 -> {
                 val recordActivity = activity as ScanRecordActivity
-                val view = recordActivity.selectAllText
+                val view = recordActivity.actionTitle
                 view?.setText(if (isChecked) R.string.jr else R.string.kc)
                 if (target.isPressed) {
                     val adapter = recordActivity.adapter
@@ -26,7 +29,7 @@ class PhotoCheckListener(private val activity: BasePhotoScanActivity, private va
                         adapter.updateState()
                         adapter.notifyDataChanged()
                         val analytics = Analytics2.getInstance()
-                        val source = recordActivity.getSource()
+                        val source = recordActivity.getSafeSource()
                         val firstArg: String
                         val secondArg: String
                         if (isChecked) {
@@ -44,11 +47,11 @@ class PhotoCheckListener(private val activity: BasePhotoScanActivity, private va
             1 -> {
                 val previewActivity = activity as RecordPreviewActivity
                 if (target.isPressed) {
-                    val list = previewActivity.records
+                    val list = previewActivity.cacheRecords
                     if (list != null) {
-                        val record = list.getOrNull(previewActivity.currentIndex)
+                        val record = list.getOrNull(previewActivity.currentPosition)
                         if (record != null) {
-                            val adapter = previewActivity.adapter!!
+                            val adapter = previewActivity.pagerAdapter!!
                             record.checked = !record.checked
                             adapter.updateState()
                             adapter.notifyDataChanged()
@@ -60,7 +63,7 @@ class PhotoCheckListener(private val activity: BasePhotoScanActivity, private va
             else -> {
                 val previewActivity = activity as PhotoPreviewActivity
                 if (target.isPressed) {
-                    val list = previewActivity.photos!!
+                    val list = previewActivity.items!!
                     val info = list[previewActivity.currentIndex]
                     val similar = previewActivity.photoSimilar!!
                     similar.selectItem(info!!, !info.isSelected)

@@ -17,7 +17,7 @@ class PhotoClickListener(
             0 -> {
                 if (!DoubleClickGuard.getInstance().isValidClick) {
                     // Not a valid click: put the checkbox back to the current selection state
-                    val checked = fragment.viewModel.selectionState.value?.allSelected
+                    val checked = fragment.getViewModel().selectionState.value?.allSelected
                         ?: if (!fragment.viewBinding.selectAllCheckBox.isChecked) {
                                 true
                             } else {
@@ -27,7 +27,7 @@ class PhotoClickListener(
                     Logger.debug(StringFogDecoder.decode("", ""),
                             StringFogDecoder.decode("", "") + checked)
                 } else {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
                     val checked = viewModel.let {
                         if (it.type == StringFogDecoder.decode("", "")) {
                             it.categories.first().isSelectAllDirty
@@ -36,31 +36,27 @@ class PhotoClickListener(
                         }
                     }
                     viewModel.categories.forEach {
-                        viewModel.service.selectAll(it, !checked)
+                        viewModel.getService().selectAll(it, !checked)
                     }
                     Logger.debug(StringFogDecoder.decode("", ""),
                             StringFogDecoder.decode("", "") + !checked)
                 }
             }
             else -> {
-                val sizeStr = FormatUtils.formatTrashSize(fragment.viewModel.selectedBytes)
+                val sizeStr = FormatUtils.formatTrashSize(fragment.getViewModel().selectedBytes)
                 val builder = CommonDialog.Builder().apply {
-                    params.title = fragment.getString(R.string.d5)
-                    params.positiveText = sizeStr
-                    params.message = fragment.getString(R.string.m9)
+                    options.title = fragment.getString(R.string.d5)
+                    options.positiveText = sizeStr
+                    options.message = fragment.getString(R.string.m9)
                     setTextColor()
                 }
                 val dialog = builder.build()
                 builder.apply {
                     setPositiveButton(fragment.getString(R.string.jq)) {
-                        _, _ ->
+                        _ ->
                         dialog.dismiss()
                     }
-                    setNegativeButton(fragment.getString(R.string.jv)){
-                        _, _ ->
-                        dialog.dismiss()
-                        fragment.finish()
-                    }
+                    setNegativeButton(fragment.getString(R.string.jv), DialogClickListener(dialog, fragment))
                 }
                 dialog.isCancelable = false
                 dialog.show(fragment.supportFragmentManager, StringFogDecoder.decode("", ""))

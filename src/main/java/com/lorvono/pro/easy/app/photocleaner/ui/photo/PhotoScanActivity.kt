@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.util.g_2
 import app.binding.MainSettingsBindingBase
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoRecyclerActivity as ScanRecordActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoPreviewActivity as PhotoPreviewActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.fc.tip.ScanProgressTips
@@ -25,6 +28,8 @@ import listener.PhotoItemListener
 import app.junk.BasePresenter
 import app.stats.Analytics2
 import viewmodel.BaseViewModel
+import databinding.LayoutAnimEmptyBinding
+import databinding.LayoutTipEmptyBinding
 
 abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase, BaseViewModel>() {
 
@@ -33,11 +38,11 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
     var exitDialog: CommonDialog? = null
 
     val viewModelLazy = viewModels<PhotoSimilarViewModel> {
-        PhotoScanInitializer(this, 0).invoke() as ViewModelProvider.Factory
+        PhotoLazyProvider(this, 0).invoke() as ViewModelProvider.Factory
     }
-    val bindingLazy: Lazy<Any?> = lazy(PhotoScanInitializer(this, 1))
-    val adapterLazy: Lazy<Any?> = lazy(PhotoScanInitializer(this, 2))
-    val layoutManagerLazy: Lazy<Any?> = lazy(PhotoScanInitializer(this, 3))
+    val bindingLazy: Lazy<Any?> = lazy(PhotoLazyProvider(this, 1))
+    val emptyStateLazy = lazy { PhotoLazyProvider(this, 2).invoke() as LayoutTipEmptyBinding }
+    val animEmptyLazy = lazy { PhotoLazyProvider(this, 3).invoke() as LayoutAnimEmptyBinding }
 
     // Forwards item taps from the photo list to the scan service and the preview screen.
     val itemListener = object : PhotoItemListener {
@@ -53,8 +58,8 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         }
     }
 
-    val scanFinishReceiver: Lazy<Any?> = lazy(PhotoScanInitializer(this, 4))
-    val scanProgressTips: Lazy<Any?> = lazy(PhotoScanInitializer(this, 5))
+    val scanFinishReceiver: Lazy<Any?> = lazy(PhotoLazyProvider(this, 4))
+    val scanProgressTips: Lazy<Any?> = lazy(PhotoLazyProvider(this, 5))
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -64,10 +69,10 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         val items = menu!!.findItem(R.id.b7)
         items.isVisible = true
         exitDialog?.dismissAllowingStateLoss()
-        setTheme()
+        state = 2
         StatisticsReporter.reportScanResult(intentTag, getSourceType(), filePath)
-        if (showAdOnFinish) {
-            isReady = true
+        if (isResumed) {
+            isReadyState = true
             showPendingAd()
         }
         (scanProgressTips.value as ScanProgressTips).cancelJob()
@@ -77,7 +82,7 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         if (!getViewModel().scanning) {
             Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
         }
-        val ready = isDialogShowing() || isFullyVisible()
+        val ready = isDialogShowing() || isFullyVisible
         if (ready) {
             Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
         }
@@ -113,13 +118,13 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
                     else -> R.string.pa
                 }
             )
-            val params = builder.params
+            val params = builder.options
             params.title = title
             val hint = getString(if (getViewModel().scanning) R.string.lk else R.string.ll)
             params.message = hint
             val dialog: CommonDialog = builder.build()
-            builder.setNegativeButton(getString(R.string.jz), ExitDialogClickListener(this, dialog, 0))
-            builder.setPositiveButton(getString(R.string.jy), ExitDialogClickListener(this, dialog, 1))
+            builder.setNegativeButton(getString(R.string.jz), DialogClickListener(this, dialog, 0))
+            builder.setPositiveButton(getString(R.string.jy), DialogClickListener(this, dialog, 1))
             StatisticsReporter.beforeShowDialog(this)
             dialog.show(getSupportFragmentManager(), StringFogDecoder.decode("", ""))
             exitDialog = dialog
@@ -135,7 +140,7 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         j_.getService().unregisterUiCallback(j_.uiCallback)
         j_.getService().destroy()
         LocalBroadcastManager.getInstance(getApplicationContext())
-            .unregisterReceiver(scanFinishReceiver.value as PhotoCleanBroadcast.Receiver)
+            .unregisterReceiver(scanFinishReceiver.value as SimilarPhotoActivity.ScanFinishReceiver)
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
@@ -151,9 +156,9 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         if (isVisibleState) {
             isVisibleState = false
         }
-        if (!getViewModel().getService().isScanning && !isReady && getViewModel().scanning && needsRefresh) {
+        if (!getViewModel().getService().isScanning && !isReadyState && getViewModel().scanning && needsRefresh) {
             needsRefresh = false
-            isReady = true
+            isReadyState = true
             showPendingAd()
         }
     }
@@ -166,13 +171,15 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         return null
     }
 
-    override fun createController(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 
     fun getBinding(): MainSettingsBindingBase {
         return bindingLazy.value as MainSettingsBindingBase
     }
+
+    val viewBinding: MainSettingsBindingBase get() = getBinding()
 
     fun getViewModel(): PhotoSimilarViewModel {
         return viewModelLazy.value
@@ -207,16 +214,16 @@ abstract class PhotoScanActivity : BaseFunctionActivity<MainSettingsBindingBase,
         if (TextUtils.equals(intentTag, StringFogDecoder.decode("", ""))) {
             g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decode("", ""))
         }
-        val selectionObserver = PhotoScanObserver(this, 0)
+        val selectionObserver = PhotoStateConsumer(this, 0)
         getViewModel().selectionState.observe(this, Observer { selectionObserver.invoke(it) })
-        val stateObserver = PhotoScanObserver(this, 1)
-        getViewModel().serviceState.observe(this, Observer { stateObserver.invoke(it) })
+        val stateObserver = PhotoStateConsumer(this, 1)
+        getViewModel().scanEvents.observe(this, Observer { stateObserver.invoke(it) })
 
         val j_ = getViewModel()
-        j_.serviceState.k(PhotoScanState.Cancelled)
+        j_.scanEvents.value = PhotoScanState.Cancelled
         j_.getService().startForceScan()
         LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
-            scanFinishReceiver.value as PhotoCleanBroadcast.Receiver,
+            scanFinishReceiver.value as SimilarPhotoActivity.ScanFinishReceiver,
             IntentFilter(StringFogDecoder.decode("", ""))
         )
         (scanProgressTips.value as ScanProgressTips).start()

@@ -11,12 +11,16 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
 
 class PhotoSimilarViewModel(val type: String) : ViewModel() {
     private val photoSimilar: IPhotoSimilar by lazy {
-        CleanProviderFactory.Photo.createPhotoSimilar()
+        CleanProviderFactory.Photo.createPhotoSimilar().also {
+            it.setOption(IPhotoSimilar.PhotoSimilarOption().apply { types.forEach { type -> addScanType(type) } })
+            it.registerUiCallback(uiCallback)
+        }
     }
     val scanEvents = MutableLiveData<PhotoScanState>()
     var selectedBytes = 0L
     lateinit var categories: List<PhotoSimilarCategory>
     var scanning = false
+    var selectionChanged = false
     var pendingSelectAll = false
     val selectionState = MutableLiveData<ViewConfig>()
     val types = typesFor(type)

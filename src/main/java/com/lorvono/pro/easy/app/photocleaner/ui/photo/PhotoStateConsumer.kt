@@ -43,12 +43,12 @@ class PhotoStateConsumer(
             else -> {
                 when (val state = o as PhotoScanState) {
                     is PhotoScanState.Cancelled -> {
-                        StatisticsReporter.reportAlways(fragment.pageName, fragment.sourceType, fragment.filePath)
-                        fragment.viewBinding.scanLayout.scanAnimView.startAnim()
+                        StatisticsReporter.reportAlways(fragment.intentTag, fragment.sourceType, fragment.filePath)
+                        fragment.viewBinding.scanLayout.scanAnimView.showPrimary()
                     }
                     is PhotoScanState.Completed -> {
                         fragment.onScanComplete()
-                        fragment.viewBinding.scanLayout.scanAnimView.stopAnim()
+                        fragment.viewBinding.scanLayout.scanAnimView.showSecondary()
                         fragment.viewBinding.scanLayout.root.isGone = true
                         fragment.emptyStateLazy.value.root.isVisible = true
                         PageLogger.logPage(fragment.sourceType)
@@ -56,7 +56,7 @@ class PhotoStateConsumer(
                     is PhotoScanState.ScanResult -> {
                         fragment.onScanComplete()
                         fragment.viewBinding.contentLayout.isVisible = true
-                        fragment.viewBinding.scanLayout.scanAnimView.stopAnim()
+                        fragment.viewBinding.scanLayout.scanAnimView.showSecondary()
                         fragment.viewBinding.scanLayout.root.isGone = true
                         fragment.viewBinding.selectAllText.text = if (state.isAllSelected) {
                             fragment.getString(R.string.jm)
@@ -72,7 +72,7 @@ class PhotoStateConsumer(
                                 listOf(SimilarGroupAdapter(index == 0 && index == subIndex).apply {
                                     items = listOf(group)
                                     notifyDataSetChanged()
-                                }, PhotoSimilarAdapter(fragment.selectionListener).apply {
+                                }, PhotoSimilarAdapter(fragment.itemListener).apply {
                                     items = group.mItemList
                                     notifyDataSetChanged()
                                 })
@@ -94,8 +94,8 @@ class PhotoStateConsumer(
                     }
                     is PhotoScanState.Scanning -> {
                         PageLogger.logPage(fragment.sourceType)
-                        val reportItem = ReportItem.create(state.cleanedSize, fragment.pageTag)
-                        ResultActivity.launch(fragment, reportItem, fragment.pageName, fragment.filePath)
+                        val reportItem = ReportItem.create(state.cleanedSize, fragment.sourceType)
+                        ResultActivity.launch(fragment, reportItem, fragment.intentTag, fragment.filePath)
                         fragment.finish()
                     }
                 }

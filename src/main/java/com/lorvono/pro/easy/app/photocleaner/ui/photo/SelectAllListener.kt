@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.photocleaner.ui.photo
 
 import android.widget.CompoundButton
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoListActivity as SimilarPhotoActivity
 import com.lorvono.pro.got.seven.R
 
 // mode 0 toggles the "dirty" selection, any other mode toggles the full selection and its label
@@ -20,7 +21,7 @@ class SelectAllListener(
                 return
             }
         }
-        host.selectAllText?.setText(if (isChecked) R.string.jr else R.string.kc)
+        host.selectedText?.setText(if (isChecked) R.string.jr else R.string.kc)
         if (btnView.isPressed) {
             val category = host.category!!
             val isSelectAll = category.isSelectAll

@@ -2,7 +2,8 @@ package com.lorvono.pro.easy.app.photocleaner.ui.photo
 
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import app.photo.adapter.PhotoSimilarAdapter
+import app.photo.adapter.SimilarGroupAdapter
+import app.photo.adapter.SpacerAdapter
 
 // Photos take one column of three; the spacer and the group headers take the whole row.
 class PhotoSpanSizeLookup(private val adapter: ConcatAdapter) : GridLayoutManager.SpanSizeLookup() {
@@ -10,7 +11,7 @@ class PhotoSpanSizeLookup(private val adapter: ConcatAdapter) : GridLayoutManage
         var start = 0
         for (child in adapter.adapters) {
             if (position < start + child.itemCount) {
-                return if (child is PhotoSimilarAdapter) 1 else 3
+                return if (child is SimilarGroupAdapter || child is SpacerAdapter) 3 else 1
             }
             start += child.itemCount
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.BaseAnimBinding;
 import app.binding.BottomBarBinding;
@@ -15,12 +15,12 @@ public abstract class SimilarDialogBinding extends ViewDataBinding {
     public final BaseAnimBinding layoutHeader;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager2 viewPager;
 
     @NonNull
     public final BottomBarBinding layoutBottom;
 
-    public SimilarDialogBinding(Object component, View root, BaseAnimBinding layoutHeader, ViewPager viewPager, BottomBarBinding layoutBottom) {
+    public SimilarDialogBinding(Object component, View root, BaseAnimBinding layoutHeader, ViewPager2 viewPager, BottomBarBinding layoutBottom) {
         super(component, root, 2);
         this.layoutHeader = layoutHeader;
         this.viewPager = viewPager;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorvono.pro.got.seven.R;
 
@@ -36,7 +36,7 @@ public class SimilarDialogBindingImpl extends SimilarDialogBinding {
     }
 
     private SimilarDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BaseAnimBinding) bindings[1], (ViewPager) bindings[2], (BottomBarBinding) bindings[3]);
+        super(bindingComponent, root, (BaseAnimBinding) bindings[1], (ViewPager2) bindings[2], (BottomBarBinding) bindings[3]);
         setContainedBinding(this.layoutHeader);
         setContainedBinding(this.layoutBottom);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import app.binding.AbstractItemBinding
 import app.ui.base.ActionClickListener
+import app.ui.decoration.SpacingDecoration
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
 import com.lorvono.pro.easy.app.fc.ui.adapter.PhotoLayoutManager
@@ -17,12 +18,12 @@ class PhotoCategoryAdapter(
     context: Context?,
     val label: String,
     list: ArrayList<PhotoSimilarCategory>?
-) : BaseBindingAdapter(context!!, list) {
-    private val itemDecoration = SpacingDecoration(context)
+) : BaseBindingAdapter<PhotoSimilarCategory, ViewDataBinding>(context!!, list) {
+    private val itemDecoration = SpacingDecoration()
 
     override fun getLayoutId(position: Int): Int = R.layout.dp
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: PhotoSimilarCategory, holder: ItemHolder, position: Int) {
         val b = binding as AbstractItemBinding
         val category = item as PhotoSimilarCategory? ?: return
 

@@ -25,7 +25,7 @@ import java.util.Collections
 class PhotoGroupAdapter(
     context: Context?, groupList: List<PhotoSimilarGroupInfo>,
     childColumns: Int, val similar: IPhotoSimilar,
-    private val type: EnumPhotoSimilarType, private val groupTitle: String
+    private val type: EnumPhotoSimilarType, val groupTitle: String
 ) : GridExpandableAdapter(groupList, childColumns, context!!) {
 
     init {
@@ -87,9 +87,9 @@ class PhotoGroupAdapter(
 
         Glide.with(context)
             .load(similarItemInfo.imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
-            .c()
+            .centerCrop()
             .into(b.photoImage)
 
         //当用户勾选时，会触发此事件

@@ -14,17 +14,17 @@ import java.util.concurrent.CopyOnWriteArrayList
 class PhotoThumbAdapter(
     context: Context?,
     list: CopyOnWriteArrayList<PhotoSimilarItemInfo>?
-) : BaseBindingAdapter(context!!, list) {
+) : BaseBindingAdapter<PhotoSimilarItemInfo, ViewDataBinding>(context!!, list) {
 
     override fun getLayoutId(position: Int): Int = R.layout.d3
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: PhotoSimilarItemInfo, holder: ItemHolder, position: Int) {
         val b = binding as ItemIconBase
         val data = item as PhotoSimilarItemInfo? ?: return
 
         Glide.with(context)
             .load(data.imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
             .into(b.imageView)
     }

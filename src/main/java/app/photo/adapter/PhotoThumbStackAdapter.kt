@@ -16,13 +16,13 @@ class PhotoThumbStackAdapter(
     list: CopyOnWriteArrayList<PhotoSimilarItemInfo>?,
     val totalCount: Int,
     context: Context?
-) : BaseBindingAdapter(context!!, list) {
+) : BaseBindingAdapter<PhotoSimilarItemInfo, ViewDataBinding>(context!!, list) {
 
     override fun getItemCount(): Int = Math.min(items.size, 4)
 
     override fun getLayoutId(position: Int): Int = R.layout.hd
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: PhotoSimilarItemInfo, holder: ItemHolder, position: Int) {
         val b = binding as ItemCardViewBase
         val data = item as PhotoSimilarItemInfo? ?: return
 
@@ -39,8 +39,8 @@ class PhotoThumbStackAdapter(
 
         Glide.with(context)
             .load(data.imagePath)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .c()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .centerCrop()
             .into(b.imageView)
     }
 }

@@ -22,8 +22,8 @@ import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity as TrashClearActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressResultActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanDetailActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoSimilarResultActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoSimilarScanOverviewActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoPreviewActivity as PhotoSimilarResultActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoListActivity as PhotoSimilarScanOverviewActivity
 import com.lorvono.pro.easy.app.main.HomeFragment2
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileAdapter
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileItem
@@ -85,7 +85,7 @@ class ActionClickListener(
                 val listener = adapter.listener
                 if (listener != null) {
                     val position = vh.bindingAdapterPosition
-                    val label = adapter.items[vh.bindingAdapterPosition]
+                    val label = adapter.items!![vh.bindingAdapterPosition]
                     listener.onPositionClick(position)
                 }
             }
@@ -191,12 +191,12 @@ class ActionClickListener(
                 val adapter = primary as PhotoSimilarAdapter
                 val info = secondary as PhotoSimilarItemInfo
                 if (DoubleClickGuard.getInstance().isValidClick()) {
-                    adapter.callback.onPhotoClick(info)
+                    adapter.callback.onItemClick(info)
                 }
             }
 
             9 -> {
-                val activity = primary as BasePhotoScanActivity
+                val activity = primary as BasePhotoScanActivity<*, *>
                 val clicked = secondary as BooleanArray
                 activity.beforeDialogDismiss()
                 clicked[0] = true

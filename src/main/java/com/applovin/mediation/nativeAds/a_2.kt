@@ -34,13 +34,13 @@ import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.FiveStarDialog
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity as FolderFragment
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
-import com.lorvono.pro.easy.app.cleanup.ui.AppListActivity
+import com.lorvono.pro.easy.app.fc.ui.ItemListActivity as AppListActivity
 import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeedbackActivity
 import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity
 import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as VideoScanActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoCompressActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoListActivity
 import com.lorvono.pro.easy.app.main.HomeFragment2
 import com.lorvono.pro.easy.app.main.guide.CleanScanAnimFragment
 import com.lorvono.pro.easy.app.main.guide.SimilarPhotoCleanAnimFragment

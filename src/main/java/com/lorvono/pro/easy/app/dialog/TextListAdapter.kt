@@ -15,8 +15,8 @@ class TextListAdapter(context: Context?, items: ArrayList<String?>?) :
     }
 
     private val context: Context?
-    private val items: MutableList<String?>?
-    private var listener: PositionClickListener? = null
+    val items: MutableList<String?>?
+    var listener: PositionClickListener? = null
 
     init {
         this.context = context

@@ -29,12 +29,17 @@ import app.binding.BottomBarBinding
 import app.binding.AbstractLinearBinding as EmptyLayoutBinding
 import logging.Log2
 import app.junk.BasePresenter
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.base.BaseActivity
 import viewmodel.BaseViewModel
 import java.util.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseViewModel?>() {
+class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseViewModel>() {
     private var groupAdapter: PhotoGroupAdapter? = null
     private var category: PhotoSimilarCategory? = null
     private var photoSimilarType: EnumPhotoSimilarType? = null
@@ -85,9 +90,9 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
             Log2.d(
                 androidx.media3.common.util.g_2.p("", "", Log2)
                     .append(StringFogDecoder.decodeString("", ""))
-                    .append(screenState)
+                    .append(state)
                     .append(StringFogDecoder.decodeString("", ""))
-                    .append(headerBinding!!.containerLayout.visibility == View.VISIBLE)
+                    .append(headerBinding!!.animLayout.visibility == View.VISIBLE)
                     .toString()
             )
             val s = getString(
@@ -183,7 +188,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         }
     }
 
-    override fun trackDialogConfirm() {
+    fun trackDialogConfirm() {
         val s = snapshot()[3]
         com.applovin.mediation.adapters.b_2.v(
             "", "", Analytics.getInstance(),
@@ -191,7 +196,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         )
     }
 
-    override fun trackDialogCancel() {
+    fun trackDialogCancel() {
         val s = snapshot()[4]
         com.applovin.mediation.adapters.b_2.v(
             "", "", Analytics.getInstance(),
@@ -199,7 +204,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         )
     }
 
-    override fun trackDialogShow() {
+    fun trackDialogShow() {
         val s = snapshot()[2]
         com.applovin.mediation.adapters.b_2.v(
             "", "", Analytics.getInstance(),
@@ -207,7 +212,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         )
     }
 
-    override fun trackDialogClose() {
+    fun trackDialogClose() {
         val s = snapshot()[5]
         com.applovin.mediation.adapters.b_2.v(
             "", "", Analytics.getInstance(),
@@ -388,7 +393,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         return null
     }
 
-    override fun createController(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 
@@ -408,6 +413,8 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         return binding!!.bottomBar
     }
 
+    override fun getSourceType(): String = StringFogDecoder.decodeString("", "")
+
     override fun isAdSkipped(): Boolean {
         return true
     }
@@ -424,7 +431,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         return 0
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return StringFogDecoder.decodeString("", "")
     }
 
@@ -491,5 +498,15 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
         return arr
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun start(context: Context, type: EnumPhotoSimilarType?, source: String) {
+            val intent = Intent(context, PhotoListActivity::class.java)
+            if (context !is AppCompatActivity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtra(BaseActivity.EXTRA_TAG, source)
+            // The keys are blank, so the type overwrites the tag: it goes last, the job needs it
+            intent.putExtra(StringFogDecoder.decodeString("", ""), type)
+            context.startActivity(intent)
+        }
+    }
 }

@@ -27,7 +27,8 @@ import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
-import controllers.PageController
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
+import app.junk.BasePresenter
 import app.binding.BaseAnimBinding
 import app.binding.BaseMainBinding
 import app.binding.BottomBarBinding
@@ -40,7 +41,6 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
     private var menu: Menu? = null
     private var adapter: PhotoCategoryAdapter? = null
     private var scanFinished = false
-    private var confirmDialog: CommonDialog? = null
     private var restarted = false
     private var receiver: ScanFinishReceiver? = null
     private val photoTypes = arrayOf(
@@ -54,7 +54,8 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
         IPhotoSimilar.EnumPhotoSimilarType.OTHER
     )
     private val categories = ArrayList<PhotoSimilarCategory>()
-    private val scanTips by lazy { ScanProgressTips(this) }
+    private val scanTips by lazy { ScanProgressTips(this, getSourceType()) }
+    private val source: String get() = intentTag
 
     override fun getTitleResId(): Int = R.string.pa
 
@@ -66,7 +67,7 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
 
     override fun createModel(): BaseViewModel? = null
 
-    override fun createController(): PageController? = null
+    override fun createController(): BasePresenter<*>? = null
 
     override fun createBottomBinding(): BottomBarBinding? = null
 
@@ -98,7 +99,7 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.b7 && DoubleClickGuard.getInstance().isValidClick()) {
             Analytics2.getInstance().trackExpanded(getSourceType(), StringFogDecoder.decode("", ""), source, filePath)
-            PhotoMenuActivity.start(this, source, StringFogDecoder.decode("", ""))
+            PhotoRecyclerActivity.start(this, source, StringFogDecoder.decode("", ""))
         }
         return super.onOptionsItemSelected(item)
     }
@@ -127,7 +128,7 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
             androidx.media3.common.util.g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decode("", ""))
         }
         photoSimilar?.startForceScan()
-        binding!!.cardView.startScanAnimation()
+        binding!!.cardView.showPrimary()
         receiver = ScanFinishReceiver(WeakReference<Activity>(this))
         val filter = IntentFilter()
         filter.addAction(StringFogDecoder.decode("", ""))
@@ -137,7 +138,7 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
 
     override fun isEnabled(): Boolean {
         if (!scanFinished) Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
-        val busy = isDialogShowing() || isFullyVisible()
+        val busy = isDialogShowing() || isFullyVisible
         if (busy) Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
         val enabled = scanFinished && !busy && !wasRestored
         Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", "") + !scanFinished +
@@ -175,8 +176,8 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
         super.onResume()
         if (isVisibleState) isVisibleState = false
         photoSimilar?.let {
-            if (!it.isScanning && !isReady && scanFinished && restarted) {
-                restarted = false; isReady = true; showPendingAd()
+            if (!it.isScanning && !isReadyState && scanFinished && restarted) {
+                restarted = false; isReadyState = true; showPendingAd()
             }
         }
     }
@@ -223,11 +224,11 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
             }
             categories.add(cat)
         }
-        val emptyView = binding!!.listPart.emptyView
+        val emptyView = binding!!.listPart.rootLayout
         if (total <= 0) { emptyView.visibility = View.VISIBLE; PageLogger.log(StringFogDecoder.decode("", "")) }
         else emptyView.visibility = View.GONE
         menu?.findItem(R.id.b7)?.setVisible(true)
-        if (binding!!.listContainer.visibility != View.GONE) { binding!!.listContainer.visibility = View.GONE; binding!!.cardView.stopScanAnimation() }
+        if (binding!!.listContainer.visibility != View.GONE) { binding!!.listContainer.visibility = View.GONE; binding!!.cardView.showSecondary() }
         if (binding!!.topLayout.visibility != View.VISIBLE) binding!!.topLayout.visibility = View.VISIBLE
         if (binding!!.recyclerView.visibility != View.VISIBLE) binding!!.recyclerView.visibility = View.VISIBLE
         if (adapter == null) {
@@ -238,7 +239,11 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
             adapter?.replaceAll(categories)
         }
         binding!!.titleText.text = android.support.v4.media.h_2.d(total, "")
-        if (confirmDialog?.isDialogShowing() == true) confirmDialog!!.dismissAllowingStateLoss()
+        if (confirmDialog?.isDialogShowing == true) confirmDialog!!.dismissAllowingStateLoss()
+    }
+
+    private fun clearSelection() {
+        photoTypes.forEach { photoSimilar?.selectAll(photoSimilar?.getCategory(it), false) }
     }
 
     class ScanFinishReceiver(val activityRef: WeakReference<Activity>) : BroadcastReceiver() {
@@ -256,7 +261,7 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
         override fun run() {
             StatisticsReporter.reportIfKnown(source, getSourceType(), filePath)
             scanFinished = true
-            if (isResumed) { isReady = true; showPendingAd() }
+            if (isResumed) { isReadyState = true; showPendingAd() }
             scanTips.cancelJob()
             refreshResults()
         }

@@ -24,17 +24,19 @@ import app.binding.BaseAnimBinding
 import app.binding.BottomBarBinding
 import databinding.SimilarDialogBinding
 import app.junk.BasePresenter
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCheckListener
 import viewmodel.BaseViewModel
 import java.util.Random
 import java.util.concurrent.CopyOnWriteArrayList
 
-class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding?, BaseViewModel?>() {
+class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding, BaseViewModel>() {
     private var optionsMenu: Menu? = null
     private var selectAllBox: CheckBox? = null
     private var category: PhotoSimilarCategory? = null
     private var adapter: PhotoThumbAdapter? = null
-    private var currentIndex = 0
-    private var items: CopyOnWriteArrayList<PhotoSimilarItemInfo>? = null
+    var currentIndex = 0
+    var items: CopyOnWriteArrayList<PhotoSimilarItemInfo>? = null
     private var type: EnumPhotoSimilarType? = null
     override fun getSourceType(): String {
         val source = intent.getStringExtra(STATE_KEY)
@@ -65,19 +67,19 @@ class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding?,
             adapter = PhotoThumbAdapter(this, items)
             binding!!.viewPager.adapter = adapter
             // Attaches the page callback; it is detached again in onDestroy
-            binding!!.viewPager.b(pageChangeListener)
+            binding!!.viewPager.registerOnPageChangeCallback(pageChangeListener)
             binding!!.viewPager.setCurrentItem(currentIndex, false)
             showCurrentPage()
         }
     }
 
     private val pageChangeListener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             currentIndex = position
             updateTitle()
         }
 
-        override fun a(state: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
     }
 
@@ -114,7 +116,7 @@ class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding?,
         showCurrentPage()
     }
 
-    protected override fun hideBottomBar() {
+    override fun hideBottomBar() {
         super.hideBottomBar()
         if (items == null || items!!.size == 0) {
             finish()
@@ -160,7 +162,7 @@ class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding?,
         message.obj = "com.lorvono.pro.easy.app"
         message.what = Random().nextInt(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
-        binding!!.viewPager.f(pageChangeListener)
+        binding!!.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 
@@ -172,11 +174,11 @@ class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding?,
         return null
     }
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 
-    companion object {
+    companion object Launcher {
         fun start(
             c: Context, groupId: String?,
             type: EnumPhotoSimilarType?, imagePath: String?, selectedPath: String,
@@ -186,9 +188,10 @@ class SimilarPhotoPreviewActivity : BasePhotoScanActivity<SimilarDialogBinding?,
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(StringFogDecoder.decodeString("", ""), groupId)
-            intent.putExtra(StringFogDecoder.decodeString("", ""), type)
             intent.putExtra(BasePhotoScanActivity.EXTRA_KEY, imagePath)
             intent.putExtra(BasePhotoScanActivity.STATE_KEY, selectedPath)
+            // The keys are blank, so the extras overwrite each other: the type goes last, the job needs it
+            intent.putExtra(StringFogDecoder.decodeString("", ""), type)
             c.startActivity(intent)
         }
     }

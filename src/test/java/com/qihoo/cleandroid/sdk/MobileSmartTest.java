@@ -56,7 +56,7 @@ public class MobileSmartTest {
     }
 
     /** 8x8 blocks of random greys, brightened by shift, box-blurred by blur pixels. */
-    static Bitmap blocks(long seed, int shift, int blur, int size) {
+    public static Bitmap blocks(long seed, int shift, int blur, int size) {
         Random random = new Random(seed);
         int[] cells = new int[64];
         for (int i = 0; i < 64; i++) {
@@ -103,7 +103,7 @@ public class MobileSmartTest {
         return f;
     }
 
-    static File png(String path, Bitmap bitmap, long time) throws Exception {
+    public static File png(String path, Bitmap bitmap, long time) throws Exception {
         return save(path, bitmap, Bitmap.CompressFormat.PNG, 100, time);
     }
 

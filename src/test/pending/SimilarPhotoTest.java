@@ -1,0 +1,95 @@
+package com.lorvono.pro.easy.app.fc.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity;
+import com.lorvono.pro.easy.lib.utils.ContextHolder;
+import com.lorvono.pro.easy.lib.utils.DoubleClickGuard;
+import com.qihoo.cleandroid.sdk.MobileSmart;
+import com.qihoo.cleandroid.sdk.MobileSmartTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.binding.AbstractItemBinding;
+import app.binding.BaseCardItemBinding;
+import app.report.ReportItem;
+import app.ui.base.ItemHolder;
+import databinding.ActivityPhotoListBinding;
+import files.FileDeleteFunc;
+
+/** Similar photos (D1): the overview scans the storage, a category opens its list, the selected photos are deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SimilarPhotoTest {
+
+    /** Runs the main looper, its delayed tasks included, until done (the SDK works on its own thread). */
+    static void run(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void aBurstIsFoundAndAllButItsBestShotDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.context = app;
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MobileSmart.setDeleteFunc(new FileDeleteFunc());
+        long t = 1_700_000_000_000L;
+        File sharp = MobileSmartTest.png("DCIM/Camera/burst1.png", MobileSmartTest.blocks(1, 0, 0, 128), t);
+        File soft = MobileSmartTest.png("DCIM/Camera/burst2.png", MobileSmartTest.blocks(1, 0, 4, 128), t + 1000);
+        File bright = MobileSmartTest.png("DCIM/Camera/burst3.png", MobileSmartTest.blocks(1, 6, 0, 128), t + 2000);
+        long freed = soft.length() + bright.length();
+
+        SimilarPhotoActivity overview = Robolectric.buildActivity(SimilarPhotoActivity.class,
+                SimilarPhotoActivity.createIntent(app, "")).setup().get();
+        RecyclerView categories = overview.getBinding().recyclerView;
+        run(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 1);
+        categories.measure(1080, 1920);
+        categories.layout(0, 0, 1080, 1920);
+        ItemHolder card = (ItemHolder) categories.findViewHolderForAdapterPosition(0);
+        DoubleClickGuard.getInstance().lastClickTime = 0;
+        ((AbstractItemBinding) card.binding).customView.performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhotoListActivity.class.getName(), intent.getComponent().getClassName());
+
+        PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
+        ActivityPhotoListBinding binding = list.getBinding();
+        binding.selectAllCheck.performClick();
+        binding.cleanButton.performClick();
+        run(() -> list.getSizeDialog() != null && list.getSizeDialog().getBinding() != null);
+        ((BaseCardItemBinding) list.getSizeDialog().getBinding()).tvNeutral.performClick();
+        run(() -> !soft.exists() && shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(freed, ((ReportItem) result.getParcelableExtra(ResultActivity.EXTRA_ITEM)).size);
+        assertTrue(sharp.exists());
+        assertFalse(bright.exists());
+    }
+}

@@ -1,6 +1,7 @@
 package entity;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -25,4 +26,7 @@ public class CacheRecord {
     public long size;
     public boolean enabled;
     public long time;
+    /** Ticked on the photo records screens; not stored. */
+    @Ignore
+    public boolean checked;
 }

@@ -33,7 +33,7 @@ public class CheckItemBinding3 extends BaseCheckItemBinding3 {
     private CheckItemBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (CheckBox) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (View) bindings[2]);
         this.dirtyFlags = -1L;
-        this.checkList.setTag(null);
+        this.itemLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import app.junk.JunkScanFragment
 import format.SizeFormatter
 import model.JunkItem
-import app.media.CacheRecord
+import entity.CacheRecord
 
 /**
  * checkBox状态变化事件

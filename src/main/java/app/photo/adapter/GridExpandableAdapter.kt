@@ -9,26 +9,26 @@ import androidx.viewbinding.ViewBinding
 import com.lorvono.pro.easy.app.cusview.ItemListView
 
 /** Expandable list whose children are laid out in rows of [columns] items. */
-abstract class GridExpandableAdapter<PARENT, SON, PARENT_BINDING : ViewBinding?, SON_BINDING : ViewBinding?>(
-    private val groups: List<PARENT>,
+abstract class GridExpandableAdapter(
+    private val groups: List<Any?>,
     private val columns: Int,
-    private val context: Context
+    val context: Context
 ) : BaseExpandableListAdapter() {
-    private val childBuffer = ArrayList<SON>(columns)
+    private val childBuffer = ArrayList<Any?>(columns)
 
     abstract fun createChildLayoutParams(): LinearLayout.LayoutParams
 
-    abstract fun createChildBinding(itemListView: ItemListView<ViewBinding>): SON_BINDING
+    abstract fun createChildBinding(itemListView: ItemListView): ViewBinding
 
-    abstract fun createGroupBinding(viewGroup: ViewGroup?): PARENT_BINDING
+    abstract fun createGroupBinding(viewGroup: ViewGroup): ViewBinding
 
-    abstract fun bindChildView(binding: SON_BINDING, son: SON, parent: PARENT)
+    abstract fun bindChildView(binding: ViewBinding, son: Any?, parent: Any)
 
-    abstract fun bindGroupView(binding: ViewBinding, group: PARENT, isExpanded: Boolean)
+    abstract fun bindGroupView(binding: ViewBinding, group: Any, isExpanded: Boolean)
 
-    abstract fun getChildList(groupPosition: Int): MutableList<SON>
+    abstract fun getChildList(groupPosition: Int): List<Any?>
 
-    override fun getChild(groupPosition: Int, childPosition: Int): SON? {
+    override fun getChild(groupPosition: Int, childPosition: Int): Any? {
         return getChildList(groupPosition)[childPosition]
     }
 
@@ -42,7 +42,7 @@ abstract class GridExpandableAdapter<PARENT, SON, PARENT_BINDING : ViewBinding?,
         return if (list.size % columns != 0) list.size / columns + 1 else list.size / columns
     }
 
-    override fun getGroup(groupPosition: Int): PARENT? {
+    override fun getGroup(groupPosition: Int): Any? {
         return if (groups.size > groupPosition) groups[groupPosition] else null
     }
 
@@ -60,18 +60,18 @@ abstract class GridExpandableAdapter<PARENT, SON, PARENT_BINDING : ViewBinding?,
         isLastChild: Boolean,
         convertView: View?,
         parent: ViewGroup,
-    ): View? {
+    ): View {
         val list = getChildList(groupPosition)
-        var itemListView = convertView as ItemListView<ViewBinding>?
+        var itemListView = convertView as ItemListView?
         if (convertView == null) {
             itemListView = ItemListView(context)
             itemListView.count = columns
             itemListView.orientation = LinearLayout.HORIZONTAL
             val params = createChildLayoutParams()
             for (i in 0..<columns) {
-                val binding: SON_BINDING = createChildBinding(itemListView)!!
-                (itemListView.items as ArrayList<ViewBinding>).add(i, binding)
-                itemListView.addView(binding!!.root, params)
+                val binding: ViewBinding = createChildBinding(itemListView)
+                itemListView.items.add(i, binding)
+                itemListView.addView(binding.root, params)
             }
         }
         // Collect the children that belong to this row
@@ -84,13 +84,13 @@ abstract class GridExpandableAdapter<PARENT, SON, PARENT_BINDING : ViewBinding?,
         }
         itemListView!!.setItemSize(childBuffer.size)
         for ((i, item) in childBuffer.withIndex()) {
-            val binding: SON_BINDING = itemListView.items[i] as SON_BINDING
+            val binding: ViewBinding = itemListView.items[i]
             val parentInfo = getGroup(groupPosition)
             if (parentInfo != null) {
                 bindChildView(binding, item, parentInfo)
             }
         }
-        return itemListView
+        return itemListView!!
     }
 
     override fun getGroupView(

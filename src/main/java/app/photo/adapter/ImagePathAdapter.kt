@@ -8,20 +8,20 @@ import app.ui.base.ItemHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvono.pro.got.seven.R
-import app.media.CacheRecord
+import entity.CacheRecord
 
 class ImagePathAdapter(context: Context?, list: List<CacheRecord>?) :
-    BaseBindingAdapter(context!!, list) {
+    BaseBindingAdapter<CacheRecord, ViewDataBinding>(context!!, list?.toMutableList()) {
 
     override fun getLayoutId(position: Int): Int = R.layout.d3
 
-    override fun bindItem(binding: ViewDataBinding, item: Any?, holder: ItemHolder, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, item: CacheRecord, holder: ItemHolder, position: Int) {
         val b = binding as ItemIconBase
         val data = item as CacheRecord? ?: return
 
         Glide.with(context)
             .load(data.path)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
             .into(b.imageView)
     }

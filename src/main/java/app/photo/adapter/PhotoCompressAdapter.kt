@@ -58,7 +58,7 @@ class PhotoCompressAdapter(list: MutableList<PhotoCompressImageGroupInfo>?, cont
         selectAll.setOnClickListener(GroupSelectListener(1, this, group, viewHolder))
     }
 
-    override fun bindChild(binding: ItemBinding, item: Any?, groupItem: Any) {
+    override fun bindChildView(binding: ItemBinding, item: Any?, groupItem: Any) {
         val viewHolder: BaseCheckItemBinding3 = binding as BaseCheckItemBinding3
 
         val image = item as ImageInfo?
@@ -74,10 +74,10 @@ class PhotoCompressAdapter(list: MutableList<PhotoCompressImageGroupInfo>?, cont
             Glide.with(context)
                 .load(image.mPath)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(DensityUtils.toPx(52f), DensityUtils.toPx(52f))
-                .c()
-                .n(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.bm, null))
+                .centerCrop()
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.bm, null))
                 .into(viewHolder.iconView)
 
             checkBox.setOnCheckedChangeListener(ImageCheckListener(this, image, group, viewHolder))
@@ -86,7 +86,7 @@ class PhotoCompressAdapter(list: MutableList<PhotoCompressImageGroupInfo>?, cont
         }
     }
 
-    override fun createGroupBinding(group: ViewGroup?): ItemBinding {
+    override fun createGroupBinding(group: ViewGroup): ItemBinding {
         val inflater = LayoutInflater.from(context)
         val binding = AbstractCardBinding.inflate(inflater, group, false)
         return binding

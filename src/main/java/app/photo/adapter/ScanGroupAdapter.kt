@@ -10,7 +10,7 @@ import app.binding.BaseCheckItemBinding
 import app.binding.GroupHeaderBinding
 import app.ui.base.ActionClickListener
 import androidx.viewbinding.ViewBinding as ItemBinding
-import cache.CacheRecord
+import entity.CacheRecord
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvono.pro.easy.app.cusview.ItemListView
@@ -18,7 +18,7 @@ import com.lorvono.pro.easy.app.tool.DateFormatter
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.got.seven.R
 import scan.ScanGroup
-import sources.ScanSource
+import photoscan.PhotoScanner as ScanSource
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ScanGroupAdapter(context: Context?, list: CopyOnWriteArrayList<ScanGroup>?, source: ScanSource, title: String, subtitle: String) : GridExpandableAdapter(list!!, 3, context!!) {
@@ -34,7 +34,7 @@ class ScanGroupAdapter(context: Context?, list: CopyOnWriteArrayList<ScanGroup>?
         val group = item as ScanGroup
         var select = true
         for (record in group.records) {
-            if (!record.isChecked) {
+            if (!record.checked) {
                 select = false
                 break
             }
@@ -46,27 +46,27 @@ class ScanGroupAdapter(context: Context?, list: CopyOnWriteArrayList<ScanGroup>?
         viewHolder.selectAllText.setOnClickListener(ActionClickListener(6, this, group))
     }
 
-    override fun bindChild(binding: ItemBinding, item: Any?, groupItem: Any) {
+    override fun bindChildView(binding: ItemBinding, item: Any?, groupItem: Any) {
         val checkBinding: BaseCheckItemBinding = binding as BaseCheckItemBinding
         val record = item as CacheRecord?
         val ss = groupItem as ScanGroup
         if (null != record) {
             val checkBox = checkBinding.checkBox
-            checkBox.isChecked = record.isChecked
-            checkBinding.divider.visibility = if (record.isChecked) View.VISIBLE else View.GONE
+            checkBox.isChecked = record.checked
+            checkBinding.divider.visibility = if (record.checked) View.VISIBLE else View.GONE
             checkBinding.nameText.text = ss.name
             Glide.with(context)
                 .load(record.path)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .n(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.bm, null))
-                .c()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(ResourcesCompat.getDrawable(context.getResources(), R.mipmap.bm, null))
+                .centerCrop()
                 .into(checkBinding.iconView)
-            checkBox.setOnCheckedChangeListener(ItemCheckChangeListener(1, this, record))
+            checkBox.setOnCheckedChangeListener(CheckedChangeListener(1, this, record))
             checkBinding.iconView.setOnClickListener(ActionClickListener(5, this, record))
         }
     }
 
-    override fun createGroupBinding(group: ViewGroup?): ItemBinding {
+    override fun createGroupBinding(group: ViewGroup): ItemBinding {
         val inflater: LayoutInflater = LayoutInflater.from(group!!.context)
         val binding: GroupHeaderBinding = GroupHeaderBinding.inflate(inflater, group, false)
         return binding

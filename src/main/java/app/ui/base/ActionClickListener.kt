@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.media3.common.util.g_2
-import cache.CacheRecord
+import entity.CacheRecord
 import app.junk.CleanDialogFragment
 import app.junk.RepeatFileDetailPresenter as TrashAdapter
 import app.junk.TrashCleanPresenter
@@ -20,8 +20,8 @@ import com.lorvono.pro.easy.app.fc.ui.ProfessionalCleanActivity as ProfessionalC
 import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity
 import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity as TrashClearActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressResultActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanDetailActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoCompressPreviewActivity as PhotoCompressResultActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoPreviewActivity as PhotoScanDetailActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoSimilarResultActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoSimilarScanOverviewActivity
 import com.lorvono.pro.easy.app.main.HomeFragment2
@@ -40,7 +40,7 @@ import com.qihoo.cleandroid.sdk.mobilesmart.entry.ImageInfo
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarCategory
 import com.qihoo.cleandroid.sdk.mobilesmart.entry.PhotoSimilarItemInfo
 import java.io.File
-import model.GroupInfo
+import scan.ScanGroup
 import app.photo.adapter.PhotoCategoryAdapter
 import app.photo.adapter.PhotoCompressAdapter
 import app.photo.adapter.PhotoGroupAdapter
@@ -160,18 +160,18 @@ class ActionClickListener(
             6 -> {
                 // 组内Item的全选/取消全选
                 val adapter = primary as ScanGroupAdapter
-                val group = secondary as GroupInfo
+                val group = secondary as ScanGroup
                 val source = adapter.source
                 var allSelected = true
-                for (item in group.items) {
-                    if (!item.selected) {
+                for (item in group.records) {
+                    if (!item.checked) {
                         allSelected = false
                         break
                     }
                 }
                 allSelected = !allSelected
-                for (item in group.items) {
-                    item.selected = allSelected
+                for (item in group.records) {
+                    item.checked = allSelected
                 }
                 source.refreshSelection()
                 source.notifyChanged()
@@ -182,7 +182,7 @@ class ActionClickListener(
                 val adapter = primary as PhotoCompressAdapter
                 val info = secondary as ImageInfo
                 if (DoubleClickGuard.getInstance().isValidClick()) {
-                    PhotoCompressResultActivity.Launcher.start(adapter.context, info)
+                    PhotoCompressResultActivity.start(adapter.context, info)
                 }
             }
 

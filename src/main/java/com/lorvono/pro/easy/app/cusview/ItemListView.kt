@@ -4,10 +4,10 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 
-class ItemListView<BINDING : ViewBinding>(context: Context) :
+class ItemListView(context: Context) :
     LinearLayout(context, null, 0) {
     @JvmField
-    val items = arrayListOf<BINDING>()
+    val items = arrayListOf<ViewBinding>()
     var count = 3
 
      fun setItemSize(ct: Int) {

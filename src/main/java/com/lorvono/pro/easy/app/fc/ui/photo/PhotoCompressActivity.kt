@@ -49,7 +49,7 @@ class PhotoCompressActivity :
 
     override fun getSourceType(): String = StringHelper.decode("", "")
 
-    override fun createController(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 

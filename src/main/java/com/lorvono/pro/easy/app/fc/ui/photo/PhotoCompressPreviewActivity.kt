@@ -41,19 +41,19 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
         binding!!.tvTitle.text = getString(R.string.compress_preview_title, title)
         binding!!.tvDesc.text = StringFogDecoder.decodeString("", "")
         binding!!.tvSize.text = getString(R.string.compress_preview_size, FormatUtils.formatTrashSize(imageInfo!!.mSize))
-        Glide.with(this).load(imageInfo!!.mPath).diskCacheStrategy(DiskCacheStrategy.a)
-            .t().c().listener(object : RequestListener<Drawable> {
+        Glide.with(this).load(imageInfo!!.mPath).diskCacheStrategy(DiskCacheStrategy.ALL)
+            .dontAnimate().centerCrop().listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -102,7 +102,7 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
         return null
     }
 
-    override fun createPresenter(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 
@@ -128,11 +128,11 @@ class PhotoCompressPreviewActivity : BaseFunctionActivity<BaseCardStatusBinding,
             info: ImageInfo?
         ) {
             val intent = Intent(context, PhotoCompressPreviewActivity::class.java)
-            intent.putExtra(StringFogDecoder.decodeString("", ""), info)
+            intent.putExtra(StringFogDecoder.decodeString("", ""), "")
             if (context !is AppCompatActivity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(StringFogDecoder.decodeString("", ""), "")
+            intent.putExtra(StringFogDecoder.decodeString("", ""), info)
             context.startActivity(intent)
         }
     }

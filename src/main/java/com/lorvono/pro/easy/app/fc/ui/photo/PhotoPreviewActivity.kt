@@ -20,9 +20,11 @@ import com.applovin.mediation.adapters.b_2
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar
 import com.qihoo.cleandroid.sdk.utils.FormatUtils
 import viewmodel.BaseViewModel
-import model.CacheRecord
-import manager.PhotoLoadTask
-import manager.PhotoManager
+import entity.CacheRecord
+import photoscan.SelectionTask as PhotoLoadTask
+import photoscan.PhotoScanner as PhotoManager
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCheckListener
 import java.util.Random
 
 class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseViewModel>() {
@@ -43,7 +45,7 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
     override fun onProceed() {
         super.onProceed()
 
-        photoManager = PhotoManager.instance
+        photoManager = PhotoManager.getInstance()
         cacheRecords = photoManager!!.records
 
         // The extra is either a page index or the path of the photo to show
@@ -58,7 +60,7 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
             }
         }
 
-        photoManager?.listeners?.add(this)
+        photoManager?.callbacks?.add(this)
 
 
         // pager
@@ -80,20 +82,20 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
     private fun updatePageState() {
         if (selectCheckBox != null) {
             if (cacheRecords.isNullOrEmpty()) {
-                toolbarTitle = StringFogDecoder.decodeString("", "")
+                setToolbarTitle(StringFogDecoder.decodeString("", ""))
                 return
             }
-            selectCheckBox!!.isChecked = cacheRecords!!.getOrNull(currentPosition)?.selected ?: false
+            selectCheckBox!!.isChecked = cacheRecords!!.getOrNull(currentPosition)?.checked ?: false
         }
 
         val text = "${currentPosition + 1}/${cacheRecords!!.size}"
-        toolbarTitle = text
+        setToolbarTitle(text)
     }
 
 
     private fun refreshPhotoState() {
         if (cacheRecords.isNullOrEmpty()) {
-            toolbarTitle = StringFogDecoder.decodeString("", "")
+            setToolbarTitle(StringFogDecoder.decodeString("", ""))
             return
         }
 
@@ -105,7 +107,7 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
 
         updatePageState()
 
-        trashSize = photoManager!!.totalSize
+        trashSize = photoManager!!.totalSelectedSizeValue
 
         binding!!.viewPager.setCurrentItem(currentPosition, false)
     }
@@ -188,7 +190,7 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
 
     }
 
-    override fun createController(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 
@@ -216,7 +218,7 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
         message.obj = "com.lorvono.pro.easy.app"
         message.what = Random().nextInt(100000)
         Handler(Looper.getMainLooper()).sendMessage(message)
-        photoManager!!.listeners.remove(this)
+        photoManager!!.callbacks.remove(this)
         super.onDestroy()
     }
 

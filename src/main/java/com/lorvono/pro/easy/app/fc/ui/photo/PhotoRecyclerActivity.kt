@@ -33,6 +33,8 @@ import photoscan.PhotoScanner
 import photoscan.ScanTask
 import photoscan.SelectionTask
 import kotlinx.coroutines.launch
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.BasePhotoScanActivity
+import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCheckListener
 
 class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewModel>() {
 
@@ -60,7 +62,7 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
         val padding = DensityUtils.dpToPx(this,10f)
         binding!!.listView.setPadding(padding,0,padding,0)
         binding!!.listView.setGroupIndicator(null)
-        binding!!.listView.setOnGroupClickListener(GroupClickListener(0))
+        binding!!.listView.setOnGroupClickListener { _, _, _, _ -> true }
         photoScanner = PhotoScanner.getInstance()
         photoScanner?.callbacks?.add(this)
         val scanner = photoScanner
@@ -129,16 +131,16 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
         }
     }
 
-    override fun onCreateController(): BasePresenter? = null
+    override fun createController(): BasePresenter<*>? = null
 
     override fun isAdSkipped(): Boolean = true
 
-    override fun onCreateModel(): BaseViewModel? = null
+    override fun createModel(): BaseViewModel? = null
 
-    override fun onCreateHeaderBinding(): BaseAnimBinding = binding!!.header
-    override fun onCreateExtraBinding(): AbstractLinearBinding = binding!!.extra
+    override fun createHeaderBinding(): BaseAnimBinding = binding!!.header
+    override fun createExtraBinding(): AbstractLinearBinding = binding!!.extra
 
-    override fun onCreateBottomBinding(): BottomBarBinding = binding!!.bottom
+    override fun createBottomBinding(): BottomBarBinding = binding!!.bottom
 
     fun getSafeSource():String{
         return if (getSourceType() == StringFogDecoder.decodeString("", "")){
@@ -197,7 +199,7 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
 
         trashSize = scanner.totalSelectedSizeValue
         val count = scanner.totalCount
-        if (scanner.totalSelectedCount > 0) {
+        if (count > 0) {
             if (binding!!.listView.visibility != View.VISIBLE) {
                 binding!!.listView.visibility = View.VISIBLE
             }
@@ -249,22 +251,22 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
         super.onClick(view)
         if (binding!!.selectButton == view) {
 
-            headerBinding!!.description.visibility = View.GONE
+            headerBinding!!.title.visibility = View.GONE
 
             Analytics2.getInstance().track(getSafeSource(), StringFogDecoder.decodeString("", ""))
             selectMode = true
-            binding!!.bottom.label.setText(R.string.jz)
+            binding!!.bottom.closeButton.setText(R.string.jz)
             showHeader()
             photoScanner?.let { scanner ->
                 ThreadUtils.execute(SelectionTask(scanner, true))
             }
         } else if (binding!!.cancelButton == view) {
 
-            headerBinding!!.description.visibility = View.VISIBLE
+            headerBinding!!.title.visibility = View.VISIBLE
 
             Analytics2.getInstance().track(getSafeSource(), StringFogDecoder.decodeString("", ""))
             selectMode = false
-            binding!!.bottom.label.setText(R.string.ju)
+            binding!!.bottom.closeButton.setText(R.string.ju)
             showSizeDialog(getString(R.string.m8))
         }
 
@@ -301,7 +303,7 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
         Log2.write(
             StringFogDecoder.decodeString("","") + StringFogDecoder.decodeString("","") + isResumed +
                     StringFogDecoder.decodeString("","") +
-                    (headerBinding!!.containerLayout.visibility == View.VISIBLE)
+                    (headerBinding!!.animLayout.visibility == View.VISIBLE)
         )
 
         lifecycleScope.launch {

@@ -9,6 +9,7 @@ import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.got.seven.R
 import app.stats.Analytics2
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoCompressPreviewActivity
 
 // mode selects the action: 0 compress, 1 preview, 2 close dialog, other leave the screen
 class CompressClickListener(
@@ -39,7 +40,7 @@ class CompressClickListener(
                     host.compressor!!.getSelectedList().mImageList.size > 0
                 ) {
                     g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decodeString("", ""))
-                    CompressPreviewActivity.LAUNCHER.start(
+                    PhotoCompressPreviewActivity.start(
                         host,
                         host.compressor!!.getSelectedList().mImageList.get(0)
                     )
@@ -58,7 +59,7 @@ class CompressClickListener(
                     host.compressor!!.cancelCompress()
                 }
                 val lc = MainActivity.companion
-                var intent = lc.createIntent(host, host.source)
+                var intent = lc.createIntent(host, host.sourceType)
                 host.startActivity(intent)
                 StatisticsReporter.reportClickTwo(host)
                 host.dialog5!!.dismissAllowingStateLoss()

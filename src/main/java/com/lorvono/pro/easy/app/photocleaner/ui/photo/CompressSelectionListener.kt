@@ -18,7 +18,7 @@ class CompressSelectionListener(val activity: PhotoCompressActivity) :
         compressor.onSelectedChanged(imageInfo, requireNotNull)
         val adapter: BaseExpandableListAdapter = file.adapter!!
         adapter.notifyDataSetChanged()
-        file.updateSelectionUi()
+        file.setSelectState()
     }
 
     override fun onSelectedChanged(requireNotNull: PhotoCompressImageGroupInfo?) {
@@ -27,7 +27,7 @@ class CompressSelectionListener(val activity: PhotoCompressActivity) :
         compressor.onSelectedChanged(requireNotNull)
         val adapter: BaseExpandableListAdapter = file.adapter!!
         adapter.notifyDataSetChanged()
-        file.updateSelectionUi()
+        file.setSelectState()
     }
 
 }

@@ -18,10 +18,10 @@ class CompressUiTask(
                 host.adapter!!.notifyDataSetChanged()
             }
             2 -> {
-                PhotoCompressActivity.onScanFinished(host)
+                host.onScanFinished()
             }
             else -> {
-                PhotoCompressActivity.onScanFinished(host)
+                host.onScanFinished()
             }
         }
     }

@@ -23,6 +23,8 @@ import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.MobileSmart
 import com.qihoo.cleandroid.sdk.i.IPhotoCompress
+import com.qihoo.cleandroid.sdk.i.IPhotoCompressBase
+import com.qihoo.cleandroid.sdk.mobilesmart.entry.ImageInfo
 import com.qihoo.cleandroid.sdk.i.photocompress.OnScanCallback
 import com.qihoo.cleandroid.sdk.photocompress.entry.PhotoCompressInProgressInfo
 import com.qihoo.cleandroid.sdk.photocompress.entry.PhotoCompressTransResultInfo
@@ -32,16 +34,17 @@ import app.photo.adapter.PhotoCompressAdapter
 import app.junk.BasePresenter
 import app.report.ReportItem
 import viewmodel.BaseViewModel
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoCompressActivity as CompressRecordActivity
 
 class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding, BaseViewModel>() {
-    private var compressor: IPhotoCompress? = null
-    private var adapter: PhotoCompressAdapter? = null
-    private var isScanning = false
-    private var isLoading = false
+    var compressor: IPhotoCompress? = null
+    var adapter: PhotoCompressAdapter? = null
+    var isScanning = false
+    var isLoading = false
     private var isScanDone = false
-    private var startTime = 0L
+    var startTime = 0L
 
-    private fun startCompress(id: Long) {
+    fun startCompress(id: Long) {
         PageLogger.log(StringFogDecoder.decode("", ""))
         val reportItem = ReportItem.create(id, StringFogDecoder.decode("", ""))
         ResultActivity.launch(
@@ -54,6 +57,17 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
     }
 
     private var menu: Menu? = null
+
+    fun onCompressProgress(progress: Int, info: IPhotoCompressBase.ProgressResultInfo) {
+        adapter?.notifyDataSetChanged()
+    }
+
+    // startTime holds the bytes the compressed selection frees (set by CompressClickListener)
+    fun onCompressComplete(info: IPhotoCompressBase.CompleteResultInfo<ImageInfo>) {
+        isScanning = false
+        CompressUiTask(this, 1).run()
+        startCompress(startTime)
+    }
 
     companion object Starter {
         @JvmField
@@ -71,7 +85,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         }
     }
 
-    private fun setSelectState() {
+    fun setSelectState() {
         binding!!.r.isEnabled = compressor!!.getSelectedList().mSelectedCount > 0
         binding!!.r.text = String.format(
             getString(R.string.or),
@@ -81,7 +95,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
 
     }
 
-    private fun onScanFinished() {
+    fun onScanFinished() {
         if (isFinishing || isDestroyed)
             return
         isLoading = false
@@ -92,7 +106,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         StatisticsReporter.reportIfKnown(intentTag, getSourceType(), filePath)
         adapter = PhotoCompressAdapter(compressor!!.getCanCompressGroupList(), this).apply {
             // refresh the selection summary whenever the checked items change
-            onSelectionChanged = { setSelectState() }
+            listener = CompressSelectionListener(this@PhotoCompressActivity)
         }
         binding!!.x.setAdapter(adapter)
         binding!!.x.setGroupIndicator(null)
@@ -103,11 +117,11 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         if (adapter!!.groupCount > 0) {
             binding!!.x.expandGroup(0)
         }
-        binding!!.w.r()
+        binding!!.w.cancelAnimation()
         binding!!.p.visibility = View.GONE
         binding!!.y.visibility = View.VISIBLE
         binding!!.v.visibility = View.VISIBLE
-        if (dialog5 != null && dialog5!!.isDialogShowing()) {
+        if (dialog5 != null && dialog5!!.isDialogShowing) {
             dialog5!!.dismissAllowingStateLoss()
         }
         resumeScanIfReady()
@@ -122,12 +136,12 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
                 return@setOnClickListener
             }
             if (compressor!!.getSelectedList().mSelectedCount > 0) {
-                startCompress(1)
+                CompressClickListener(this, 0).onClick(it)
             }
         }
         val linkText = getString(R.string.nx)
         val linkSuffix = StringFogDecoder.decode("", "")
-        binding!!.w.q();
+        binding!!.w.playAnimation();
         binding!!.A.text = linkText + " " + linkSuffix
         binding!!.A.paint.setFlags(Paint.UNDERLINE_TEXT_FLAG)
         binding!!.A.paint.setAntiAlias(true)
@@ -182,7 +196,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
 
         return offset
     }
-    private var dialog5: CommonDialog? = null
+    var dialog5: CommonDialog? = null
     override fun onBackPressed() {
         val intent = Intent("com.lorvono.pro.easy.app.intent")
         intent.putExtra("context", "com.lorvono.pro.easy.app")
@@ -214,7 +228,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
                     dialog5?.dismissAllowingStateLoss()
                 },
             )
-                .setPositiveButton(
+            build.setPositiveButton(
                     getString(R.string.jy),
                     View.OnClickListener {
                         StatisticsReporter.reportClickTwo(this)
@@ -263,7 +277,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         return null;
     }
 
-    override fun createController(): BasePresenter? {
+    override fun createController(): BasePresenter<*>? {
         return null
     }
 
@@ -283,7 +297,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         val isPDPROEASYSubScan =
             binding!!.p.visibility == View.VISIBLE ||
                 binding!!.s.visibility == View.VISIBLE
-        val cleanDoneOrNot = isDialogShowing() || isFullyVisible()
+        val cleanDoneOrNot = isDialogShowing() || isFullyVisible
         val isEnabledPre = !cleanDoneOrNot&&(!isPDPROEASYSubScan)&&!wasRestored
         val message =
             StringFogDecoder.decode("", "") + isPDPROEASYSubScan +
@@ -303,7 +317,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         if (isVisibleState) {
             isVisibleState = false
         }
-        if (isScanning || isLoading || isReady
+        if (isScanning || isLoading || isReadyState
             || !isScanDone || isFinishing || isDestroyed || !isResumed
         ) {
             return

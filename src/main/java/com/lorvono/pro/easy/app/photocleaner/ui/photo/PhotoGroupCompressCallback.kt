@@ -20,13 +20,13 @@ class PhotoGroupCompressCallback(
         Logger.debug(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", "") + info.mList.size)
         if (info.mList.size <= 0) {
             activity.getString(R.string.no)
-            PhotoCompressActivity.startCompress(activity, 0L)
+            activity.startCompress(0L)
             return
         }
         val nowTime = System.currentTimeMillis() - startTime
         // Keep the scanning screen visible for at least five seconds
         if (nowTime < 5000) {
-            ThreadUtils.runOnUiDelayed(CompressUiTask(activity, 2), 5000 - nowTime)
+            ThreadUtils.runOnUiThreadDelayed(CompressUiTask(activity, 2), 5000 - nowTime)
         } else {
             activity.runOnUiThread(CompressUiTask(activity, 3))
         }

@@ -11,16 +11,16 @@ class SingleImageCompressCallback(val activity: PhotoCompressActivity) :
     IPhotoCompressBase.CompressCallback<ImageInfo> {
     override fun onError(e: Exception, errorCode: Int) {
         activity.isScanning = false
-        ThreadUtils.runOnUi(CompressUiTask(activity, 1))
+        ThreadUtils.runOnUiThread(CompressUiTask(activity, 1))
         Toast.makeText(activity, activity.getString(R.string.kv), Toast.LENGTH_SHORT).show()
     }
 
     override fun onComplete(info: IPhotoCompressBase.CompleteResultInfo<ImageInfo>) {
-        ThreadUtils.runOnUi { activity.onCompressComplete(info) }
+        ThreadUtils.runOnUiThread { activity.onCompressComplete(info) }
     }
 
     override fun onProgress(paramInt: Int, info: IPhotoCompressBase.ProgressResultInfo) {
-        ThreadUtils.runOnUi { activity.onCompressProgress(paramInt, info) }
+        ThreadUtils.runOnUiThread { activity.onCompressProgress(paramInt, info) }
     }
 
 }

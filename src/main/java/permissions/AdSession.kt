@@ -24,7 +24,8 @@ abstract class AdSession(val activity: Activity) {
 
     open fun isEnabled(): Boolean = true
 
-    fun key(): String = getLabel()
+    // the labels are hidden strings (blank here): the class then tells the offers apart
+    fun key(): String = getLabel().ifEmpty { javaClass.name }
 
     fun eventName(): String = getLabel()
 

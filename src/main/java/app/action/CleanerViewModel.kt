@@ -7,7 +7,6 @@ import app.stats.Analytics2
 import com.lorvono.pro.easy.app.BillingActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.fc.ui.JunkScanActivity
-import com.lorvono.pro.easy.app.cleanup.ui.CleanResultActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 
@@ -77,7 +76,7 @@ open class CleanerViewModel : ViewModel() {
                     StringFogDecoder.decode("", ""),
                     StringFogDecoder.decode("", "")
                 )
-            CleanResultActivity.start(
+            JunkScanActivity.launch(
                 ContextHolder.context,
                 StringFogDecoder.decode("", ""),
                 ""

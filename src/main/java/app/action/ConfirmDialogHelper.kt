@@ -16,7 +16,7 @@ class ConfirmDialogHelper {
         val builder = CommonDialog.Builder().apply {
             options.title = ContextHolder.context.getString(R.string.nn)
             options.message = ContextHolder.context.getString(R.string.nm)
-            options.isCancelable = true
+            options.cancelable = true
         }
         val dialog = builder.build()
         builder.setNegativeButton(ContextHolder.context.getString(R.string.ka),

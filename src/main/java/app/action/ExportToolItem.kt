@@ -3,7 +3,7 @@ package app.action
 import android.app.Activity
 import app.stats.Analytics
 import com.lorvono.pro.easy.app.StringHelper
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoExportActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoBrowseActivity as PhotoExportActivity
 import com.lorvono.pro.got.seven.R
 import java.util.Locale
 

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -45,7 +46,9 @@ public class LottieScreenBinding extends LottieScreenBindingBase {
                 (View) bindings[7],
                 (LottieAnimationView) bindings[4],
                 (ConstraintLayout) bindings[6],
-                (TextView) bindings[8]);
+                (TextView) bindings[8],
+                (TextView) bindings[9],
+                (ProgressBar) bindings[3]);
 
         ((ConstraintLayout) root).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

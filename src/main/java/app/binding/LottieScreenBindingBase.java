@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -30,7 +31,13 @@ public abstract class LottieScreenBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView policyText;
 
-    public LottieScreenBindingBase(Object component, View root, TextView agreeButton, ScrollView policyContent, View policyMask, LottieAnimationView loadingView, ConstraintLayout policyContainer, TextView policyText) {
+    @NonNull
+    public final TextView policyTip;
+
+    @NonNull
+    public final ProgressBar progressView;
+
+    public LottieScreenBindingBase(Object component, View root, TextView agreeButton, ScrollView policyContent, View policyMask, LottieAnimationView loadingView, ConstraintLayout policyContainer, TextView policyText, TextView policyTip, ProgressBar progressView) {
         super(component, root, 0);
         this.agreeButton = agreeButton;
         this.policyContent = policyContent;
@@ -38,5 +45,7 @@ public abstract class LottieScreenBindingBase extends ViewDataBinding {
         this.loadingView = loadingView;
         this.policyContainer = policyContainer;
         this.policyText = policyText;
+        this.policyTip = policyTip;
+        this.progressView = progressView;
     }
 }

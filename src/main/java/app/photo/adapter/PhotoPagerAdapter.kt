@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.GridView
 import androidx.viewpager.widget.PagerAdapter
 import app.report.AppEntry
 
@@ -30,6 +31,20 @@ class PhotoPagerAdapter(private val context: Context) : PagerAdapter() {
         container.removeView(any as View)
     }
 
+
+    /** One page of up to four apps for each four entries. */
+    fun addData(list: ArrayList<AppEntry>) {
+        items.addAll(list)
+        views.clear()
+        for (row in 0 until (items.size + 3) / 4) {
+            val grid = GridView(context)
+            grid.numColumns = 4
+            grid.adapter = GridAdapter(items, row)
+            grid.onItemClickListener = itemClickListener
+            views.add(grid)
+        }
+        notifyDataSetChanged()
+    }
 
     override fun getItemPosition(`object`: Any): Int {
         return POSITION_NONE

@@ -27,7 +27,7 @@ import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoSimilarScanOverviewAc
 import com.lorvono.pro.easy.app.main.HomeFragment2
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileAdapter
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileItem
-import com.lorvono.pro.easy.app.rcmd.RemindSetupGuideActivity
+import com.lorvono.pro.easy.app.rcmd.RecommendActivity as RemindSetupGuideActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.utils.AppInfoManager
 import com.lorvono.pro.easy.lib.utils.ContextHolder

@@ -9,15 +9,15 @@ val <T : Any> KClass<T>.javaClassSafe: Class<T>
 val <T : Any> KClass<T>.javaObjectTypeSafe: Class<T>
     get() = when (java) {
         Integer.TYPE -> Integer::class.java as Class<T>
-        java.lang.Long.TYPE -> java.lang.Long::class.java as Class<T>
-        java.lang.Double.TYPE -> java.lang.Double::class.java as Class<T>
-        java.lang.Float.TYPE -> java.lang.Float::class.java as Class<T>
-        java.lang.Boolean.TYPE -> java.lang.Boolean::class.java as Class<T>
+        Long::class.javaPrimitiveType -> Long::class.javaObjectType as Class<T>
+        Double::class.javaPrimitiveType -> Double::class.javaObjectType as Class<T>
+        Float::class.javaPrimitiveType -> Float::class.javaObjectType as Class<T>
+        Boolean::class.javaPrimitiveType -> Boolean::class.javaObjectType as Class<T>
 
-        java.lang.Character.TYPE -> java.lang.Character::class.java as Class<T>
-        java.lang.Void.TYPE -> java.lang.Void::class.java as Class<T>
+        Character.TYPE -> Character::class.java as Class<T>
+        Void.TYPE -> Void::class.java as Class<T>
 
-        java.lang.Byte.TYPE -> java.lang.Byte::class.java as Class<T>
-        java.lang.Short.TYPE -> java.lang.Short::class.java as Class<T>
+        Byte::class.javaPrimitiveType -> Byte::class.javaObjectType as Class<T>
+        Short::class.javaPrimitiveType -> Short::class.javaObjectType as Class<T>
         else -> java
     }

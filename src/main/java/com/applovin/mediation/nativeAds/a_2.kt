@@ -27,7 +27,7 @@ import app.scan2.JsonListParser
 import app.stats.Analytics2
 
 import com.applovin.mediation.adapters.b_2
-import com.lorvono.pro.easy.app.EntryActivity
+import com.lorvono.pro.easy.app.SettingsActivity as EntryActivity
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.cusview.PermissionItemLayout
 import com.lorvono.pro.easy.app.dialog.CommonDialog
@@ -36,7 +36,7 @@ import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity as FolderFragm
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
 import com.lorvono.pro.easy.app.cleanup.ui.AppListActivity
 import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity
-import com.lorvono.pro.easy.app.cleanup.ui.FeedbackActivity
+import com.lorvono.pro.easy.app.cleanup.ui.ShareChooserActivity as FeedbackActivity
 import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity
 import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as VideoScanActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCompressActivity
@@ -69,8 +69,8 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
         when (a) {
             1 -> {
                 val layout = b as PermissionItemLayout
-                if (layout.permClickListener != null) {
-                    layout.permClickListener!!.onPermClick()
+                if (layout.mOnPermClickListener != null) {
+                    layout.mOnPermClickListener!!.onPermClick()
                 }
                 val ctx = layout.context
                 if (ctx is AppCompatActivity) {
@@ -107,7 +107,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
 
             2 -> {
                 val dialog = b as FiveStarDialog
-                if ((dialog.binding!! as BaseDialogItemBinding).dialogView.rating < 5) {
+                if ((dialog.binding!! as BaseDialogItemBinding).dialogItemTitle.rating < 5) {
                     g_2.A("", "", Analytics2.getInstance(),
                             StringFogDecoder.decodeString("", ""))
                     val act = dialog.requireContext()
@@ -263,7 +263,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
             }
 
             13 -> {
-                val viewHolder = b as BindingViewHolder
+                val viewHolder = b as BindingViewHolder<*>
                 g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decodeString("", ""))
                 val context = (viewHolder.binding as SettingsPartBinding).itemLayout.getContext()
                 val namespace = StringFogDecoder.decodeString("", "")

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.media3.common.util.g_2
 import app.binding.AbstractGridBinding
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FeatureActivity
+import com.lorvono.pro.easy.app.WebViewActivity as TaskActivity
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.easy.lib.utils.AppUtils
 import com.lorvono.pro.easy.lib.utils.IntentUtils
@@ -15,7 +16,7 @@ import app.notification.NotificationPermissionHelper
 import prefs.Prefs
 
 class ActionClickListener(
-    val activity: MainActivity,
+    val activity: SettingsActivity,
     val action: Int,
 ) :
     View.OnClickListener {
@@ -33,7 +34,7 @@ class ActionClickListener(
                     val parentBinding = activity.binding!! as AbstractGridBinding
                     val isSelected = !parentBinding.itemOne.isSelected
                     Prefs.putBoolean(StringDecoder.decode("", ""), PushConfig.prefsName, isSelected)
-                    (activity.binding!! as AbstractGridBinding).itemOne.setChecked(!(activity.binding!! as AbstractGridBinding).itemOne.isSelected, true)
+                    (activity.binding!! as AbstractGridBinding).itemOne.setSelectedWithTracking(!(activity.binding!! as AbstractGridBinding).itemOne.isSelected, true)
                     CleanerService.updateServiceState()
                 }
             }
@@ -46,7 +47,7 @@ class ActionClickListener(
                 if (AppUtils.isPackageInstalled("")) {
                     IntentUtils.openLink(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } else {
-                    ToastUtils.show(activity.getString(R.string.pv))
+                    ToastUtils.showToast(activity.getString(R.string.pv))
                 }
             }
             3 -> {
@@ -62,7 +63,7 @@ class ActionClickListener(
                 if (AppUtils.isPackageInstalled("")) {
                     IntentUtils.openLink(activity, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 } else {
-                    ToastUtils.show(activity.getString(R.string.pv))
+                    ToastUtils.showToast(activity.getString(R.string.pv))
                 }
             }
         }

@@ -20,7 +20,7 @@ import java.util.Random
 
 class SettingsActivity : BaseActivity<AbstractGridBinding>() {
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context, str: String?) {
             val intent = Intent(context, SettingsActivity::class.java)
             intent.putExtra(StringFogDecoder.decodeString("", ""), str)
@@ -55,11 +55,11 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
             str
         )
         super.onCreate(savedInstanceState)
-        if (!NotificationPermissionHelper.instance!!.isNotificationEnabled()) {
+        if (!NotificationPermissionHelper.isNotificationEnabled()) {
             binding!!.itemOne.setSwitcherSelectedStatus(false)
         } else {
             val updateStatus = PushConfig.updateStatus()
-            binding!!.itemOne.setSwitcherStatus(updateStatus, true)
+            binding!!.itemOne.setSelectedWithTracking(updateStatus, true)
         }
         binding!!.itemOne.setSwitcherClickListener(ActionClickListener(this, 0))
         if (binding!!.itemOne.getVisibility() == View.GONE) {
@@ -69,7 +69,7 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
         binding!!.itemThree.setSwitcherRootClickListener(ActionClickListener(this, 2))
         binding!!.itemFour.setSwitcherRootClickListener(ActionClickListener(this, 3))
         binding!!.itemFive.setSwitcherRootClickListener(ActionClickListener(this, 4))
-        val z = BooleanConstants.TRUE
+        val z = BooleanConstants.TRUE_VALUE
         binding!!.itemSix.setVisibility(if (z) View.VISIBLE else View.GONE)
         binding!!.itemSix.setSwitcherRootClickListener(ActionClickListener(this, 5))
         androidx.media3.common.util.g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decodeString("", ""))
@@ -87,16 +87,16 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1005) {
             var z = true
-            if (!NotificationPermissionHelper.instance!!.isNotificationEnabled()
+            if (!NotificationPermissionHelper.isNotificationEnabled()
             ) {
                 z = false
             } else {
                 z = PushConfig.updateStatus()
             }
-            binding!!.itemOne.setSwitcherStatus(z, true)
+            binding!!.itemOne.setSelectedWithTracking(z, true)
             Prefs.putBoolean(
                 StringFogDecoder.decodeString("", ""),
-                PushConfig.PREF_NAME,
+                PushConfig.prefsName,
                 z
             )
         }

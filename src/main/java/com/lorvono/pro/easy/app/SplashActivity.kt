@@ -25,7 +25,7 @@ import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.ads.AdDisplayManager
 import com.lorvono.pro.easy.app.ads.AdPlacements
 import com.lorvono.pro.easy.app.fc.flavor.DefaultFlavor as FlavorConfig
-import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionRepository
+import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.AppPermissionCache as PermissionRepository
 import com.lorvono.pro.easy.app.fc.permission.manager.mvi.model.PermissionUiState
 import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FeatureActivity
 import com.lorvono.pro.easy.app.CleanerService.ServiceController
@@ -138,7 +138,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // Constructed for its side effects only.
         FlavorConfig()
         if (PermissionRepository.state.value is PermissionUiState.Loading) {
-            PermissionRepository.update()
+            PermissionRepository.refreshCache()
         }
     }
 
@@ -196,7 +196,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private suspend fun awaitParallelTasks() {
         val checkConsentDeferred = lifecycleScope.async { checkConsent() }
-        val secondTaskDeferred = lifecycleScope.async { VirusScanCoroutine(this@SplashActivity).run() }
+        val secondTaskDeferred = lifecycleScope.async { PolicyAgreementCoroutine(this@SplashActivity).run(); VirusScanCoroutine(this@SplashActivity).run() }
 
         checkConsentDeferred.await()
         secondTaskDeferred.await()

@@ -11,6 +11,7 @@ import com.lorvono.pro.easy.lib.utils.AppInfoManager
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import logging.Log2
@@ -24,6 +25,7 @@ object AppPermissionCache {
     private val TAG = StringFogDecoder.decodeString("", "")
 
     private val cacheState = MutableStateFlow<CacheState>(CacheState.Initial())
+    val state: StateFlow<CacheState> get() = cacheState
 
     private fun buildScanResult(
         pm: PackageManager,

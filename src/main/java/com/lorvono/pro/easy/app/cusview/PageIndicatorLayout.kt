@@ -97,6 +97,7 @@ class PageIndicatorLayout @JvmOverloads constructor(private val context: Context
     }
 
     fun rebuildDots() {
+        viewPager?.adapter?.let { pageCount = it.count }
         if(pageCount <= 0) {
             return
         }

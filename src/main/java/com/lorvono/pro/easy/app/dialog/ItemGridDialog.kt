@@ -41,13 +41,13 @@ class ItemGridDialog(context: Context) : Dialog(context, R.style.gs), DialogInte
         setCancelable(false)
         if (pagerAdapter == null) {
             pagerAdapter = PhotoPagerAdapter(getContext())
-            pagerAdapter!!.setItemClickListener(DialogItemClickListener(this))
+            pagerAdapter!!.itemClickListener = DialogItemClickListener(this)
         }
         viewPager!!.setAdapter(pagerAdapter)
-        indicator!!.setSelectedPageMode(true)
-        indicator.setItemClass(PageItem::class.java)
+        indicator!!.pageSelectMode = true
+        indicator.itemClass = PageItem::class.java
         indicator.setViewPager(viewPager)
-        pagerAdapter!!.addData(AppShareHelper.getInstance().getShareTargets())
+        pagerAdapter!!.addData(AppShareHelper.getInstance().shareTargets)
         indicator.rebuildDots()
         this.setOnKeyListener(this)
     }

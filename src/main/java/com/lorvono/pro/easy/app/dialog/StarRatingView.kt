@@ -27,7 +27,7 @@ class StarRatingView
       var spacing = 5.0f
      var starCount = 5
 
-    private var rating = -1.0f
+    var rating = -1.0f
      var touchEnabled = true
     var paint: Paint? = null
 

@@ -20,7 +20,7 @@ import com.lorvono.pro.got.seven.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.action.BaseCard
 import app.action.CardListProvider
-import action.UninstallPackageContinuation
+import app.action.EmptyToolItem as UninstallPackageContinuation
 import app.binding.ContentDetailBindingBase
 import com.lorvono.pro.easy.app.main.adapter.HomePagerAdapter as GuidePagerAdapter
 import app.stats.Analytics2
@@ -34,7 +34,7 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
         val context = requireActivity()
         val cardListProvider = CardListProvider(context)
         val mergeAdapter = ConcatAdapter()
-        val dataList = cardListProvider.filterCards(cardListProvider.settings.items)
+        val dataList = cardListProvider.filterCards(cardListProvider.settings.sizes)
         val spanCount: Int = getString(R.string.mb).toInt()
         val remainder = dataList.size % spanCount
         if (resources.getBoolean(R.bool.g)) {
@@ -50,17 +50,17 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
         contentDetailBinding.recyclerView.setLayoutManager(gridLayoutManager)
         val cardAdapter = SpacedGridAdapter(dataList, spanCount, requireContext()!!)
         cardAdapter.setHasStableIds(true)
-        mergeAdapter.c(cardAdapter)
+        mergeAdapter.addAdapter(cardAdapter)
 
         gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(mergeAdapter, spanCount)
         if (!cardListProvider.cards.isEmpty()) {
             val imageCardAdapter = ImageTextAdapter(requireContext()!!, cardListProvider.cards)
             imageCardAdapter.setHasStableIds(true)
-            mergeAdapter.c(imageCardAdapter)
+            mergeAdapter.addAdapter(imageCardAdapter)
         }
         val recyclerView = contentDetailBinding.recyclerView
         recyclerView.setAdapter(mergeAdapter)
-        recyclerView.getItemAnimator()!!.f = 0
+        recyclerView.getItemAnimator()!!.changeDuration = 0
         (recyclerView.getItemAnimator() as SimpleItemAnimator?)?.supportsChangeAnimations = false
 
         contentDetailBinding.setFragment(this)
@@ -138,7 +138,7 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
     fun reportEvent(key: String) {
         val card = BaseCard.createCard(requireActivity(), key)
         if (card != null) {
-            card.isSelected = true
+            card.setSelected(true)
         }
         Analytics2.getInstance()!!
             .trackWithExtra(

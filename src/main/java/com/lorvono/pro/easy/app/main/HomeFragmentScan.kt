@@ -13,7 +13,7 @@ import app.action.CardListProvider
 import app.action.CleanerViewModel
 import app.stats.Analytics2
 import binding.FragmentHomeScanBinding
-import home.HomeScanClickListener
+import listener.HomeClickListener as HomeScanClickListener
 
 class HomeFragmentScan : BaseHomeFragment<FragmentHomeScanBinding>() {
     
@@ -27,25 +27,25 @@ class HomeFragmentScan : BaseHomeFragment<FragmentHomeScanBinding>() {
         val mergeAdapter = ConcatAdapter()
         
         dataHelper = CardListProvider(requireActivity())
-        val dataList = dataHelper.filterCards(dataHelper.settings.items)
+        val dataList = dataHelper.filterCards(dataHelper.settings.sizes)
         val spanCount: Int = getString(com.lorvono.pro.got.seven.R.string.mb).toInt()
 
         val gridLayoutManager = GridLayoutManager(context, spanCount)
         mBinding!!.recyclerView.setLayoutManager(gridLayoutManager)
         adapter = SpacedGridAdapter(dataList, spanCount, requireContext()!!)
         adapter!!.setHasStableIds(true)
-        mergeAdapter.c(adapter!!)
+        mergeAdapter.addAdapter(adapter!!)
         
         if (!dataHelper.cards.isEmpty()) {
             gridLayoutManager.spanSizeLookup = ScanGridSpanSizeLookup(mergeAdapter, spanCount)
             val imageCardAdapter = ImageTextAdapter(requireContext()!!, dataHelper.cards)
             imageCardAdapter.setHasStableIds(true)
-            mergeAdapter.c(imageCardAdapter)
+            mergeAdapter.addAdapter(imageCardAdapter)
         }
 
         val recyclerView = mBinding!!.recyclerView
         recyclerView.setAdapter(mergeAdapter)
-        recyclerView.getItemAnimator()!!.f = 0
+        recyclerView.getItemAnimator()!!.changeDuration = 0
         (recyclerView.getItemAnimator() as SimpleItemAnimator?)!!.supportsChangeAnimations = false
 
         val factory = ViewModelProvider.NewInstanceFactory()
@@ -62,45 +62,45 @@ class HomeFragmentScan : BaseHomeFragment<FragmentHomeScanBinding>() {
     override fun onResume() {
         super.onResume()
 
-        adapter!!.replaceAll(dataHelper.filterCards(dataHelper.settings.items))
+        adapter!!.replaceAll(dataHelper.filterCards(dataHelper.settings.sizes))
         //state
-        val state = viewModel!!.stateLiveData.d() as Int?
+        val state = viewModel!!.stateLiveData.value as Int?
         if (state == null || state != 3) {
             viewModel!!.setState(3)
             androidx.media3.common.util.g_2.A("", "", Analytics2.getInstance(),
                 StringFogDecoder.decode("", ""))
         }
-        var currentResId: Int? = viewModel!!.iconLiveData.d() as Int?
+        var currentResId: Int? = viewModel!!.iconLiveData.value as Int?
         if (currentResId != null) {
             (mBinding?.iconView)!!.setBackgroundResource(currentResId)
         }
         mBinding?.secondaryButton?.setOnClickListener(HomeScanClickListener(this, 1))
-        currentResId = viewModel?.titleLiveData?.d() as Int?
+        currentResId = viewModel?.titleLiveData?.value as Int?
         if (currentResId != null) {
             mBinding?.titleText?.setText(currentResId)
         }
-        currentResId = viewModel?.subtitleLiveData?.d() as Int?
+        currentResId = viewModel?.subtitleLiveData?.value as Int?
         if (currentResId != null) {
             mBinding?.subtitleText?.setText(currentResId)
         }
 
         //button
-        currentResId = viewModel?.buttonTextLiveData?.d() as Int?
+        currentResId = viewModel?.buttonTextLiveData?.value as Int?
         if (currentResId != null) {
             (mBinding?.actionButton)!!.setBackgroundResource(currentResId)
         }
         mBinding?.actionButton?.setOnClickListener(HomeScanClickListener(this, 2))
-        mBinding?.actionButton?.setVisibility(if (viewModel?.stateLiveData?.d() as Int? == 0) 8 else 0)
+        mBinding?.actionButton?.setVisibility(if (viewModel?.stateLiveData?.value as Int? == 0) 8 else 0)
 
         //describe
-        currentResId = viewModel?.descriptionLiveData?.d() as Int?
+        currentResId = viewModel?.descriptionLiveData?.value as Int?
         if (currentResId != null) {
             mBinding?.descriptionText?.setText(currentResId)
         }
         //arc
-        mBinding?.arcView?.setVisibility(if (viewModel?.stateLiveData?.d() as Int? == 0) 0 else 8)
+        mBinding?.arcView?.setVisibility(if (viewModel?.stateLiveData?.value as Int? == 0) 0 else 8)
         //scan
-        mBinding?.scanView?.setVisibility(if (viewModel?.stateLiveData?.d() as Int? == 0) 0 else 8)
+        mBinding?.scanView?.setVisibility(if (viewModel?.stateLiveData?.value as Int? == 0) 0 else 8)
     }
 
 

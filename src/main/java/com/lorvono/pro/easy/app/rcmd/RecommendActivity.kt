@@ -41,10 +41,10 @@ class RecommendActivity : BaseActivity<ItemButtonBase>() {
         }
         val itemBinding = binding!!
         with(recommendBean) {
-            itemBinding.tvTitle.text = getString(titleRes())
-            itemBinding.tvDesc.text = getString(descRes())
+            itemBinding.tvTitle.text = getString(getTitleRes())
+            itemBinding.tvDesc.text = getString(getMessageRes())
             itemBinding.ivIcon.setImageResource(iconRes())
-            itemBinding.btnOk.text = getString(buttonTextRes())
+            itemBinding.btnOk.text = getString(getPositiveRes())
         }
 
         itemBinding.llBack.setOnClickListener(ActionClickListener(16, this, type))

@@ -15,7 +15,7 @@ import app.report.AppEntry
 class ShareChooserActivity : BaseActivity<ShareChooserBinding>(),
     ItemGridDialog.ItemPickListener {
     private var chooserDialog: ItemGridDialog? = null
-    override fun appCompatAdsHeadEnabled(): Boolean {
+    fun appCompatAdsHeadEnabled(): Boolean {
         return false
     }
 
@@ -53,15 +53,15 @@ class ShareChooserActivity : BaseActivity<ShareChooserBinding>(),
             startActivity(Intent.createChooser(intent, resources.getString(R.string.lp)))
         } else if (targets.size == 1) {
             val entry = targets.get(0) as AppEntry
-            AppShareHelper.getInstance().share(entry)
+            AppShareHelper.share(entry)
             finish()
         } else {
             if (chooserDialog == null) {
                 chooserDialog = ItemGridDialog(this)
-                if (chooserDialog?.getListener() != null) {
-                    chooserDialog?.setListener(null)
+                if (chooserDialog?.listener != null) {
+                    chooserDialog?.listener = null
                 }
-                chooserDialog?.setListener(this)
+                chooserDialog?.listener = this
             }
             if (chooserDialog?.isShowing() == true) {
                 chooserDialog?.dismiss()
@@ -72,7 +72,7 @@ class ShareChooserActivity : BaseActivity<ShareChooserBinding>(),
     }
 
     override fun onPick(entry: AppEntry?) {
-        AppShareHelper.getInstance().share(entry)
+        AppShareHelper.share(entry)
         if (chooserDialog != null) {
             chooserDialog?.dismiss()
         }

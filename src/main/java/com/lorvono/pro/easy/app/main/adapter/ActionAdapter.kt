@@ -8,7 +8,7 @@ import com.lorvono.pro.easy.app.tool.BaseListAdapter
 import com.lorvono.pro.easy.app.tool.BindingViewHolder
 import app.binding.SettingsPartBinding
 
-class ActionAdapter: BaseListAdapter() {
+class ActionAdapter: BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     init {
         items = listOf("")
@@ -25,7 +25,7 @@ class ActionAdapter: BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = SettingsPartBinding.inflate(inflater, parent, false)
-        return BindingViewHolder(binding)
+        return BindingViewHolder<SettingsPartBinding>(binding)
     }
 
 }

@@ -1,12 +1,13 @@
 package com.lorvono.pro.easy.app.main.adapter
 
+import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
 import com.lorvono.pro.got.seven.R
 import com.lorvono.pro.easy.app.main.adapter.GridItemBinding
 
-class NestedGridAdapter protected constructor() : BaseBindingAdapter<String, GridItemBinding>(null, null) {
+class NestedGridAdapter protected constructor(context: Context) : BaseBindingAdapter<String, GridItemBinding>(context, null) {
 
     override fun getLayoutId(position: Int) = R.layout.cs
 

@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.app.tool.BaseListAdapter
 import com.lorvono.pro.easy.app.tool.BindingViewHolder
 import app.binding.ActionPartBinding
 
-class Pager2Adapter: BaseListAdapter() {
+class Pager2Adapter: BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as BindingViewHolder<*>).binding.let {
@@ -21,7 +21,7 @@ class Pager2Adapter: BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ActionPartBinding.inflate(inflater, parent, false)
-        return BindingViewHolder(binding)
+        return BindingViewHolder<ActionPartBinding>(binding)
     }
 
 }

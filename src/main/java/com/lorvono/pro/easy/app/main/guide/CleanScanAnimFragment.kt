@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.main.guide
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.applovin.mediation.nativeAds.a_2
 import com.lorvono.pro.easy.app.StringFogDecoder
@@ -23,7 +24,7 @@ class CleanScanAnimFragment : BaseFragment<CleanScanAnimBinding>() {
     private val viewModel by lazy { GuideViewModel() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.guides.observe(this, ScanCallback(this, 5))
+        viewModel.guides.observe(this, Observer<Any> { ScanCallback(this, 5).invoke(it) })
         // Reads the storage usage off the main thread and publishes it to the observer above
         viewModel.viewModelScope.launch(Dispatchers.Default) {
             val total = StorageUtils.getTotalSpace()

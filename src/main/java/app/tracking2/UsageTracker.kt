@@ -24,7 +24,7 @@ object UsageTracker : BasePrefs(StringHelper.decodeString("", "")) {
     private var storedCount by intDelegate()
     private var reportedOnce by boolDelegate(false)
 
-    fun getTargetCount() = targetCount
+    @JvmName("currentTargetCount") fun getTargetCount() = targetCount
 
     fun trackSpend(fee: Double, type: String) {
         if (!thresholdReached && "".isNotEmpty()) {

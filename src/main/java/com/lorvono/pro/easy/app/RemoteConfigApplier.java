@@ -58,10 +58,10 @@ public class RemoteConfigApplier implements OnFetchCompleteListener {
          applyOpenAdProtection(json.optJSONObject(StringFogDecoder.decodeString("", "")));
          applyInsertAdProtection(json.optJSONObject(StringFogDecoder.decodeString("", "")));
 
-         RemoteConfig configInstance = RemoteConfig.instance;
+         RemoteConfig configInstance = RemoteConfig.INSTANCE;
          JSONObject configObj = json.optJSONObject(StringFogDecoder.decodeString("", ""));
          configInstance.getClass();
-         RemoteConfig.loadConfig(configObj);
+         configInstance.loadConfig(configObj);
       } catch (Throwable t) {
          t.printStackTrace();
       }

@@ -23,15 +23,15 @@ import com.lorvono.pro.easy.app.SplashActivity as NotificationLaunchActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.feature.FuncConfigProvider
 import com.lorvono.pro.easy.app.fc.ui.AppJunkCleanActivity
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureScanActivity
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureResultActivity
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureListActivity
-import com.lorvono.pro.easy.app.cleanup.ui.FeatureDetailActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoListActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoGroupActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoDetailActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanActivity
-import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoPreviewActivity
+import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity as FeatureScanActivity
+import com.lorvono.pro.easy.app.fc.ui.RepeatFileActivity as FeatureResultActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FeatureListActivity
+import com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity as FeatureDetailActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoActivity as PhotoListActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoBrowseActivity as PhotoGroupActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoScanLaunchActivity as PhotoDetailActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoScanEntryActivity as PhotoScanActivity
+import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoPreviewActivity as PhotoPreviewActivity
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.lib.utils.AppIconUtils
 import com.lorvono.pro.easy.lib.utils.CompatChecks

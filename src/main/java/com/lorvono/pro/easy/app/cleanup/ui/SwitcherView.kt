@@ -53,6 +53,10 @@ class SwitcherView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
+    fun setChecked(status: Boolean, needLog: Boolean) = setSelectedWithTracking(status, needLog)
+
+    fun setSwitcherStatus(status: Boolean, needLog: Boolean) = setSelectedWithTracking(status, needLog)
+
     fun setSwitcherClickListener(listener: OnClickListener?) {
         iconView!!.setOnClickListener(listener)
     }

@@ -7,7 +7,7 @@ import com.lorvono.pro.easy.app.StringFogDecoder
 
 class PackageChangeReceiver(val callback:(String) -> Unit):BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        val pkg = intent.data!!.schemeSpecificPart!!
+        val pkg = intent.data?.schemeSpecificPart ?: return
         if (pkg.contains(context.packageName)) return
 
         val shouldShowPush = intent.getBooleanExtra(StringFogDecoder.decodeString("", ""), false)

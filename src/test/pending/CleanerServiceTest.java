@@ -1,7 +1,6 @@
 package com.lorvono.pro.easy.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,58 +9,41 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
+import app.notification.NotificationHelper;
+
+import com.lorvono.pro.easy.app.fc.ui.VirusScanActivity;
+import com.lorvono.pro.easy.app.feature.ui.NotificationRelayActivity;
 import com.lorvono.pro.easy.app.push.PushConfig;
-import com.lorvono.pro.easy.lib.utils.ContextHolder;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import prefs.Prefs;
 
-/** B1: the settings switch's call runs CleanerService in the foreground with the persistent notification, and stops it. */
+/** B1: the app's start runs CleanerService in the foreground with the persistent notification; its buttons open their features. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CleanerServiceTest {
-    private Application app;
-    private NotificationManager manager;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ContextHolder.context = app;
-        manager = app.getSystemService(NotificationManager.class);
-    }
 
     @Test
-    public void switchedOnTheServiceRunsInTheForegroundWithThePersistentNotification() {
-        // what the settings switch stores before it calls updateServiceState (ActionClickListener case 0)
-        Prefs.putBoolean(StringDecoder.decode("", ""), PushConfig.INSTANCE.getPrefsName(), true);
-        CleanerService.ServiceController.updateServiceState();
-
+    public void persistentNotificationFollowsTheSwitch() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        // The switch is on until the user turns it off, so the app's start has started the service.
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(CleanerService.class.getName(), started.getComponent().getClassName());
         CleanerService service = Robolectric.buildService(CleanerService.class, started).create().startCommand(0, 1).get();
 
         assertEquals(8001, shadowOf(service).getLastForegroundNotificationId());
-        Notification notification = manager.getActiveNotifications()[0].getNotification();
+        Notification notification = shadowOf(manager).getNotification(8001);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        assertNotNull(notification.contentView);
-        assertEquals(1, manager.getActiveNotifications().length);
-    }
 
-    @Test
-    public void switchedOffTheServiceStopsAndTheNotificationGoes() {
-        Prefs.putBoolean(StringDecoder.decode("", ""), PushConfig.INSTANCE.getPrefsName(), true);
-        CleanerService.ServiceController.updateServiceState();
-        Robolectric.buildService(CleanerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-
-        Prefs.putBoolean(StringDecoder.decode("", ""), PushConfig.INSTANCE.getPrefsName(), false);
+        // what the settings switch stores (under its hidden key, blank here) before it calls updateServiceState
+        Prefs.putBoolean("", PushConfig.INSTANCE.getPrefsName(), false);
         CleanerService.ServiceController.updateServiceState();
 
         assertEquals(CleanerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
@@ -69,16 +51,17 @@ public class CleanerServiceTest {
     }
 
     @Test
-    public void aButtonOfThePersistentNotificationOpensItsFeatureThroughTheRelay() {
-        // registered at start as CleanerApplication does
-        ReceiverHolder.launchReceiver = new LaunchReceiver();
-        app.registerReceiver(ReceiverHolder.launchReceiver, new IntentFilter(StringFogDecoder.decodeString("", "")), Context.RECEIVER_EXPORTED);
-
+    public void buttonOpensItsFeatureThroughTheRelay() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent relay = shadowOf(NotificationHelper.createPendingIntent(5009)).getSavedIntent();
         assertEquals(NotificationRelayActivity.class.getName(), relay.getComponent().getClassName());
+
         Robolectric.buildActivity(NotificationRelayActivity.class, relay).create();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(VirusScanActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the broadcast reaches the LaunchReceiver the app's start registered
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(VirusScanActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }

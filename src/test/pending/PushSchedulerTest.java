@@ -18,7 +18,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.lorvono.pro.easy.app.SplashActivity;
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.app.main.MainActivity;
-import com.lorvono.pro.easy.lib.utils.ContextHolder;
 
 import java.time.Duration;
 import java.util.List;
@@ -27,20 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** B2: a system event posts a push only while the app is in the background; its tap opens the feature over the main screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushSchedulerTest {
 
     @Test
     public void systemEventIsHeldInTheForegroundAndPostedInTheBackground() {
         Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.context = app;
+        // the app's start has set the scheduler up; a push needs the storage access
         ShadowEnvironment.setIsExternalStorageManager(true);
-        PushScheduler.INSTANCE.setup(app);
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         // the system event ActionReceiver listens for (its action is one of the app's hidden strings)

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.lorvono.pro.easy.lib.utils.ContextHolder;
 
-import app.config.RemoteConfigFetcher;
+import config.RemoteSettings;
 import config.RemoteConfigHolder;
 import prefs.Prefs;
 
@@ -24,12 +22,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A remote config written to the local config source is fetched and applied to prefs, as the Application starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RemoteConfigApplierTest {
 
     @Rule
@@ -37,17 +32,19 @@ public class RemoteConfigApplierTest {
 
     @Test
     public void fetchedConfigIsAppliedToPrefs() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.context = app;
         // The config's own key and its sections' keys are hidden (""), so every section reads the one object.
         JSONObject section = new JSONObject().put("", 7).put("update_enable", true).put("version_code", 42);
         JSONObject values = new JSONObject().put("", new JSONObject().put("", section).toString());
         File source = folder.newFile("remote-config.json");
         Files.write(source.toPath(), values.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(FirebaseRemoteConfig.SOURCE_PROPERTY, source.getPath());
-
-        new RemoteConfigFetcher(app).fetchRemoteConfig(new RemoteConfigApplier());
-        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // as the app's start fetches it, with the fetcher it made
+            RemoteSettings.fetcher.fetchRemoteConfig(new RemoteConfigApplier());
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty(FirebaseRemoteConfig.SOURCE_PROPERTY);
+        }
 
         assertEquals(7L, Prefs.getLong("key_global_natural_insert_interval_time", "__global_config__", 0L));
         assertEquals(7000L, Prefs.getLong("key_function_1_interval", "__global_config__", 0L));

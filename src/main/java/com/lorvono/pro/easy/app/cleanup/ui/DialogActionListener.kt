@@ -1,13 +1,14 @@
 package com.lorvono.pro.easy.app.cleanup.ui
 
 import android.view.View
+import com.lorvono.pro.easy.app.fc.ui.ScanActivity
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
 /** 对话框操作监听器 */
 class DialogActionListener(
-    private val activity: CleanExpertActivity, private val action: Int) : View.OnClickListener {
+    private val activity: ScanActivity, private val action: Int) : View.OnClickListener {
   override fun onClick(view: View?) {
     when (action) {
       0 ->

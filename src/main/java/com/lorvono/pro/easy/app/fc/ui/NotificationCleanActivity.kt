@@ -19,6 +19,7 @@ import app.notification.NotificationCache
 import app.stats.Analytics2
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.CommonDialog
+import com.lorvono.pro.easy.app.cleanup.ui.FcCancelClickListener
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.log.Logger
@@ -30,7 +31,7 @@ import prefs.Prefs
 
 class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, BaseViewModel>() {
 
-    private var exitDialog: CommonDialog? = null
+    var exitDialog: CommonDialog? = null
 
     @JvmField
     var menuItem: MenuItem? = null

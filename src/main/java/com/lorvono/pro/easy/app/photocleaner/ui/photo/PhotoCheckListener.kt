@@ -1,9 +1,12 @@
 package com.lorvono.pro.easy.app.photocleaner.ui.photo
 
+import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.media3.common.util.g_2
 import com.lorvono.pro.got.seven.R
 import app.stats.Analytics2
+import photoscan.PhotoScanner
 import com.lorvono.pro.easy.app.fc.ui.photo.PhotoPreviewActivity as RecordPreviewActivity
 import com.lorvono.pro.easy.app.fc.ui.photo.PhotoRecyclerActivity as ScanRecordActivity
 import com.lorvono.pro.easy.app.fc.ui.photo.SimilarPhotoPreviewActivity as PhotoPreviewActivity
@@ -15,19 +18,19 @@ class PhotoCheckListener(private val activity: BasePhotoScanActivity<*, *>, priv
         when (type) {
             0 -> {
                 val recordActivity = activity as ScanRecordActivity
-                val view = recordActivity.actionTitle
+                val view = (target.parent as View).findViewById<TextView>(R.id.xn)
                 view?.setText(if (isChecked) R.string.jr else R.string.kc)
                 if (target.isPressed) {
-                    val adapter = recordActivity.adapter
+                    val adapter = PhotoScanner.getInstance()
                     if (adapter != null) {
-                        val allSelected = adapter.selectedCount == adapter.totalCount
+                        val allSelected = adapter.totalSelectedCount == adapter.totalCount
                         val select = !allSelected
-                        val size = adapter.items!!.size
+                        val size = adapter.records.size
                         for (i in 0 until size) {
-                            adapter.items!![i]?.checked = select
+                            adapter.records[i].checked = select
                         }
-                        adapter.updateState()
-                        adapter.notifyDataChanged()
+                        adapter.refreshSelection()
+                        adapter.notifyChanged()
                         val analytics = Analytics2.getInstance()
                         val source = recordActivity.getSafeSource()
                         val firstArg: String
@@ -47,14 +50,14 @@ class PhotoCheckListener(private val activity: BasePhotoScanActivity<*, *>, priv
             1 -> {
                 val previewActivity = activity as RecordPreviewActivity
                 if (target.isPressed) {
-                    val list = previewActivity.cacheRecords
+                    val list = PhotoScanner.getInstance().records
                     if (list != null) {
-                        val record = list.getOrNull(previewActivity.currentPosition)
+                        val record = list.getOrNull(previewActivity.binding!!.viewPager.currentItem)
                         if (record != null) {
-                            val adapter = previewActivity.pagerAdapter!!
+                            val adapter = PhotoScanner.getInstance()
                             record.checked = !record.checked
-                            adapter.updateState()
-                            adapter.notifyDataChanged()
+                            adapter.refreshSelection()
+                            adapter.notifyChanged()
                         }
                     }
                 }

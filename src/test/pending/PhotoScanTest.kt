@@ -82,7 +82,12 @@ class PhotoScanTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PhotoScanLaunchActivity.start(host, "", "")
         val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent)
+        // The screen's Resources copy (ResourcesWrapper) takes the system class loader, which under Robolectric loads the
+        // framework's progress drawable outside the sandbox; give it the sandbox's loader, as a device's boot loader would be.
+        android.content.res.Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
+            .set(controller.get().resources, PhotoScanTest::class.java.classLoader)
+        val screen = controller.setup().get()
         run { screen.getViewModel().scanEvents.value is PhotoScanState.ScanResult }
 
         val result = screen.getViewModel().scanEvents.value as PhotoScanState.ScanResult
@@ -94,6 +99,8 @@ class PhotoScanTest {
         // the spacer, the group's header and its three photos
         assertEquals(5, screen.viewBinding.recyclerView.adapter!!.itemCount)
 
+        val gone = burst.filter { it.path != best.imagePath }
+        val goneSize = gone.sumOf { it.length() }
         DoubleClickGuard.getInstance().lastClickTime = 0
         screen.viewBinding.selectAllCheckBox.performClick()
         run { screen.getViewModel().selectionState.value?.selectedCount == 2 }
@@ -109,8 +116,7 @@ class PhotoScanTest {
             started != null
         }
 
-        val gone = burst.filter { it.path != best.imagePath }
-        assertEquals(gone.sumOf { it.length() }, started!!.getParcelableExtra<ReportItem>(ResultActivity.EXTRA_ITEM)!!.size)
+        assertEquals(goneSize, started!!.getParcelableExtra<ReportItem>(ResultActivity.EXTRA_ITEM)!!.size)
         assertTrue(gone.none { it.exists() })
         assertTrue(File(best.imagePath).exists() && other.exists())
     }

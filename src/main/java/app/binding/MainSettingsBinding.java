@@ -86,14 +86,14 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        scanLayout.executePendingBindings();
+        executeBindingsOn(scanLayout);
         ViewDataBinding primaryBinding = this.tipEmptyStub.getBinding();
         if (primaryBinding != null) {
-            primaryBinding.executePendingBindings();
+            executeBindingsOn(primaryBinding);
         }
         ViewDataBinding secondaryBinding = this.animEmptyStub.getBinding();
         if (secondaryBinding != null) {
-            secondaryBinding.executePendingBindings();
+            executeBindingsOn(secondaryBinding);
         }
     }
 

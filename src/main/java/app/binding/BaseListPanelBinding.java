@@ -24,6 +24,11 @@ public abstract class BaseListPanelBinding extends ViewDataBinding {
     @NonNull
     public final BaseAnimBinding includedBinding;
 
+    /** The clean-all text above the list (yy); the notification screen's name for it and for the list. */
+    public TextView titleView;
+
+    public RecyclerView getListView() { return actionList; }
+
     public BaseListPanelBinding(Object obj, View view, TextView textView, LinearLayout linearLayout, RecyclerView recyclerView, View divider, BaseAnimBinding baseAnimBinding) {
         super(obj, view, 1);
         this.contentTitle = textView;

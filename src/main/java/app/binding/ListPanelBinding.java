@@ -56,7 +56,7 @@ public class ListPanelBinding extends BaseListPanelBinding {
         // Mapped views without a field here are still cast to their expected types
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[3];
         ImageView imageView = (ImageView) bindings[8];
-        TextView textView = (TextView) bindings[4];
+        this.titleView = (TextView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedBinding != null) {
             setContainedBinding(this.includedBinding);

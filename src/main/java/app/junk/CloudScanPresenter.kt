@@ -21,10 +21,10 @@ class CloudScanPresenter constructor(
         super.startScan()
         itemList.clear()
         scanConfig.startScan(scanCallback)
-        (activity!!.binding!! as BaseProgressBinding).customView.startScanAnimation()
+        (activity!!.binding!! as BaseProgressBinding).progressMask.startScanAnimation()
     }
 
-    override fun destroy() {
+    override fun onDestroy() {
         scanConfig.destroy()
     }
 

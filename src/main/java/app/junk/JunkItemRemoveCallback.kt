@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.content.pm.PackageManager.NameNotFoundException
 import android.content.pm.ResolveInfo
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.notification.NotificationCache
 import app.notification.NotificationEntry
 import app.stats.Analytics2
@@ -17,10 +18,10 @@ import com.lorvono.pro.easy.app.StringDecoder
 import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
 import java.lang.reflect.Method
 
-class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingAdapter.OnItemClickListener {
+class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingAdapter.OnItemClickListener<NotificationEntry, ViewDataBinding> {
     val host: RepeatFileResultPresenter = activity
 
-    override fun onItemAction(holder: ItemHolder?, position: Int, data: Any?) {
+    override fun onItemClick(holder: ItemHolder, position: Int, data: NotificationEntry) {
         val entry = data as NotificationEntry?
         if (entry != null) {
             Analytics2.getInstance().trackExpanded(
@@ -34,9 +35,9 @@ class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingA
                 )
             )
             val holder1 = NotificationCache.holder.instance!!
-            holder1.sortedEntries.removeAt(position)
+            holder1.getSortedEntries().removeAt(position)
             host.adapter!!.notifyItemRemoved(position)
-            host.adapter.items.removeAt(position)
+            host.adapter!!.items.removeAt(position)
             val pendingIntent = entry.contentIntent
             val packageName = entry.packageName
             try {
@@ -108,7 +109,7 @@ class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingA
             }
 
             NotificationCleanService.sendScanBroadcast()
-            if (host.adapter.itemCount <= 0) {
+            if (host.adapter!!.itemCount <= 0) {
                 host.activity!!.binding!!.titleView.visibility = View.GONE
                 host.activity!!.binding!!.contentLayout.visibility = View.VISIBLE
                 host.activity!!.binding!!.listView.visibility = View.GONE

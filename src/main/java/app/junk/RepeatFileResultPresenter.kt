@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseListPanelBinding
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.RepeatFileResultActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as RepeatFileResultActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.easy.lib.widget.SpacingItemDecoration
@@ -60,19 +60,19 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
                     activity.menuItem!!.setIcon(R.mipmap.b7)
                     activity.menuItem!!.isVisible = false
                 }
-                activity.startProgress()
+                activity.resetStatusBar()
                 val binding = activity.binding as BaseListPanelBinding
-                binding.includedBinding.toolbarInclude.visibility = View.VISIBLE
+                binding.includedBinding.animLayout.visibility = View.VISIBLE
                 binding.titleView.isEnabled = false
-                binding.includedBinding.contentFrame.startAnimation(
+                binding.includedBinding.animView.startAnimation(
                     AnimationUtils.loadAnimation(
                         activity,
                         R.anim.m
                     )
                 )
-                binding.includedBinding.switchView.setRepeatCount(2)
-                binding.includedBinding.switchView.f()
-                binding.includedBinding.switchView.e.c.addListener(JunkAnimatorListener(downloadFilePresenter))
+                binding.includedBinding.lottieView.setRepeatCount(2)
+                binding.includedBinding.lottieView.playAnimation()
+                binding.includedBinding.lottieView.addAnimatorListener(JunkAnimatorListener(downloadFilePresenter))
             }
         }
     }
@@ -84,12 +84,12 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
                 broadcastReceiver!!,
                 IntentFilter(StringFogDecoder.decodeString("", ""))
             )
-            val recentFileList: MutableList<Any?> = ArrayList()
+            val recentFileList: ArrayList<app.notification.NotificationEntry> = ArrayList()
             adapter = RecentFileAdapter(
-                activity.applicationContext,
+                activity!!.applicationContext,
                 recentFileList
             )
-            adapter!!.itemActionCallback = JunkItemRemoveCallback(this)
+            adapter!!.itemClickListener = JunkItemRemoveCallback(this)
             (activity.binding as BaseListPanelBinding).listView.setLayoutManager(LinearLayoutManager(activity.applicationContext))
             (activity.binding as BaseListPanelBinding).listView.addItemDecoration(
                 SpacingItemDecoration(
@@ -105,7 +105,7 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
                     11
                 )
             )
-            adapter!!.appendItems(NotificationCache.getInstance()!!.getSortedEntries())
+            adapter!!.appendItems(NotificationCache.getInstance().getSortedEntries())
         }
     }
 }

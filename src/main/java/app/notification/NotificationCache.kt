@@ -19,7 +19,7 @@ class NotificationCache {
         @JvmField
         val holder = this
 
-        fun getInstance(): NotificationCache? {
+        fun getInstance(): NotificationCache {
             if (instance == null) {
                 synchronized(NotificationCache::class.java) {
                     if (instance == null) {
@@ -27,7 +27,7 @@ class NotificationCache {
                     }
                 }
             }
-            return instance
+            return instance!!
         }
     }
 }

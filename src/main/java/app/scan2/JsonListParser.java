@@ -20,10 +20,10 @@ import prefs.Prefs;
 public class JsonListParser {
    public static final String storageKey = StringFogDecoder.decode("", "");
 
-   public static ArrayList readStringList() {
+   public static ArrayList<String> readStringList() {
       String json = Prefs.getString(JsonListParser.storageKey, null);
       Gson gsonRef = JsonUtils.converter;
-      ArrayList list = new ArrayList<>();
+      ArrayList<String> list = new ArrayList<>();
       Gson gson = JsonUtils.converter;
       if (gson != null) {
          try {

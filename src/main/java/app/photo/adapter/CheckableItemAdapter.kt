@@ -11,7 +11,7 @@ import com.lorvono.pro.easy.lib.utils.AppInfo
 import com.lorvono.pro.got.seven.R
 
 class CheckableItemAdapter(context: Context?, entries: ArrayList<AppInfo>?) :
-    BaseBindingAdapter(context!!, entries) {
+    BaseBindingAdapter<AppInfo, ViewDataBinding>(context!!, entries) {
     @JvmField
     var clickListener: View.OnClickListener? = null
 
@@ -19,9 +19,9 @@ class CheckableItemAdapter(context: Context?, entries: ArrayList<AppInfo>?) :
         return R.layout.cu
     }
 
-    override fun bindChild(
+    override fun bindItem(
         binding: ViewDataBinding,
-        item: Any,
+        item: AppInfo,
         holder: ItemHolder,
         position: Int
     ) {

@@ -17,14 +17,14 @@ import com.lorvono.pro.got.seven.R
 import java.text.SimpleDateFormat
 
 class RecentFileAdapter(context: Context?, entries: ArrayList<NotificationEntry>?) :
-    BaseBindingAdapter(context!!, entries) {
+    BaseBindingAdapter<NotificationEntry, ViewDataBinding>(context!!, entries) {
     override fun getLayoutId(i: Int): Int {
         return R.layout.cl
     }
 
-    override fun bindChild(
+    override fun bindItem(
         binding: ViewDataBinding,
-        item: Any,
+        item: NotificationEntry,
         holder: ItemHolder,
         position: Int
     ) {

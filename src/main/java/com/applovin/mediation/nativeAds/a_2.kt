@@ -34,7 +34,7 @@ import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.FiveStarDialog
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderActivity as FolderFragment
 import com.lorvono.pro.easy.app.filecleaner.folder.FolderState
-import com.lorvono.pro.easy.app.cleanup.ui.AppListActivity
+import com.lorvono.pro.easy.app.fc.ui.ItemListActivity as AppListActivity
 import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity
 import com.lorvono.pro.easy.app.cleanup.ui.FeedbackActivity
 import com.lorvono.pro.easy.app.fc.ui.TrashCleanActivity

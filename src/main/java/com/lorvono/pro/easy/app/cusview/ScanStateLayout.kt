@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
@@ -50,6 +51,11 @@ class ScanStateLayout @JvmOverloads constructor(
         mBinding.primaryView.visibility = View.INVISIBLE
         mBinding.secondaryView.visibility = View.VISIBLE
     }
+    /** Turns the scan icon round while a scan runs. */
+    fun startScanAnimation() {
+        mBinding.icon.startAnimation(AnimationUtils.loadAnimation(context, R.anim.m))
+    }
+
     fun setScanText(text: String) {
         mBinding.scanText.text = text
         mBinding.scanText.visibility = View.VISIBLE

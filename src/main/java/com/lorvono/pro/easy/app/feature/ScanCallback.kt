@@ -241,7 +241,7 @@ class ScanCallback(
                 ""
             } else {
                 val type = typeProjection.type
-                val typeString = (type as? TypeReference)?.a(true) ?: type.toString()
+                val typeString = type.toString()
                 when (variance) {
                     KVariance.INVARIANT -> typeString
                     KVariance.IN -> "" + typeString

@@ -6,7 +6,9 @@ import com.lorvono.pro.easy.app.fc.model.data.fc11.ScanItem
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.log.Logger
-import controller.ScanController
+import app.junk.CloudScanPresenter as ScanController
+import com.lorvono.pro.easy.app.fc.ui.ScanActivity as CleanExpertActivity
+import com.lorvono.pro.easy.app.fc.ui.AppUninstallActivity as ScanResultListActivity
 import logging.PageLogger
 import app.report.ReportItem
 import app.scan2.JsonListParser
@@ -28,11 +30,11 @@ class ActivityStateCallback(
   }
   
   private fun updateText(text: String?) {
-    activity.binding!!.captionText.text = text
+    activity.binding!!.totalProgressTxt.text = text
   }
   
   private fun updateProgress(progress: Int) {
-    activity.binding!!.progressBar.progress = progress
+    activity.binding!!.progressView.progress = progress
   }
   
   private fun updateData() {
@@ -45,25 +47,26 @@ class ActivityStateCallback(
         val unScanApps = JsonListParser.readStringList()
         if (unScanApps.isEmpty()) false
         else itemList.all { item ->
-          item !is ScanItem || item.isSelected || unScanApps.any { it == item.getPackageName() }
+          item !is ScanItem || item.selected || unScanApps.any { it == item.getPackageName() }
         }
       }
     }
     if (needShowReport) {
-      ResultActivity.start(
+      ResultActivity.launch(
         activity,
         ReportItem.create(0L, activity.getSourceType()), activity.intentTag, activity.filePath)
       PageLogger.log(StringHelper.decodeString("", ""))
     } else {
-      val list = ArrayList(itemList!!)
+      val list = ArrayList(itemList!!.filterIsInstance<android.os.Parcelable>())
       val source = StatisticsReporter.normalizeValue(activity.intentTag)
       val intent = Intent(activity, ScanResultListActivity::class.java)
-      intent.putExtra(StringHelper.decodeString("", ""), list)
       intent.putExtra(StringHelper.decodeString("", ""), StatisticsReporter.normalizeValue(source))
       intent.putExtra(StringHelper.decodeString("", ""), activity.filePath)
+      // the three keys are one blank key: the list goes last, so the result screen still gets its items
+      intent.putParcelableArrayListExtra(StringHelper.decodeString("", ""), list)
       activity.startActivity(intent)
     }
     activity.finish()
-    activity.canBack = true
+    activity.exitAllowed = true
   }
 }

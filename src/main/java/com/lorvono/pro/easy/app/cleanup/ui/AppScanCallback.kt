@@ -7,6 +7,7 @@ import com.lorvono.pro.got.seven.R
 
 import app.scan2.JsonListParser
 import app.binding.AppSelectBinding
+import com.lorvono.pro.easy.app.cleanup.ui.AppSelectActivity as FcWhiteListActivity
 
 // mode 0 loads the apps and marks white-listed ones, mode 1 shows them on the UI thread
 class AppScanCallback private constructor(

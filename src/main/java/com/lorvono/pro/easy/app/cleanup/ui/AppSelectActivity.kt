@@ -18,12 +18,12 @@ import com.lorvono.pro.got.seven.R
 import app.scan2.JsonListParser
 import app.binding.AppSelectBinding
 import listener.SelectionListener
-import app.report.AppEntry
+import com.lorvono.pro.easy.lib.utils.AppInfo as AppEntry
 import java.util.Random
 
 class AppSelectActivity : BaseActivity<AppSelectBinding>() {
-    private lateinit var adapter: CheckableCardAdapter
-    private lateinit var selectedPackages: ArrayList<String>
+    lateinit var adapter: CheckableCardAdapter
+    lateinit var selectedPackages: ArrayList<String>
 
     override fun getTitleResId(): Int = R.string.qg
 
@@ -50,13 +50,13 @@ class AppSelectActivity : BaseActivity<AppSelectBinding>() {
                 } else {
                     selectedPackages.remove(packageName)
                 }
-                binding.confirmButton.isEnabled = selectedPackages.size > 0
+                binding!!.confirmButton.isEnabled = selectedPackages.size > 0
             }
         })
         val gridLayoutManager = GridLayoutManager(this, 3)
-        binding.recyclerView.layoutManager = gridLayoutManager
-        binding.recyclerView.itemAnimator = null
-        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding!!.recyclerView.layoutManager = gridLayoutManager
+        binding!!.recyclerView.itemAnimator = null
+        binding!!.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(rect: Rect, view: View, recyclerView: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(rect, view, recyclerView, state)
                 rect.left = DensityUtils.dp(this@AppSelectActivity, 10F)
@@ -65,10 +65,10 @@ class AppSelectActivity : BaseActivity<AppSelectBinding>() {
                 rect.bottom = DensityUtils.dp(this@AppSelectActivity, 10F)
             }
         })
-        binding.recyclerView.adapter = adapter
-        binding.confirmButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 5))
+        binding!!.recyclerView.adapter = adapter
+        binding!!.confirmButton.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 5))
 
-        binding.confirmButton.isEnabled = selectedPackages.size > 0
+        binding!!.confirmButton.isEnabled = selectedPackages.size > 0
         adapter.items.clear()
         adapter.notifyDataSetChanged()
 

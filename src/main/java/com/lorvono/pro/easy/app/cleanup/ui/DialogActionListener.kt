@@ -3,6 +3,7 @@ package com.lorvono.pro.easy.app.cleanup.ui
 import android.view.View
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringHelper
+import com.lorvono.pro.easy.app.fc.ui.ScanActivity as CleanExpertActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
 /** 对话框操作监听器 */

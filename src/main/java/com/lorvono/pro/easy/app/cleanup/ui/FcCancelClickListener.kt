@@ -4,6 +4,7 @@ import android.view.View
 
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.BaseDialog
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FcCleanActivity
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
@@ -15,12 +16,12 @@ class FcCancelClickListener(
         when (mode) {
             0 -> {
                 StatisticsReporter.reportClickOne(activity)
-                val dialog: BaseDialog = activity.exitDialog!!
+                val dialog: BaseDialog<*> = activity.exitDialog!!
                 dialog.dismissAllowingStateLoss()
             }
             else -> {
                 StatisticsReporter.reportClickTwo(activity)
-                val dialog: BaseDialog = activity.exitDialog!!
+                val dialog: BaseDialog<*> = activity.exitDialog!!
                 dialog.dismissAllowingStateLoss()
                 val pkg = StringHelper.decodeString("", "")
                 activity.startActivity(

@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.cleanup.ui
 
 import android.view.View
+import com.lorvono.pro.easy.app.fc.ui.AppUninstallActivity as FcListActivity
 
 import androidx.appcompat.widget.g2_2
 
@@ -28,7 +29,7 @@ class FcClearClickListener(
             }
             1 -> {
                 StatisticsReporter.reportClickOne(activity)
-                val dialog: BaseDialog = activity.commonDialog!!
+                val dialog: BaseDialog<*> = activity.commonDialog!!
                 dialog.dismissAllowingStateLoss()
             }
             else -> {

@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.cleanup.ui
 
 import android.view.View
+import com.lorvono.pro.easy.app.fc.ui.AppUninstallActivity as FcListActivity
 
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.fc.model.data.fc11.ScanItem

@@ -6,6 +6,7 @@ import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.StringHelper
 
 import app.binding.ItemCardBase
+import com.lorvono.pro.easy.app.fc.ui.VirusScanActivity as FcGuideActivity
 import app.stats.Analytics2
 
 class FcLayoutProvider(

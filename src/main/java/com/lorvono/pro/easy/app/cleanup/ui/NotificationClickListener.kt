@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lorvono.pro.easy.app.StringHelper
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanSettingActivity
 import com.lorvono.pro.easy.app.push.PushConfig
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.AppInfo
@@ -15,7 +16,7 @@ import prefs.AdGate
 import prefs.Prefs
 import app.stats.Analytics2
 
-class NotificationClickListener(val host: NotificationCleanActivity, val kind: Int) :
+class NotificationClickListener(val host: NotificationCleanSettingActivity, val kind: Int) :
     View.OnClickListener {
 
     companion object {
@@ -32,7 +33,7 @@ class NotificationClickListener(val host: NotificationCleanActivity, val kind: I
         }
         val binding = host.binding!!
         AdGate.setActive(!binding.itemView.isSelected)
-        binding.itemView.setChecked(!binding.itemView.isSelected, false)
+        binding.itemView.setSelectedWithTracking(!binding.itemView.isSelected, false)
         binding.topView.visibility = if (AdGate.isActive()) View.GONE else View.VISIBLE
 
         if (!binding.itemView.isSelected) {
@@ -44,7 +45,7 @@ class NotificationClickListener(val host: NotificationCleanActivity, val kind: I
             val notificationId = if (!PushConfig.isAlternateStyle()) 8001 else 8002
 
             if (!AdGate.isActive()) {
-                ForegroundNotifier.getNotificationManager().cancel(notificationId)
+                ForegroundNotifier.manager.cancel(notificationId)
             }
         }
     }
@@ -61,7 +62,7 @@ class NotificationClickListener(val host: NotificationCleanActivity, val kind: I
         if (appInfo != null) {
             // The white list is kept as one '#'-joined string of package names
             val str = Prefs.getString("key_user_notification_whit_list", null)!!
-            val list = Regex(StringHelper.decode("", "")).split(str, 0)
+            val list = Regex(StringHelper.decode("", "").ifEmpty { "#" }).split(str, 0)
                 .dropLastWhile { it.isEmpty() }.toTypedArray()
             val hashSet = HashSet(listOf(*list))
             if (appInfo.isWhite) {

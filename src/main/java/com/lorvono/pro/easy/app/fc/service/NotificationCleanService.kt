@@ -138,7 +138,7 @@ class NotificationCleanService : NotificationListenerService() {
                     if (HashSet<String>(
                             listOf<String>(
                                 *(
-                                        Regex(StringHelper.decodeString("", "")).split(
+                                        Regex(StringHelper.decodeString("", "").ifEmpty { "#" }).split(
                                             notificationCheckFilterText
                                         ).dropLastWhile { it.isEmpty() }.toTypedArray()
                                         )

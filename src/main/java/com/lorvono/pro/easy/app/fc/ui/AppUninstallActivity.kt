@@ -20,7 +20,9 @@ import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.dialog.ConfirmDialog
 import com.lorvono.pro.easy.app.fc.model.data.fc11.BaseScanItem
 import com.lorvono.pro.easy.app.fc.model.data.fc11.ScanItem
-import com.lorvono.pro.easy.app.fc.ui.result.FunctionResultActivity
+import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity as FunctionResultActivity
+import com.lorvono.pro.easy.app.cleanup.ui.FcClearClickListener
+import com.lorvono.pro.easy.app.cleanup.ui.FcItemClickListener
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.log.Logger
 import com.lorvono.pro.easy.lib.utils.AppInfoManager
@@ -30,7 +32,9 @@ import com.lorvono.pro.got.seven.R
 import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
+import listener.BatchHost
 import listener.ItemActionListener
+import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import prefs.Prefs
 import app.junk.BasePresenter
 import app.report.ReportItem
@@ -38,7 +42,7 @@ import app.scan2.JsonListParser
 import logging.PageLogger
 import viewmodel.BaseViewModel
 
-class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel?>(), ItemActionListener {
+class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel>(), ItemActionListener, BatchHost {
 
     lateinit var items: ArrayList<BaseScanItem>
     var adapter: MixedListAdapter? = null
@@ -48,6 +52,9 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
     val condition = lock.newCondition()
     val busy = AtomicBoolean(false)
     var pendingItem: BaseScanItem? = null
+
+    // the path extra its analytics events carry
+    val sourceName: String get() = filePath
 
     private inner class PathRemovalListener : LogListener {
         override fun onWarning(warning: String) {
@@ -88,7 +95,7 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
                 1L,
                 StringHelper.decodeString("", "")
             )
-            FunctionResultActivity.start(this, reportItem, intentTag, filePath)
+            FunctionResultActivity.launch(this, reportItem, intentTag, filePath)
             PageLogger.log(StringHelper.decodeString("", ""))
             finish()
         }
@@ -122,10 +129,26 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
         adapter!!.notifyDataSetChanged()
     }
 
+    /** Uninstall all (off the main thread): one uninstall screen at a time, the next once the last one's result came back. */
+    override fun runBatch() {
+        busy.set(true)
+        for (item in ArrayList(adapter!!.entries).filterIsInstance<ScanItem>()) {
+            if (isFinishing) break
+            lock.lock()
+            try {
+                ThreadUtils.runOnUiThread { selectItem(item) }
+                condition.await()
+            } finally {
+                lock.unlock()
+            }
+        }
+        busy.set(false)
+    }
+
     fun selectItem(item: BaseScanItem) {
         pendingItem = item
         if (item is ScanItem) {
-            restored = true
+            wasRestored = true
             val analytics = Analytics2.getInstance()
             analytics.trackWithExtra(
                 StringHelper.decodeString("", ""),
@@ -212,8 +235,8 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
     }
 
     override fun isEnabled(): Boolean {
-        if (restored) {
-            restored = false
+        if (wasRestored) {
+            wasRestored = false
             return false
         }
         return (this as Any) !is LaunchActivity
@@ -287,7 +310,7 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
             filePath
         )
         AppInfoManager.getInstance().listeners.add(removalListener)
-        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(1))
+        binding!!.recyclerView.setLayoutManager(LinearLayoutManager(this))
         items = intent.getParcelableArrayListExtra(EXTRA_ITEMS) ?: ArrayList()
         if (!items.isEmpty()) {
             val iterator = items.iterator()
@@ -322,7 +345,7 @@ class AppUninstallActivity : BaseFunctionActivity<ContentListBase, BaseViewModel
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.bc) {
-            IgnoreListActivity.start(this, intentTag, filePath)
+            ItemListActivity.launch(this, intentTag, filePath)
             Analytics2.getInstance().trackExpanded(
                 StringHelper.decodeString("", ""),
                 StringHelper.decodeString("", ""),

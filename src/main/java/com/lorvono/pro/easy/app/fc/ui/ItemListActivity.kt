@@ -67,7 +67,7 @@ class ItemListActivity : BaseActivity<ItemListBinding>() {
                 this@ItemListActivity.setResult(-1)
             }
         })
-        (binding as ItemListBinding).items.setLayoutManager(LinearLayoutManager(1))
+        (binding as ItemListBinding).items.setLayoutManager(LinearLayoutManager(this))
         (binding as ItemListBinding).items.setAdapter(adapter)
         (binding as ItemListBinding).navigateToApp.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 4))
         reloadData()

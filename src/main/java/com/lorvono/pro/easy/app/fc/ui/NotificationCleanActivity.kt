@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.fc.ui
 
 import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
+import com.lorvono.pro.easy.app.cleanup.ui.FcCancelClickListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -30,10 +31,23 @@ import prefs.Prefs
 
 class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, BaseViewModel>() {
 
-    private var exitDialog: CommonDialog? = null
+    var exitDialog: CommonDialog? = null
 
     @JvmField
     var menuItem: MenuItem? = null
+
+    /** Set when a listed notification was opened, or a screen of another app was started from the list. */
+    @JvmField
+    var notificationOpened = false
+
+    @JvmField
+    var returnedFromSettings = false
+
+    // the page and source its analytics events carry (the intentTag/filePath pair its own events pass)
+    val category: String get() = intentTag
+    val analyticsPage: String get() = intentTag
+    val pageName: String get() = filePath
+    val analyticsSource: String get() = filePath
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         val message = Message.obtain()
@@ -46,7 +60,7 @@ class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, Bas
         super.onViewReady(savedInstanceState)
     }
 
-    override fun createController(): BasePresenter {
+    override fun createController(): BasePresenter<*> {
         return RepeatFileResultPresenter(this)
     }
 
@@ -122,8 +136,8 @@ class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, Bas
 
             val args = CommonDialog.Builder()
             val title = getString(R.string.pd)
-            args.setTitle(title)
-            args.setMessage(getString(R.string.lk))
+            args.options.title = title
+            args.options.message = getString(R.string.lk)
             exitDialog = args.build()
             args.setNegativeButton(getString(R.string.jz), FcCancelClickListener(this, 0))
             args.setPositiveButton(getString(R.string.jy), FcCancelClickListener(this, 1))
@@ -153,9 +167,9 @@ class NotificationCleanActivity : BaseFunctionActivity<BaseListPanelBinding, Bas
         if (NotificationCache.getInstance().getSortedEntries().isEmpty()) {
             openResultPage(0L)
         } else {
-            binding.titleView.visibility = View.VISIBLE
-            binding.contentLayout.visibility = View.GONE
-            binding.listView.visibility = View.VISIBLE
+            binding!!.titleView.visibility = View.VISIBLE
+            binding!!.contentLayout.visibility = View.GONE
+            binding!!.listView.visibility = View.VISIBLE
         }
     }
 

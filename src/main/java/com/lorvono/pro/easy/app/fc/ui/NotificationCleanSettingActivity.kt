@@ -14,17 +14,21 @@ import app.notification.NotificationCache
 import app.stats.Analytics2
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
+import com.lorvono.pro.easy.lib.utils.AppInfo
 import com.lorvono.pro.easy.lib.utils.AppInfoManager
 import com.lorvono.pro.easy.lib.utils.ThreadUtils
 import com.lorvono.pro.got.seven.R
 import prefs.AdGate
+import prefs.Prefs
+import com.lorvono.pro.easy.app.cleanup.ui.NotificationClickListener
 import app.photo.adapter.CheckableItemAdapter
 import java.util.ArrayList
 
 class NotificationCleanSettingActivity : BaseActivity<AbstractRecyclerListBinding>() {
 
     private var adapter: CheckableItemAdapter? = null
-    private var source = ""
+    var source = ""
+    val category: String get() = intentTag
 
     override fun onViewReady(savedInstanceState: Bundle?) {
         val ct = System.currentTimeMillis()
@@ -44,18 +48,21 @@ class NotificationCleanSettingActivity : BaseActivity<AbstractRecyclerListBindin
                                 ""
                         ), intentTag, this.source
                 )
-        val listData = ArrayList<Any>()
+        val listData = ArrayList<AppInfo>()
         val context: Context = applicationContext
         adapter = CheckableItemAdapter(context, listData)
-        binding.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
-        binding.recyclerView.adapter = adapter
-        binding.itemView.setChecked(AdGate.isEnabled(), false)
-        binding.itemView.setSwitcherClickListener(NotificationClickListener(this, 0))
-        adapter!!.setClickListener(NotificationClickListener(this, 1))
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(applicationContext)
+        binding!!.recyclerView.adapter = adapter
+        binding!!.itemView.setSelectedWithTracking(AdGate.isEnabled(), false)
+        binding!!.itemView.setSwitcherClickListener(NotificationClickListener(this, 0))
+        adapter!!.clickListener = NotificationClickListener(this, 1)
         ThreadUtils.execute {
-            adapter!!.addAll(AppInfoManager.getInstance().apps)
+            // the installed apps, each marked as kept when it is on the white list
+            val white = Prefs.getString("key_user_notification_whit_list", null).orEmpty().split("#")
+            val apps = AppInfoManager.getInstance().apps.onEach { it.isWhite = it.packageName in white }
+            ThreadUtils.runOnUiThread { adapter!!.appendItems(apps) }
         }
-        binding.topView.visibility = if (AdGate.isEnabled()) View.GONE else View.VISIBLE
+        binding!!.topView.visibility = if (AdGate.isEnabled()) View.GONE else View.VISIBLE
 
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import app.binding.ViewOnlyBindingBase
 import com.applovin.mediation.adapters.b_2
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.filecheck.permission.PermissionRequestActivity
+import com.lorvono.pro.easy.app.filecheck.permission.PermissionActivity as PermissionRequestActivity
 import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
@@ -57,7 +57,7 @@ class NotificationGuideActivity :
         return null
     }
 
-    override fun createController(): BasePresenter {
+    override fun createController(): BasePresenter<*> {
         return ProListAdapter(this@NotificationGuideActivity)
     }
 
@@ -84,7 +84,7 @@ class NotificationGuideActivity :
         val isNotificationEnabled = NotificationPermissionHelper.getInstance()!!.isNotificationEnabled()
         if (!isNotificationEnabled) {
             wasRestored = true
-            NotificationPermissionHelper.getInstance()!!.openNotificationSettings(this)
+            NotificationPermissionHelper.openNotificationSettings(this)
             return
         } else {
             val isOpenClean = StoragePermissionUtils.isNotificationListenerEnabled()

@@ -1,7 +1,11 @@
 package com.lorvono.pro.easy.app.fc.ui
 
 import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
+import android.app.Activity as HostActivity
 import android.content.Intent
+import app.binding.BaseProgressBinding
+import com.lorvono.pro.easy.app.cleanup.ui.ActivityStateCallback
+import com.lorvono.pro.easy.app.cleanup.ui.DialogActionListener
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
@@ -17,7 +21,7 @@ import app.stats.Analytics2 as EventSource
 import viewmodel.BaseViewModel
 import viewmodel.ScanViewModel
 
-class ScanActivity : BaseFunctionActivity() {
+class ScanActivity : BaseFunctionActivity<BaseProgressBinding, BaseViewModel>() {
 
 	companion object {
 
@@ -91,37 +95,35 @@ class ScanActivity : BaseFunctionActivity() {
 		}
 		super.onViewReady(savedInstanceState)
 		(model!! as ScanViewModel).tips.observe(this) { tips: String? ->
-			binding.tvTip.text = tips
+			binding!!.totalProgressTxt.text = tips
 		}
 		(model!! as ScanViewModel).progress.observe(this) { it: Int? ->
-			binding.progress.progress = it ?: 0
-			binding.tvValue.text = it.toString() + "%"
+			binding!!.progressView.progress = it ?: 0
+			binding!!.progressMask.setScanText(it.toString() + "%")
 		}
 		(model!! as ScanViewModel).done.observe(this) { it: Boolean? ->
 			if (it != true) {
 				return@observe
 			}
-			binding.fab.hide()
-			binding.adHeader.hide()
-			binding.adFooter.hide()
+			ActivityStateCallback(this, 2).invoke(it)
 		}
-		(model!! as ScanViewModel).progress.k(0)
+		(model!! as ScanViewModel).progress.value = 0
 
-		controller!!.start()
+		controller!!.startScan()
 	}
 
 	inner class ScanCallback : ScanListener {
 		override fun onProgress(progress: Int, processItem: Int) {
-			(model!! as ScanViewModel).progress.k(progress)
+			(model!! as ScanViewModel).progress.value = progress
 			val tips = getString(R.string.os)
-			(model!! as ScanViewModel).tips.k(tips)
+			(model!! as ScanViewModel).tips.value = tips
 		}
 
 		override fun onScanResult(result: List<BaseScanItem?>) {
 			if (result.isNotEmpty()) {
-				(controller as CloudScanPresenter).itemList.addAll(result)
+				(controller as CloudScanPresenter).itemList.addAll(result.filterNotNull())
 			}
-			(model!! as ScanViewModel).done.k(true)
+			(model!! as ScanViewModel).done.value = true
 		}
 
 		override fun onScanStart() {
@@ -136,8 +138,8 @@ class ScanActivity : BaseFunctionActivity() {
 				return
 			}
 			CommonDialog.Builder().apply {
-				params.title = getString(R.string.a7)
-				params.message = getString(R.string.ll)
+				options.title = getString(R.string.a7)
+				options.message = getString(R.string.ll)
 				dialog2 = build()
 				setNegativeButton(
 					getString(R.string.jz),

@@ -11,6 +11,7 @@ import app.binding.ItemCardBase
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.main.MainActivity
+import com.lorvono.pro.easy.app.cleanup.ui.FcLayoutProvider
 import com.lorvono.pro.easy.app.push.EventReporter
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.utils.ContextHolder
@@ -19,7 +20,11 @@ import prefs.Prefs
 import app.stats.Analytics2
 
 class VirusScanActivity : BaseActivity<ItemCardBase>() {
-    val lazyLayout = lazy(FcLayoutProvider(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val statusLazy = lazy(FcLayoutProvider(this, 0) as () -> ItemCardBase)
+
+    /** The path extra the screen was started with ([launcher.createIntent]); its analytics events carry it. */
+    val sourceName: String get() = intent.getStringExtra(StringFogDecoder.decode("", "")) ?: ""
 
     fun getClockOffset(): Long {
         val currentTimeMillis = System.currentTimeMillis()
@@ -66,7 +71,7 @@ class VirusScanActivity : BaseActivity<ItemCardBase>() {
         }
         val builder = CommonDialog.Builder()
         val title = ContextHolder.getContext().getString(R.string.r8)
-        val params = builder.params
+        val params = builder.options
         params.title = title
         params.message = ContextHolder.getContext().getString(R.string.r6)
         params.cancelable = false

@@ -71,4 +71,37 @@ public class NotificationCleanServiceTest {
         assertEquals("50% off today", entries.get(0).title);
         assertEquals(false, updates.isEmpty());
     }
+
+    @Test
+    public void whiteListedAppsNotificationIsLeftAlone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextHolder.context = app;
+        NotificationCache.instance = null;
+        AdGate.setActive(true);
+        AdGate.saveWhiteList("#com.example.chat"); // the settings screen's '#'-joined white list
+        List<Intent> updates = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) { updates.add(intent); }
+        }, new IntentFilter(""));
+
+        NotificationCleanService service = Robolectric.buildService(NotificationCleanService.class).create().get();
+        ShadowNotificationListenerService shadow = Shadow.extract(service);
+        for (String pkg : new String[] {"com.example.chat", "com.example.shop"}) {
+            Bundle extras = new Bundle();
+            extras.putString("", "from " + pkg);
+            shadow.addActiveNotification(pkg, 7, new Notification.Builder(app, "c")
+                    .setSmallIcon(android.R.drawable.ic_dialog_info).setExtras(extras).build());
+        }
+        service.onNotificationPosted(null);
+
+        for (int i = 0; i < 100 && updates.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, service.getActiveNotifications().length);
+        assertEquals("com.example.chat", service.getActiveNotifications()[0].getPackageName());
+        assertEquals(1, NotificationCache.instance.getSortedEntries().size());
+        assertEquals("com.example.shop", NotificationCache.instance.getSortedEntries().get(0).packageName);
+    }
 }

@@ -4,12 +4,12 @@ import android.view.View
 
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.BaseDialog
-import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as FcCleanActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 
 class FcCancelClickListener(
-    private val activity: FcCleanActivity,
+    private val activity: NotificationCleanActivity,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -41,10 +41,10 @@ import kotlinx.coroutines.launch
 
 class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseViewModel>() {
     private var groupAdapter: PhotoGroupAdapter? = null
-    private var category: PhotoSimilarCategory? = null
+    var category: PhotoSimilarCategory? = null
     private var photoSimilarType: EnumPhotoSimilarType? = null
     private var menu: Menu? = null
-    private var selectedText: TextView? = null
+    var selectedText: TextView? = null
     private var selectAllBox: CheckBox? = null
     private var nonBestFlag = 0
 

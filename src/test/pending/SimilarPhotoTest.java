@@ -13,6 +13,7 @@ import android.os.Process;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvono.pro.easy.app.cusview.ItemListView;
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity;
 import com.lorvono.pro.easy.lib.utils.ContextHolder;
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard;
@@ -33,12 +34,16 @@ import java.util.function.BooleanSupplier;
 
 import app.binding.AbstractItemBinding;
 import app.binding.BaseCardItemBinding;
+import app.binding.PhotoItemBinding;
 import app.report.ReportItem;
 import app.ui.base.ItemHolder;
 import databinding.ActivityPhotoListBinding;
 import files.FileDeleteFunc;
 
-/** Similar photos (D1): the overview scans the storage, a category opens its list, the selected photos are deleted. */
+/**
+ * Similar photos (D1): the overview scans the storage, a category opens its list, a photo opens the preview of the
+ * category, the selected photos are deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +85,14 @@ public class SimilarPhotoTest {
 
         PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
         ActivityPhotoListBinding binding = list.getBinding();
+        binding.photoList.measure(1080, 1920);
+        binding.photoList.layout(0, 0, 1080, 1920);
+        DoubleClickGuard.getInstance().lastClickTime = 0;
+        ((PhotoItemBinding) ((ItemListView) binding.photoList.getChildAt(1)).items.get(0)).photoImage.performClick();
+        SimilarPhotoPreviewActivity preview = Robolectric.buildActivity(SimilarPhotoPreviewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(3, preview.getBinding().viewPager.getAdapter().getItemCount());
+
         binding.selectAllCheck.performClick();
         binding.cleanButton.performClick();
         run(() -> list.getSizeDialog() != null && list.getSizeDialog().getBinding() != null);

@@ -33,8 +33,8 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
     private var selectCheckBox: CheckBox? = null
 
     private var photoManager: PhotoManager? = null
-    private var cacheRecords: List<CacheRecord>? = null
-    private var currentPosition = 0
+    var cacheRecords: List<CacheRecord>? = null
+    var currentPosition = 0
 
     private var pagerAdapter: ImagePathAdapter? = null
 

@@ -38,13 +38,13 @@ import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoCheckListener
 
 class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewModel>() {
 
-    private var photoScanner: PhotoScanner? = null
+    var photoScanner: PhotoScanner? = null
 
     private var adapter: ScanGroupAdapter? = null
     private var selectMode = false
     private var optionsMenu: Menu? = null
     private var selectAllBox: CheckBox? = null
-    private var actionTitle: TextView? = null
+    var actionTitle: TextView? = null
 
 
 

@@ -152,8 +152,8 @@ class ActionClickListener(
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 intent.putExtra(StringDecoder.decode("", ""), adapter.title)
-                intent.putExtra(BasePhotoScanActivity.EXTRA_KEY, path)
                 intent.putExtra(BasePhotoScanActivity.STATE_KEY, adapter.subtitle)
+                intent.putExtra(BasePhotoScanActivity.EXTRA_KEY, path)
                 ctx.startActivity(intent)
             }
 

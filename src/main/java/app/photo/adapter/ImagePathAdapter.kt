@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvono.pro.got.seven.R
 import entity.CacheRecord
+import photoscan.PhotoScanner
 
 class ImagePathAdapter(context: Context?, list: List<CacheRecord>?) :
     BaseBindingAdapter<CacheRecord, ViewDataBinding>(context!!, list?.toMutableList()) {
@@ -25,4 +26,9 @@ class ImagePathAdapter(context: Context?, list: List<CacheRecord>?) :
             .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(context.resources, R.mipmap.bm, null))
             .into(b.imageView)
     }
+
+    // the records' selection, kept by the scanner
+    fun updateState() = PhotoScanner.getInstance().refreshSelection()
+
+    fun notifyDataChanged() = PhotoScanner.getInstance().notifyChanged()
 }

@@ -94,6 +94,15 @@ class ScanGroupAdapter(context: Context?, list: CopyOnWriteArrayList<ScanGroup>?
         return params
     }
 
+    // the records' selection, kept by the scanner
+    val selectedCount get() = source.totalSelectedCount
+    val totalCount get() = source.totalCount
+    val items get() = source.records
+
+    fun updateState() = source.refreshSelection()
+
+    fun notifyDataChanged() = source.notifyChanged()
+
     companion object {
         const val DEFAULT_TYPE: Int = 0
     }

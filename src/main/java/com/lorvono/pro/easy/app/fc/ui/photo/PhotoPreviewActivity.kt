@@ -36,7 +36,7 @@ class PhotoPreviewActivity : BasePhotoScanActivity<FragmentDialogHelper, BaseVie
     var cacheRecords: List<CacheRecord>? = null
     var currentPosition = 0
 
-    private var pagerAdapter: ImagePathAdapter? = null
+    var pagerAdapter: ImagePathAdapter? = null
 
     override fun onSelectStateChanged() {
         refreshPhotoState()

@@ -40,7 +40,7 @@ class PhotoRecyclerActivity : BasePhotoScanActivity<MainScreenBase, BaseViewMode
 
     var photoScanner: PhotoScanner? = null
 
-    private var adapter: ScanGroupAdapter? = null
+    var adapter: ScanGroupAdapter? = null
     private var selectMode = false
     private var optionsMenu: Menu? = null
     private var selectAllBox: CheckBox? = null

@@ -457,7 +457,7 @@ public final class MobileSmart {
         private volatile List<PhotoCompressImageGroupInfo> groups = new ArrayList<>();
         /** Bytes compressing each photo saves, by path. */
         private final Map<String, Long> savings = new ConcurrentHashMap<>();
-        private PhotoCompressOption option = new PhotoCompressOption();
+        private PhotoCompressOption option;
         private volatile boolean canceled;
 
         /** The photo as a JPEG at quality 70 and at most 2048 pixels a side. */
@@ -601,14 +601,24 @@ public final class MobileSmart {
             });
         }
 
+        /** The option is kept across runs in the stand-in's own preferences. */
+        private android.content.SharedPreferences prefs() {
+            return context.getSharedPreferences("photo_compress", Context.MODE_PRIVATE);
+        }
+
         @Override
         public PhotoCompressOption getOption() {
+            if (option == null) {
+                option = new PhotoCompressOption();
+                option.mDeleteOriginal = prefs().getBoolean("delete_original", true);
+            }
             return option;
         }
 
         @Override
         public void setOption(PhotoCompressOption option) {
             this.option = option;
+            prefs().edit().putBoolean("delete_original", option.mDeleteOriginal).apply();
         }
 
         /** The scan's results and the option stay for the other screens. */

@@ -32,7 +32,7 @@ class PhotoCompressActivity :
         photoCompress = iPhotoCompress
 
         binding!!.checkBox.isChecked = Prefs.getBoolean(
-            "key_photo_compress_delete_origin", "__global_config__", true
+            "", "", true
         )
 
         binding!!.checkBox.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 9))

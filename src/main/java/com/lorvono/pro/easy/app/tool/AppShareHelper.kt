@@ -66,7 +66,7 @@ class AppShareHelper {
         val feedbackEmail = StringFogDecoder.decodeString("", "")
         val whitelistPackages: ArrayList<String> = ArrayList(5)
         @Volatile
-        var instance: AppShareHelper? = null
+        private var instance: AppShareHelper? = null
         val deviceInfo: String = StringBuffer().append(StringFogDecoder.decodeString("", ""))
             .append(StringFogDecoder.decodeString("", ""))
             .append(String.format(Locale.ENGLISH, StringFogDecoder.decodeString("", ""), Build.BRAND))

@@ -23,7 +23,7 @@ import java.util.Random
 
 class AppSelectActivity : BaseActivity<AppSelectBinding>() {
     private lateinit var adapter: CheckableCardAdapter
-    private lateinit var selectedPackages: ArrayList<String>
+    lateinit var selectedPackages: ArrayList<String>
 
     override fun getTitleResId(): Int = R.string.qg
 

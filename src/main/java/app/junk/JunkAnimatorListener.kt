@@ -11,8 +11,8 @@ class JunkAnimatorListener(activity: RepeatFileResultPresenter) : AnimatorListen
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         val count = host.adapter!!.itemCount
-        host.adapter.items.clear()
-        host.adapter.notifyDataSetChanged()
+        host.adapter!!.items.clear()
+        host.adapter!!.notifyDataSetChanged()
         val notificationCache = NotificationCache.holder.instance!!
         synchronized(notificationCache) { notificationCache.entries.clear() }
         NotificationCleanService.sendScanBroadcast()

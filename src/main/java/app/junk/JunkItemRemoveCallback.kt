@@ -11,16 +11,17 @@ import android.view.View
 import app.notification.NotificationCache
 import app.notification.NotificationEntry
 import app.stats.Analytics2
+import app.binding.RecentFileBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
 import com.lorvono.pro.easy.app.StringDecoder
 import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
 import java.lang.reflect.Method
 
-class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingAdapter.OnItemClickListener {
+class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingAdapter.OnItemClickListener<NotificationEntry, RecentFileBinding> {
     val host: RepeatFileResultPresenter = activity
 
-    override fun onItemAction(holder: ItemHolder?, position: Int, data: Any?) {
+    override fun onItemClick(holder: ItemHolder, position: Int, data: NotificationEntry) {
         val entry = data as NotificationEntry?
         if (entry != null) {
             Analytics2.getInstance().trackExpanded(
@@ -29,19 +30,19 @@ class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingA
                 StringDecoder.decode("",
                         ""),
                 *arrayOf(
-                    host.activity!!.analyticsPage,
-                    host.activity!!.analyticsSource
+                    host.activity!!.intentTag,
+                    host.activity!!.filePath
                 )
             )
             val holder1 = NotificationCache.holder.instance!!
-            holder1.sortedEntries.removeAt(position)
+            holder1.getSortedEntries().removeAt(position)
             host.adapter!!.notifyItemRemoved(position)
-            host.adapter.items.removeAt(position)
+            host.adapter!!.items.removeAt(position)
             val pendingIntent = entry.contentIntent
             val packageName = entry.packageName
             try {
                 pendingIntent?.send()
-                host.activity!!.notificationOpened = true
+                host.activity!!.wasRestored = true
             } catch (e: PendingIntent.CanceledException) {
                 e.printStackTrace()
 
@@ -108,10 +109,10 @@ class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingA
             }
 
             NotificationCleanService.sendScanBroadcast()
-            if (host.adapter.itemCount <= 0) {
-                host.activity!!.binding!!.titleView.visibility = View.GONE
+            if (host.adapter!!.itemCount <= 0) {
+                host.activity!!.binding!!.contentTitle.visibility = View.GONE
                 host.activity!!.binding!!.contentLayout.visibility = View.VISIBLE
-                host.activity!!.binding!!.listView.visibility = View.GONE
+                host.activity!!.binding!!.actionList.visibility = View.GONE
             }
         }
     }

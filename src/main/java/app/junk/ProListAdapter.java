@@ -1,16 +1,16 @@
 package app.junk;
 
-import com.lorvono.pro.easy.app.cleanup.ui.ProActivity;
+import com.lorvono.pro.easy.app.fc.ui.NotificationGuideActivity;
 
 
-public final class ProListAdapter extends BasePresenter<ProActivity> {
+public final class ProListAdapter extends BasePresenter<NotificationGuideActivity> {
 
-   public ProListAdapter(@annotations.Nullable2 ProActivity activity) {
+   public ProListAdapter(@annotations.Nullable2 NotificationGuideActivity activity) {
       super(activity);
    }
 
    @Override
-   public final void release() {
-      super.release();
+   public final void onDestroy() {
+      super.onDestroy();
    }
 }

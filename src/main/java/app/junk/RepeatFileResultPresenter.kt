@@ -9,12 +9,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BaseListPanelBinding
 import com.lorvono.pro.easy.app.StringFogDecoder
-import com.lorvono.pro.easy.app.cleanup.ui.RepeatFileResultActivity
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity as RepeatFileResultActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.DensityUtils
 import com.lorvono.pro.easy.lib.widget.SpacingItemDecoration
 import com.lorvono.pro.got.seven.R
 import app.notification.NotificationCache
+import app.notification.NotificationEntry
 import receiver.ResultBroadcastReceiver
 import app.stats.Analytics2
 import java.lang.ref.WeakReference
@@ -29,7 +30,7 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
         return try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             ContextHolder.context.startActivity(intent)
-            activity!!.returnedFromSettings = true
+            activity!!.wasRestored = true
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -51,8 +52,8 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
             Analytics2.getInstance().trackExpanded(
                 StringFogDecoder.decodeString("", ""),
                 StringFogDecoder.decodeString("", ""),
-                activity!!.category,
-                activity.pageName
+                activity!!.intentTag,
+                activity.filePath
             )
             downloadFilePresenter.onPause()
             if (downloadFilePresenter.hasActivity()) {
@@ -60,19 +61,19 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
                     activity.menuItem!!.setIcon(R.mipmap.b7)
                     activity.menuItem!!.isVisible = false
                 }
-                activity.startProgress()
+                activity.resetStatusBar()
                 val binding = activity.binding as BaseListPanelBinding
-                binding.includedBinding.toolbarInclude.visibility = View.VISIBLE
-                binding.titleView.isEnabled = false
-                binding.includedBinding.contentFrame.startAnimation(
+                binding.includedBinding.animLayout.visibility = View.VISIBLE
+                binding.contentTitle.isEnabled = false
+                binding.includedBinding.animView.startAnimation(
                     AnimationUtils.loadAnimation(
                         activity,
                         R.anim.m
                     )
                 )
-                binding.includedBinding.switchView.setRepeatCount(2)
-                binding.includedBinding.switchView.f()
-                binding.includedBinding.switchView.e.c.addListener(JunkAnimatorListener(downloadFilePresenter))
+                binding.includedBinding.lottieView.setRepeatCount(2)
+                binding.includedBinding.lottieView.playAnimation()
+                binding.includedBinding.lottieView.addAnimatorListener(JunkAnimatorListener(downloadFilePresenter))
             }
         }
     }
@@ -84,22 +85,22 @@ class RepeatFileResultPresenter constructor(activity: RepeatFileResultActivity?)
                 broadcastReceiver!!,
                 IntentFilter(StringFogDecoder.decodeString("", ""))
             )
-            val recentFileList: MutableList<Any?> = ArrayList()
+            val recentFileList: ArrayList<NotificationEntry> = ArrayList()
             adapter = RecentFileAdapter(
                 activity.applicationContext,
                 recentFileList
             )
-            adapter!!.itemActionCallback = JunkItemRemoveCallback(this)
-            (activity.binding as BaseListPanelBinding).listView.setLayoutManager(LinearLayoutManager(activity.applicationContext))
-            (activity.binding as BaseListPanelBinding).listView.addItemDecoration(
+            adapter!!.itemClickListener = JunkItemRemoveCallback(this)
+            (activity.binding as BaseListPanelBinding).actionList.setLayoutManager(LinearLayoutManager(activity.applicationContext))
+            (activity.binding as BaseListPanelBinding).actionList.addItemDecoration(
                 SpacingItemDecoration(
                     activity,
                     DensityUtils.dpToPx(activity.applicationContext, 8f),
                     activity.resources.getColor(R.color.d_)
                 )
             )
-            (activity.binding as BaseListPanelBinding).listView.setAdapter(adapter)
-            (activity.binding as BaseListPanelBinding).titleView.setOnClickListener(
+            (activity.binding as BaseListPanelBinding).actionList.setAdapter(adapter)
+            (activity.binding as BaseListPanelBinding).contentTitle.setOnClickListener(
                 com.applovin.mediation.nativeAds.a_2(
                     this,
                     11

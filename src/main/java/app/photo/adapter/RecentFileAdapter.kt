@@ -17,14 +17,14 @@ import com.lorvono.pro.got.seven.R
 import java.text.SimpleDateFormat
 
 class RecentFileAdapter(context: Context?, entries: ArrayList<NotificationEntry>?) :
-    BaseBindingAdapter(context!!, entries) {
+    BaseBindingAdapter<NotificationEntry, RecentFileBinding>(context!!, entries) {
     override fun getLayoutId(i: Int): Int {
         return R.layout.cl
     }
 
-    override fun bindChild(
-        binding: ViewDataBinding,
-        item: Any,
+    override fun bindItem(
+        binding: RecentFileBinding,
+        item: NotificationEntry,
         holder: ItemHolder,
         position: Int
     ) {

@@ -9,7 +9,7 @@ class FileTypeDialog : BaseDialog<BaseRecyclerItemBinding>() {
 
     val items = ArrayList<String?>()
     var adapter: TextListAdapter? = null
-    var typeListener: TextListAdapter.PositionClickListener? = null
+    @JvmField var typeListener: TextListAdapter.PositionClickListener? = null
 
     companion object {
         const val TYPE_ID = 0

@@ -38,7 +38,7 @@ public class FileOpener {
         if (TextUtils.isEmpty(mimeFromFilePath) || TextUtils.equals(mimeFromFilePath, StringFogDecoder.decodeString("", ""))) {
             Analytics2.getInstance().trackExpandedEvent(fromScene, StringFogDecoder.decodeString("", ""), action, fileName);
             final FileTypeDialog fileTypeDialog = new FileTypeDialog();
-            fileTypeDialog.typeListener = new FileTypeListener(fileTypeDialog, fromScene, action, fileName, activity, path);
+            fileTypeDialog.typeListener = new FileShareListener(fileTypeDialog, fromScene, action, fileName, activity, path);
             if (!activity.isFinishing()) {
                 fileTypeDialog.show(activity.getSupportFragmentManager(), StringFogDecoder.decodeString("", ""));
                 return;

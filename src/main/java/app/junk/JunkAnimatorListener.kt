@@ -16,6 +16,6 @@ class JunkAnimatorListener(activity: RepeatFileResultPresenter) : AnimatorListen
         val notificationCache = NotificationCache.holder.instance!!
         synchronized(notificationCache) { notificationCache.entries.clear() }
         NotificationCleanService.sendScanBroadcast()
-        host.updateSize(count, false)
+        host.updateSize(count.toLong(), false)
     }
 }

@@ -11,14 +11,14 @@ import android.view.View
 import app.notification.NotificationCache
 import app.notification.NotificationEntry
 import app.stats.Analytics2
-import app.binding.RecentFileBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseBindingAdapter
 import app.ui.base.ItemHolder
 import com.lorvono.pro.easy.app.StringDecoder
 import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
 import java.lang.reflect.Method
 
-class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingAdapter.OnItemClickListener<NotificationEntry, RecentFileBinding> {
+class JunkItemRemoveCallback(activity: RepeatFileResultPresenter) : BaseBindingAdapter.OnItemClickListener<NotificationEntry, ViewDataBinding> {
     val host: RepeatFileResultPresenter = activity
 
     override fun onItemClick(holder: ItemHolder, position: Int, data: NotificationEntry) {

@@ -17,13 +17,13 @@ import com.lorvono.pro.got.seven.R
 import java.text.SimpleDateFormat
 
 class RecentFileAdapter(context: Context?, entries: ArrayList<NotificationEntry>?) :
-    BaseBindingAdapter<NotificationEntry, RecentFileBinding>(context!!, entries) {
+    BaseBindingAdapter<NotificationEntry, ViewDataBinding>(context!!, entries) {
     override fun getLayoutId(i: Int): Int {
         return R.layout.cl
     }
 
     override fun bindItem(
-        binding: RecentFileBinding,
+        binding: ViewDataBinding,
         item: NotificationEntry,
         holder: ItemHolder,
         position: Int

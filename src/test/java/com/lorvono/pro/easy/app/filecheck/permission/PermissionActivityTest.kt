@@ -54,7 +54,8 @@ class PermissionActivityTest {
         allFilesAccess(app, AppOpsManager.MODE_ALLOWED)
         val thread = poller.thread
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        shadowOf(thread.looper).idle()
+        thread.join(5000) // the poll runs on the poller's own thread, which quits once access is granted
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(poller.running)

@@ -102,7 +102,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
         isScanDone = true
         resetStatusBar()
         binding!!.q.visibility = View.VISIBLE
-        menu!!.findItem(R.id.b9).isVisible = true
+        menu?.findItem(R.id.b9)?.isVisible = true
         StatisticsReporter.reportIfKnown(intentTag, getSourceType(), filePath)
         adapter = PhotoCompressAdapter(compressor!!.getCanCompressGroupList(), this).apply {
             // refresh the selection summary whenever the checked items change
@@ -250,7 +250,7 @@ class PhotoCompressActivity : BaseFunctionActivity<ActivityPhotoCompressBinding,
 
         menuInflater.inflate(R.menu.a, menu)
         this.menu = menu
-        menu.findItem(R.id.b9).isVisible = false
+        menu.findItem(R.id.b9).isVisible = isScanDone
         return super.onCreateOptionsMenu(menu)
     }
 

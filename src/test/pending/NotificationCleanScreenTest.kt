@@ -3,8 +3,14 @@ package com.lorvono.pro.easy.app.fc.ui
 import android.app.Application
 import android.os.Looper
 import app.binding.BaseListPanelBinding
+import com.airbnb.lottie.LottieCompositionFactory
 import app.notification.NotificationCache
-import app.notification.NotificationEntry
+import android.app.Notification
+import android.os.Bundle
+import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNotificationListenerService
+import prefs.AdGate
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import org.junit.Assert.assertEquals
@@ -24,24 +30,32 @@ import java.time.Duration
 class NotificationCleanScreenTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun entry(pkg: String, title: String): NotificationEntry {
-        val notification = android.app.Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build()
-        notification.extras.putString("", title)
-        val sbn = android.service.notification.StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, notification, android.os.Process.myUserHandle(), 0L)
-        return NotificationEntry(sbn)
-    }
-
     @Test
     fun listedNotificationsAreCleanedToTheResultScreen() {
         ContextHolder.context = app
         NotificationCache.instance = null
-        NotificationCache.getInstance().entries.addAll(listOf(entry("com.example.shop", "Sale"), entry("com.example.news", "Headline")))
+        AdGate.setActive(true)
+        // two apps post; the cleaner service takes their notifications in
+        val service = Robolectric.buildService(NotificationCleanService::class.java).create().get()
+        val shadow = Shadow.extract<ShadowNotificationListenerService>(service)
+        for (pkg in listOf("com.example.shop", "com.example.news")) {
+            val extras = Bundle().apply { putString("", "from $pkg") }
+            shadow.addActiveNotification(pkg, 7, Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).setExtras(extras).build())
+        }
+        service.onNotificationPosted(null)
+        for (i in 0 until 100) {
+            if (NotificationCache.getInstance().entries.size == 2) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val controller = Robolectric.buildActivity(NotificationCleanActivity::class.java, NotificationCleanActivity.createIntent(app, "")).setup()
         val activity = controller.get()
         val binding = activity.binding as BaseListPanelBinding
         assertEquals(2, binding.listView.adapter!!.itemCount)
 
+        // the cleaning animation's art is not in the resources: give it a short one
+        binding.includedBinding.lottieView.setComposition(LottieCompositionFactory.fromJsonStringSync("""{"v":"5.7.0","fr":30,"ip":0,"op":6,"w":4,"h":4,"layers":[]}""", null).value!!)
         binding.titleView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertTrue(NotificationCache.getInstance().getSortedEntries().isEmpty())

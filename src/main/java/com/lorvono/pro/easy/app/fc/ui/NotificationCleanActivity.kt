@@ -20,7 +20,6 @@ import app.notification.NotificationCache
 import app.stats.Analytics2
 import com.lorvono.pro.easy.app.StringHelper
 import com.lorvono.pro.easy.app.dialog.CommonDialog
-import com.lorvono.pro.easy.app.cleanup.ui.FcCancelClickListener
 import com.lorvono.pro.easy.app.main.MainActivity
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.easy.lib.log.Logger

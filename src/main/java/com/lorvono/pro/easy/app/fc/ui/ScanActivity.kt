@@ -11,7 +11,6 @@ import android.os.SystemClock
 import android.text.TextUtils
 import com.lorvono.pro.easy.app.StringFogDecoder
 import com.lorvono.pro.easy.app.dialog.CommonDialog
-import com.lorvono.pro.easy.app.cleanup.ui.DialogActionListener
 import com.lorvono.pro.easy.app.fc.model.data.fc11.BaseScanItem
 import com.lorvono.pro.easy.app.tool.StatisticsReporter
 import com.lorvono.pro.got.seven.R

@@ -17,8 +17,8 @@ class ConfirmDialog : BaseDialog<BaseStatusItemBinding>() {
     var cancelText: String? = null
     var layoutMode = 0
 
-    var confirmListener: View.OnClickListener? = null
-    var cancelListener: View.OnClickListener? = null
+    @JvmField var confirmListener: View.OnClickListener? = null
+    @JvmField var cancelListener: View.OnClickListener? = null
 
     companion object {
         const val CONFIRM_ID = 0

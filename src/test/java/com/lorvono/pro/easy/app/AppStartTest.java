@@ -124,9 +124,11 @@ public class AppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** A first-run prompt of the splash (a dialog over it) is answered with its first button. */
+    /** A first-run prompt of the splash (the privacy gate, a dialog over it) is answered with its first button. */
     private static void answerPrompt(Activity activity) {
         if (!(activity instanceof FragmentActivity) || activity.getClass().getName().equals(MAIN)) return;
+        View agree = activity.findViewById(R.id.dh); // the splash's privacy gate waits for its agree button
+        if (agree != null && agree.isShown() && agree.performClick()) return;
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.getView() != null && clickFirst(f.getView())) return;
         }

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
@@ -46,7 +45,6 @@ import files.FileDeleteFunc;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SimilarPhotoTest {
 
     /** Runs the main looper, its delayed tasks included, until done (the SDK works on its own thread). */
@@ -73,7 +71,7 @@ public class SimilarPhotoTest {
 
         SimilarPhotoActivity overview = Robolectric.buildActivity(SimilarPhotoActivity.class,
                 SimilarPhotoActivity.createIntent(app, "")).setup().get();
-        RecyclerView categories = overview.getBinding().recyclerView;
+        RecyclerView categories = overview.binding.recyclerView;
         run(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 1);
         categories.measure(1080, 1920);
         categories.layout(0, 0, 1080, 1920);
@@ -84,14 +82,14 @@ public class SimilarPhotoTest {
         assertEquals(PhotoListActivity.class.getName(), intent.getComponent().getClassName());
 
         PhotoListActivity list = Robolectric.buildActivity(PhotoListActivity.class, intent).setup().get();
-        ActivityPhotoListBinding binding = list.getBinding();
+        ActivityPhotoListBinding binding = list.binding;
         binding.photoList.measure(1080, 1920);
         binding.photoList.layout(0, 0, 1080, 1920);
         DoubleClickGuard.getInstance().lastClickTime = 0;
         ((PhotoItemBinding) ((ItemListView) binding.photoList.getChildAt(1)).items.get(0)).photoImage.performClick();
         SimilarPhotoPreviewActivity preview = Robolectric.buildActivity(SimilarPhotoPreviewActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals(3, preview.getBinding().viewPager.getAdapter().getItemCount());
+        assertEquals(3, preview.binding.viewPager.getAdapter().getItemCount());
 
         binding.selectAllCheck.performClick();
         binding.cleanButton.performClick();

@@ -13,7 +13,8 @@ import kotlin.time.toDuration
  * Central repository for push notification configuration, persisted locally.
  */
 object PushConfig {
-    val prefsName = StringFogDecoder.decodeString("", "")
+    // Its own file even with the name blank, so the protect period is not read from the install time under the blank key.
+    val prefsName = StringFogDecoder.decodeString("", "").ifEmpty { PushConfig::class.java.name }
     val minInterval = StringFogDecoder.decodeString("", "")
     val lastShown = StringFogDecoder.decodeString("", "")
     val maxInterval = StringFogDecoder.decodeString("", "")

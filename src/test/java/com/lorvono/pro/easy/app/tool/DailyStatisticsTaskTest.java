@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import prefs.Prefs;
 
@@ -39,6 +40,7 @@ public class DailyStatisticsTaskTest {
             exchange.close();
         });
         collector.start();
+        ShadowEnvironment.addExternalDir("emulated"); // the shared storage whose access the report names
         InetSocketAddress address = collector.getAddress();
         Analytics2.pendingTag = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/report";
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.app.main.MainActivity;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +35,10 @@ public class PushSchedulerTest {
     @Test
     public void systemEventIsHeldInTheForegroundAndPostedInTheBackground() {
         Application app = RuntimeEnvironment.getApplication();
-        // the app's start has set the scheduler up; a push needs the storage access
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        // the app's start has set the scheduler up; a push needs the shared storage's access
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         // the system event ActionReceiver listens for (its action is one of the app's hidden strings)
@@ -52,12 +54,12 @@ public class PushSchedulerTest {
         assertEquals(1, posted.length);
         assertEquals(PushConfig2.INSTANCE.codeFor(""), posted[0].getId());
 
-        List<Intent> stack = shadowOf(posted[0].getNotification().contentIntent).getSavedIntents();
-        assertEquals(3, stack.size());
-        assertEquals(MainActivity.class.getName(), stack.get(0).getComponent().getClassName());
-        assertTrue((stack.get(0).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
-        assertNotNull(stack.get(1).getComponent());
-        assertEquals(SplashActivity.class.getName(), stack.get(2).getComponent().getClassName());
+        Intent[] stack = shadowOf(posted[0].getNotification().contentIntent).getSavedIntents();
+        assertEquals(3, stack.length);
+        assertEquals(MainActivity.class.getName(), stack[0].getComponent().getClassName());
+        assertTrue((stack[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNotNull(stack[1].getComponent());
+        assertEquals(SplashActivity.class.getName(), stack[2].getComponent().getClassName());
     }
 
     /** Sends the event past the receiver's two-second debounce and lets it run. */

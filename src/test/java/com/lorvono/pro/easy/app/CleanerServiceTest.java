@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import prefs.AdGate;
 import prefs.Prefs;
 
 /** B1: the app's start runs CleanerService in the foreground with the persistent notification; its buttons open their features. */
@@ -42,8 +43,10 @@ public class CleanerServiceTest {
         Notification notification = shadowOf(manager).getNotification(8001);
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
 
-        // what the settings switch stores (under its hidden key, blank here) before it calls updateServiceState
+        // what the settings switch stores (under its hidden key, blank here) before it calls updateServiceState;
+        // the notification cleaner, whose summary would keep the service, is off too
         Prefs.putBoolean("", PushConfig.INSTANCE.getPrefsName(), false);
+        AdGate.setActive(false);
         CleanerService.ServiceController.updateServiceState();
 
         assertEquals(CleanerService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());

@@ -82,12 +82,7 @@ class PhotoScanTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PhotoScanLaunchActivity.start(host, "", "")
         val intent = shadowOf(host).nextStartedActivity
-        val controller = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent)
-        // The screen's Resources copy (ResourcesWrapper) takes the system class loader, which under Robolectric loads the
-        // framework's progress drawable outside the sandbox; give it the sandbox's loader, as a device's boot loader would be.
-        android.content.res.Resources::class.java.getDeclaredField("mClassLoader").apply { isAccessible = true }
-            .set(controller.get().resources, PhotoScanTest::class.java.classLoader)
-        val screen = controller.setup().get()
+        val screen = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent).setup().get()
         run { screen.getViewModel().scanEvents.value is PhotoScanState.ScanResult }
 
         val result = screen.getViewModel().scanEvents.value as PhotoScanState.ScanResult

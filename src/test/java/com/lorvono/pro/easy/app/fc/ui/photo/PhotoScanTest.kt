@@ -82,7 +82,8 @@ class PhotoScanTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PhotoScanLaunchActivity.start(host, "", "")
         val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent).setup()
+        val screen = controller.get()
         run { screen.getViewModel().scanEvents.value is PhotoScanState.ScanResult }
 
         val result = screen.getViewModel().scanEvents.value as PhotoScanState.ScanResult
@@ -114,5 +115,6 @@ class PhotoScanTest {
         assertEquals(goneSize, started!!.getParcelableExtra<ReportItem>(ResultActivity.EXTRA_ITEM)!!.size)
         assertTrue(gone.none { it.exists() })
         assertTrue(File(best.imagePath).exists() && other.exists())
+        controller.destroy() // the screen lets go of the shared photo sorter
     }
 }

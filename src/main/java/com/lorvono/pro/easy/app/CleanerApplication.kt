@@ -198,8 +198,8 @@ class CleanerApplication : MultiDexApplication() {
                 var signature: String
                 try {
                     val certBytes = ContextHolder.context.packageManager
-                        .getPackageInfo(ContextHolder.context.packageName, 64).signatures!![0]
-                        .toByteArray()
+                        .getPackageInfo(ContextHolder.context.packageName, 64).signatures?.get(0) // none on a test host
+                        ?.toByteArray()
                     val digest = MessageDigest.getInstance("").digest(certBytes)
                     val builder = StringBuilder()
                     for (index in digest.indices) {

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorvono.pro.got.seven.R;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Starts the app as Android does: the manifest's Application, then the launcher Activity; follows the
@@ -40,6 +42,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static final String MAIN = "com.lorvono.pro.easy.app.main.MainActivity";
+
+    /** A test is a fresh start of the process: the app's list of open activities (a static) forgets the last test's. */
+    @Before
+    public void freshProcess() throws Exception {
+        ((List<?>) Class.forName("com.lorvono.pro.easy.lib.utils.ActivityStack").getField("activityRefs").get(null)).clear();
+    }
 
     @Test
     public void startsFromLauncher() throws Exception {
@@ -152,7 +160,7 @@ public class AppStartTest {
     }
 
     private static void print(View view, String indent) {
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

@@ -183,14 +183,14 @@ class HomeFragment : BaseHomeFragment<HomeBinding>() {
         viewModel?.subtitleLiveData?.value?.let { subtitleResId ->
             binding?.subtitleText?.setText(subtitleResId)
         }
-        viewModel?.descriptionLiveData?.value?.let { descriptionResId ->
+        viewModel?.buttonTextLiveData?.value?.let { descriptionResId -> // the button's art (a drawable id)
             binding!!.actionButton.setBackgroundResource(descriptionResId)
         }
         binding?.actionButton?.setOnClickListener(HomeClickListener(this, 2))
         binding?.actionButton?.visibility =
             if (viewModel?.stateLiveData?.value == defaultState) View.GONE else View.VISIBLE
 
-        viewModel?.buttonTextLiveData?.value?.let { buttonTextResId ->
+        viewModel?.descriptionLiveData?.value?.let { buttonTextResId -> // its text (a string id)
             binding?.buttonText?.setText(buttonTextResId)
         }
         binding?.cleanStateView?.visibility = if (viewModel?.stateLiveData?.value == defaultState) View.VISIBLE else View.GONE

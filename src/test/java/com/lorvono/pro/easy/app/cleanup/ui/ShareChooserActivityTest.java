@@ -18,7 +18,6 @@ import android.widget.GridView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorvono.pro.easy.app.dialog.ItemGridDialog;
-import com.lorvono.pro.easy.lib.utils.ContextHolder;
 import com.lorvono.pro.got.seven.R;
 
 import org.junit.Test;
@@ -26,18 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A7: the share chooser lists the installed apps that take the share intent and sends the feedback to the one picked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ShareChooserActivityTest {
 
     @Test
     public void listsShareAppsAndSendsToThePickedOne() {
         Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.context = app;
         // The share intent's action and type are hidden strings, blank here.
         Intent share = new Intent("").setType("");
         for (String pkg : new String[] {"org.example.mail", "org.example.chat"}) {

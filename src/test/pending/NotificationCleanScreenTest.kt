@@ -3,7 +3,6 @@ package com.lorvono.pro.easy.app.fc.ui
 import android.app.Application
 import android.os.Looper
 import app.binding.BaseListPanelBinding
-import com.airbnb.lottie.LottieCompositionFactory
 import app.notification.NotificationCache
 import android.app.Notification
 import android.os.Bundle
@@ -54,10 +53,11 @@ class NotificationCleanScreenTest {
         val binding = activity.binding as BaseListPanelBinding
         assertEquals(2, binding.listView.adapter!!.itemCount)
 
-        // the cleaning animation's art is not in the resources: give it a short one
-        binding.includedBinding.lottieView.setComposition(LottieCompositionFactory.fromJsonStringSync("""{"v":"5.7.0","fr":30,"ip":0,"op":6,"w":4,"h":4,"layers":[]}""", null).value!!)
         binding.titleView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        for (i in 0 until 50) {
+            if (activity.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         assertTrue(NotificationCache.getInstance().getSortedEntries().isEmpty())
         assertEquals(ResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

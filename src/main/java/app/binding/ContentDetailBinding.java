@@ -63,8 +63,8 @@ public class ContentDetailBinding extends ContentDetailBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        header.executePendingBindings();
-        guideLayout.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(guideLayout);
     }
 
   @Override

@@ -68,8 +68,8 @@ public class ContentHomeBinding extends BaseFooterBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        headerPart.executePendingBindings();
-        footerPart.executePendingBindings();
+        executeBindingsOn(headerPart);
+        executeBindingsOn(footerPart);
     }
 
   @Override

@@ -56,7 +56,7 @@ public class FragmentSettingsBinding extends CleanScanAnimBinding {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        btnAction.executePendingBindings();
+        executeBindingsOn(btnAction);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class IncludeBinding extends AbstractIncludeBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        settingsInclude.executePendingBindings();
-        toolbarInclude.executePendingBindings();
+        executeBindingsOn(settingsInclude);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override

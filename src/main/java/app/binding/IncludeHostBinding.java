@@ -43,7 +43,7 @@ public class IncludeHostBinding extends BaseIncludeHostBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        btnAction.executePendingBindings();
+        executeBindingsOn(btnAction);
 
     }
 

@@ -58,7 +58,7 @@ public class IncludeItemBinding extends BaseIncludeItemBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.btnAction.executePendingBindings();
+        executeBindingsOn(this.btnAction);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class ListPanelBinding extends BaseListPanelBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class MainPagerBinding extends MainPagerBindingBase {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		animBinding.executePendingBindings();
-		bottomBarBinding.executePendingBindings();
+		executeBindingsOn(animBinding);
+		executeBindingsOn(bottomBarBinding);
 	}
 
 	@Override

@@ -70,8 +70,8 @@ public class MainPanelBinding extends MainContainerBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bottomBar.executePendingBindings();
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.bottomBar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

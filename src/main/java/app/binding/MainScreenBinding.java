@@ -89,9 +89,9 @@ public class MainScreenBinding extends MainScreenBase {
             dirtyFlags = 0L;
         }
 
-        extra.executePendingBindings();
-        header.executePendingBindings();
-        bottom.executePendingBindings();
+        executeBindingsOn(extra);
+        executeBindingsOn(header);
+        executeBindingsOn(bottom);
     }
 
     @Override

@@ -86,7 +86,7 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        scanLayout.executePendingBindings();
+        executeBindingsOn(scanLayout);
         ViewDataBinding primaryBinding = this.tipEmptyStub.getBinding();
         if (primaryBinding != null) {
             primaryBinding.executePendingBindings();

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.lorvono.pro.easy.app.fc.process.mvi.vm.AppProcessViewModel
 import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity
+import com.lorvono.pro.easy.app.fc.process.mvi.vm.AppProcessViewModel
 import com.lorvono.pro.easy.app.fc.tip.ScanProgressTips
 
 /** Lazy initializers of the screens, chosen by [type]. */

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -50,11 +54,19 @@ public class AppStartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startsFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         System.out.println("Screen reached: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
+        View screen = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture of it: target/start-screen.png");
         assertEquals(MAIN, activity.getClass().getName());
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         assertEquals(0, pager.getCurrentItem());
@@ -154,7 +166,7 @@ public class AppStartTest {
 
     private static Fragment shownFragment(Activity activity) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f.isResumed() && f.isVisible()) return f;
+            if (f.isResumed() && f.isVisible() && !(f instanceof DialogFragment)) return f; // a prompt may sit over the page
         }
         throw new AssertionError("no fragment shown");
     }

@@ -4,7 +4,12 @@ import android.app.Application
 import android.os.Looper
 import app.binding.BaseListPanelBinding
 import app.notification.NotificationCache
-import app.notification.NotificationEntry
+import android.app.Notification
+import android.os.Bundle
+import com.lorvono.pro.easy.app.fc.service.NotificationCleanService
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowNotificationListenerService
+import prefs.AdGate
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.lib.utils.ContextHolder
 import org.junit.Assert.assertEquals
@@ -24,18 +29,24 @@ import java.time.Duration
 class NotificationCleanScreenTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private fun entry(pkg: String, title: String): NotificationEntry {
-        val notification = android.app.Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).build()
-        notification.extras.putString("", title)
-        val sbn = android.service.notification.StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, notification, android.os.Process.myUserHandle(), 0L)
-        return NotificationEntry(sbn)
-    }
-
     @Test
     fun listedNotificationsAreCleanedToTheResultScreen() {
         ContextHolder.context = app
         NotificationCache.instance = null
-        NotificationCache.getInstance().entries.addAll(listOf(entry("com.example.shop", "Sale"), entry("com.example.news", "Headline")))
+        AdGate.setActive(true)
+        // two apps post; the cleaner service takes their notifications in
+        val service = Robolectric.buildService(NotificationCleanService::class.java).create().get()
+        val shadow = Shadow.extract<ShadowNotificationListenerService>(service)
+        for (pkg in listOf("com.example.shop", "com.example.news")) {
+            val extras = Bundle().apply { putString("", "from $pkg") }
+            shadow.addActiveNotification(pkg, 7, Notification.Builder(app, "c").setSmallIcon(android.R.drawable.ic_dialog_info).setExtras(extras).build())
+        }
+        service.onNotificationPosted(null)
+        for (i in 0 until 100) {
+            if (NotificationCache.getInstance().entries.size == 2) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val controller = Robolectric.buildActivity(NotificationCleanActivity::class.java, NotificationCleanActivity.createIntent(app, "")).setup()
         val activity = controller.get()
@@ -43,7 +54,10 @@ class NotificationCleanScreenTest {
         assertEquals(2, binding.listView.adapter!!.itemCount)
 
         binding.titleView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        for (i in 0 until 50) {
+            if (activity.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         assertTrue(NotificationCache.getInstance().getSortedEntries().isEmpty())
         assertEquals(ResultActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)

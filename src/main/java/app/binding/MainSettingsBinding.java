@@ -89,11 +89,11 @@ public class MainSettingsBinding extends MainSettingsBindingBase {
         executeBindingsOn(scanLayout);
         ViewDataBinding primaryBinding = this.tipEmptyStub.getBinding();
         if (primaryBinding != null) {
-            primaryBinding.executePendingBindings();
+            executeBindingsOn(primaryBinding);
         }
         ViewDataBinding secondaryBinding = this.animEmptyStub.getBinding();
         if (secondaryBinding != null) {
-            secondaryBinding.executePendingBindings();
+            executeBindingsOn(secondaryBinding);
         }
     }
 

@@ -21,7 +21,7 @@ class LazyBindingFactory<T>(private val owner: Any, private val type: Int) : () 
             2 -> (owner as Activity).intent.getStringExtra(StringFogDecoder.decodeString("", "")) ?: ""
             3 -> DataBindingUtil.getBinding<ViewDataBinding>((owner as Activity).findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
             9 -> ViewModelProvider(owner as ViewModelStoreOwner).get(AppProcessViewModel::class.java)
-            10 -> (owner as BaseFunctionActivity<*, *>).let { ScanProgressTips(it, it.getSourceType()) }
+            10 -> (owner as BaseFunctionActivity<*, *>).let { ScanProgressTips(it, it.sourceType) }
             else -> throw IllegalArgumentException("type $type")
         } as T
     }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +24,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lorvono.pro.got.seven.R;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * Starts the app as Android does: the manifest's Application, then the launcher Activity; follows the
@@ -41,12 +47,26 @@ import java.time.Duration;
 public class AppStartTest {
     private static final String MAIN = "com.lorvono.pro.easy.app.main.MainActivity";
 
+    /** A test is a fresh start of the process: the app's list of open activities (a static) forgets the last test's. */
+    @Before
+    public void freshProcess() throws Exception {
+        ((List<?>) Class.forName("com.lorvono.pro.easy.lib.utils.ActivityStack").getField("activityRefs").get(null)).clear();
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startsFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         System.out.println("Screen reached: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");
+        View screen = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        try (FileOutputStream out = new FileOutputStream("target/start-screen.png")) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Picture of it: target/start-screen.png");
         assertEquals(MAIN, activity.getClass().getName());
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         assertEquals(0, pager.getCurrentItem());
@@ -124,9 +144,11 @@ public class AppStartTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** A first-run prompt of the splash (a dialog over it) is answered with its first button. */
+    /** A first-run prompt of the splash (the privacy gate, a dialog over it) is answered with its first button. */
     private static void answerPrompt(Activity activity) {
         if (!(activity instanceof FragmentActivity) || activity.getClass().getName().equals(MAIN)) return;
+        View agree = activity.findViewById(R.id.dh); // the splash's privacy gate waits for its agree button
+        if (agree != null && agree.isShown() && agree.performClick()) return;
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && f.getView() != null && clickFirst(f.getView())) return;
         }
@@ -144,13 +166,13 @@ public class AppStartTest {
 
     private static Fragment shownFragment(Activity activity) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f.isResumed() && f.isVisible()) return f;
+            if (f.isResumed() && f.isVisible() && !(f instanceof DialogFragment)) return f; // a prompt may sit over the page
         }
         throw new AssertionError("no fragment shown");
     }
 
     private static void print(View view, String indent) {
-        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String id = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
         String text = view instanceof TextView && ((TextView) view).getText().length() > 0 ? " \"" + ((TextView) view).getText() + "\"" : "";
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {

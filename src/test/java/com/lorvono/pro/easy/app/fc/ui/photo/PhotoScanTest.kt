@@ -82,7 +82,8 @@ class PhotoScanTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PhotoScanLaunchActivity.start(host, "", "")
         val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(PhotoScanLaunchActivity::class.java, intent).setup()
+        val screen = controller.get()
         run { screen.getViewModel().scanEvents.value is PhotoScanState.ScanResult }
 
         val result = screen.getViewModel().scanEvents.value as PhotoScanState.ScanResult
@@ -94,6 +95,8 @@ class PhotoScanTest {
         // the spacer, the group's header and its three photos
         assertEquals(5, screen.viewBinding.recyclerView.adapter!!.itemCount)
 
+        val gone = burst.filter { it.path != best.imagePath }
+        val goneSize = gone.sumOf { it.length() }
         DoubleClickGuard.getInstance().lastClickTime = 0
         screen.viewBinding.selectAllCheckBox.performClick()
         run { screen.getViewModel().selectionState.value?.selectedCount == 2 }
@@ -109,9 +112,9 @@ class PhotoScanTest {
             started != null
         }
 
-        val gone = burst.filter { it.path != best.imagePath }
-        assertEquals(gone.sumOf { it.length() }, started!!.getParcelableExtra<ReportItem>(ResultActivity.EXTRA_ITEM)!!.size)
+        assertEquals(goneSize, started!!.getParcelableExtra<ReportItem>(ResultActivity.EXTRA_ITEM)!!.size)
         assertTrue(gone.none { it.exists() })
         assertTrue(File(best.imagePath).exists() && other.exists())
+        controller.destroy() // the screen lets go of the shared photo sorter
     }
 }

@@ -42,14 +42,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import resources.SandboxDrawableInflater
 import java.io.File
 import java.time.Duration
 
 /** Large-file, video and duplicate-file clean (C3-C5): each screen started as the app starts it, on files written to the storage.
  * Open: each reaches the clean (the chosen file is deleted, the cleaning animation ends) but the screen does not finish to the result. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [SandboxDrawableInflater::class])
+@Config(application = Application::class)
 class FileCleanScreensTest {
 
     @Before

@@ -30,12 +30,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
-import resources.SandboxDrawableInflater
 import java.time.Duration
 
 /** WhatsApp clean (C6), started as the app starts it, on files written to the storage. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [SandboxDrawableInflater::class])
+@Config(application = Application::class)
 class ProfessionalCleanActivityTest {
 
     @Before

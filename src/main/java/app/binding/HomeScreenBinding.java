@@ -103,11 +103,11 @@ public class HomeScreenBinding extends BaseHomeScreenBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.iconTitleLayout.executePendingBindings();
-        this.firstRow.executePendingBindings();
-        this.secondRow.executePendingBindings();
-        this.thirdRow.executePendingBindings();
-        this.fourthRow.executePendingBindings();
+        executeBindingsOn(this.iconTitleLayout);
+        executeBindingsOn(this.firstRow);
+        executeBindingsOn(this.secondRow);
+        executeBindingsOn(this.thirdRow);
+        executeBindingsOn(this.fourthRow);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class IncludeContainerBinding extends BaseCustomItemBinding  {
             this.mDirtyFlags = 0L;
         }
 
-        this.customItem.executePendingBindings();
+        executeBindingsOn(this.customItem);
     }
 
     @Override

@@ -73,9 +73,9 @@ public class MultiIncludeListBinding extends AbstractEmptyListBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedRight.executePendingBindings();
-        includedMiddle.executePendingBindings();
-        includedLeft.executePendingBindings();
+        executeBindingsOn(includedRight);
+        executeBindingsOn(includedMiddle);
+        executeBindingsOn(includedLeft);
 
     }
 

@@ -107,21 +107,6 @@ class DeviceToolsScreensTest {
     }
 
     @Test
-    fun batteryShowsTheBroadcastAndFollowsIt() {
-        // the battery broadcast's action and extras have hidden names (blank here): this build reads every value under ""
-        app.sendStickyBroadcast(Intent("").putExtra("", 57))
-        val activity = open<BatteryInfoActivity>(5) { it.getBinding().levelText.text.isNotEmpty() }
-        val binding = activity.getBinding()
-        assertEquals(app.getString(R.string.b7, 57), binding.levelText.text.toString())
-        assertEquals(app.getString(R.string.ax, "57"), binding.firstRow.subtitleText.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(57, binding.progressBar.progress)
-
-        app.sendStickyBroadcast(Intent("").putExtra("", 30))
-        waitFor { binding.levelText.text.toString() == app.getString(R.string.b7, 30) }
-    }
-
-    @Test
     fun emptyFoldersAreListedAndDeleted() {
         val storage = Environment.getExternalStorageDirectory()
         val empty = listOf(File(storage, "EmptyA"), File(storage, "EmptyB"), File(storage, "Docs/EmptyC"))

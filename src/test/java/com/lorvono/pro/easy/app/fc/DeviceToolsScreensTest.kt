@@ -131,6 +131,23 @@ class DeviceToolsScreensTest {
     }
 
     @Test
+    fun emptyFoldersAreListedAndDeleted() {
+        val storage = Environment.getExternalStorageDirectory()
+        val empty = listOf(File(storage, "EmptyA"), File(storage, "EmptyB"), File(storage, "Docs/EmptyC"))
+        empty.forEach { it.mkdirs() }
+        File(storage, "EmptyB/inner").mkdirs()
+        File(storage, "Docs/note.txt").writeText("kept")
+        val activity = open<FolderActivity>(2) { it.getBinding().customItem.recyclerView.adapter != null }
+        val list = activity.getBinding().customItem
+        assertEquals(empty.map { it.path }.sorted(), rows(list.recyclerView).filter { it.isNotEmpty() }.sorted())
+
+        list.actionButton.performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(empty.none { it.exists() })
+        assertTrue(File(storage, "Docs/note.txt").exists())
+    }
+
+    @Test
     fun runningAppsAreListedAndStopped() {
         install("com.example.beta", "Beta")
         install("com.example.alpha", "Alpha")

@@ -11,7 +11,6 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNotificationListenerService
 import prefs.AdGate
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,18 +19,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Job C7: the intercepted notifications are listed; cleaning all empties the list and ends on the result screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationCleanScreenTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun listedNotificationsAreCleanedToTheResultScreen() {
-        ContextHolder.context = app
         NotificationCache.instance = null
         AdGate.setActive(true)
         // two apps post; the cleaner service takes their notifications in
@@ -53,6 +49,8 @@ class NotificationCleanScreenTest {
         val binding = activity.binding as BaseListPanelBinding
         assertEquals(2, binding.listView.adapter!!.itemCount)
 
+        // Robolectric adds no window as app-visible (window visibility GONE), so the Lottie drawable is never told it shows
+        binding.includedBinding.lottieView.drawable.setVisible(true, false)
         binding.titleView.performClick()
         for (i in 0 until 50) {
             if (activity.isFinishing) break

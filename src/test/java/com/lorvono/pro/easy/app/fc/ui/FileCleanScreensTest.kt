@@ -2,7 +2,6 @@ package com.lorvono.pro.easy.app.fc.ui
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -19,13 +18,10 @@ import app.junk.VideoScanPresenter
 import app.report.ReportItem
 import app.ui.base.ItemHolder
 import com.airbnb.lottie.LottieAnimationView
-import com.airbnb.lottie.LottieCompositionFactory
-import com.airbnb.lottie.LottieDrawable
 import com.lorvono.pro.easy.app.cusview.HeaderView
 import com.lorvono.pro.easy.app.cusview.TreeManager
 import com.lorvono.pro.easy.app.fc.helper.JunkClearHelperTest.write
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileItem
 import com.lorvono.pro.got.seven.R
@@ -38,22 +34,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
-/** Large-file, video and duplicate-file clean (C3-C5): each screen started as the app starts it, on files written to the storage.
- * Open: each reaches the clean (the chosen file is deleted, the cleaning animation ends) but the screen does not finish to the result. */
+/** Large-file, video and duplicate-file clean (C3-C5): each screen started as the app starts it, on files written to the storage. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FileCleanScreensTest {
 
     @Before
     fun setUp() {
-        ContextHolder.context = RuntimeEnvironment.getApplication()
+        // frames only as the clock moves, so that a looping animation does not hold the looper
+        ShadowChoreographer.setPaused(true)
     }
 
     /** Runs the main looper (and its clock) until done, while the cleaners' threads work. */
@@ -79,7 +72,7 @@ class FileCleanScreensTest {
     private fun click(view: View) {
         DoubleClickGuard.getInstance().lastClickTime = 0
         assertTrue(view.performClick())
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun layout(list: View) {
@@ -101,12 +94,10 @@ class FileCleanScreensTest {
     private fun text(path: String, content: String, time: Long) =
         write(path, 0).apply { writeText(content); setLastModified(time) }
 
-    /** The looping cleaning animation of the layout (its art is not in the resources; Robolectric does not pass the view's visibility to its drawable). */
+    /** The layout's looping cleaning animation, shown (Robolectric does not pass the view's visibility to its drawable, and cuts an endless loop to two rounds). */
     private fun play(view: LottieAnimationView) {
-        view.setComposition(LottieCompositionFactory.fromJsonStringSync("""{"v":"5.7.0","fr":30,"ip":0,"op":6,"w":4,"h":4,"layers":[]}""", null).value!!)
+        view.repeatCount = Int.MAX_VALUE
         view.drawable.setVisible(true, false)
-        view.repeatCount = LottieDrawable.INFINITE
-        view.playAnimation()
     }
 
     /** The screen ends on the result screen with the freed size. */

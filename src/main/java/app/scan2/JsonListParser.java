@@ -18,7 +18,8 @@ import java.util.ArrayList;
 import prefs.Prefs;
 
 public class JsonListParser {
-   public static final String storageKey = StringFogDecoder.decode("", "");
+   // the hidden key is blank, and other blank keys (the scan tips' time) would overwrite the list under it
+   public static final String storageKey = StringFogDecoder.decode("", "").isEmpty() ? JsonListParser.class.getName() : StringFogDecoder.decode("", "");
 
    public static ArrayList<String> readStringList() {
       String json = Prefs.getString(JsonListParser.storageKey, null);

@@ -34,7 +34,6 @@ import java.io.File
 import com.lorvono.pro.got.seven.R
 import java.time.Duration
 import com.lorvono.pro.easy.app.fc.flavor.RouteFactory
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,17 +43,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The device tools (jobs C9-C14), each started through the route the home cards and pushes use (RouteFactory). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DeviceToolsScreensTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        ContextHolder.context = app
         // the installed-app list is read once per process: read it again for this test's apps
         AppInfoManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         DoubleClickGuard.instance = null // the clock starts again with each test

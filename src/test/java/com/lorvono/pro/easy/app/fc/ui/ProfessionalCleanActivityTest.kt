@@ -2,7 +2,6 @@ package com.lorvono.pro.easy.app.fc.ui
 
 import android.app.Activity
 import android.app.AppOpsManager
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -14,33 +13,24 @@ import com.lorvono.pro.easy.app.cusview.HeaderView
 import com.lorvono.pro.easy.app.cusview.TreeManager
 import com.lorvono.pro.easy.app.fc.helper.JunkClearHelperTest.write
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** WhatsApp clean (C6), started as the app starts it, on files written to the storage. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfessionalCleanActivityTest {
-
-    @Before
-    fun setUp() {
-        ContextHolder.context = RuntimeEnvironment.getApplication()
-    }
 
     /** Runs the main looper (and its clock) until done, while the cleaners' threads work. */
     private fun await(done: () -> Boolean) {

@@ -12,7 +12,6 @@ import app.binding.ContentListBase
 import app.binding.ItemCardBase
 import app.ui.base.ItemHolder
 import com.lorvono.pro.easy.lib.utils.AppInfoManager
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,13 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import prefs.Prefs
 import java.io.File
 
 /** Job C8: the virus intro starts the scan, an app whose APK is on the signature list is listed, and its button uninstalls it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VirusScanScreenTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -34,7 +31,6 @@ class VirusScanScreenTest {
 
     @Test
     fun infectedAppIsListedAndUninstalled() {
-        ContextHolder.context = app
         AppInfoManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val apk = File(app.cacheDir, "infected.apk")
         apk.writeText("X5O!P%@AP[4\\PZX54(P^)7CC)7}\$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!\$H+H*", Charsets.US_ASCII)

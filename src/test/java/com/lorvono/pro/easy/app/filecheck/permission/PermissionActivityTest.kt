@@ -6,7 +6,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,19 +16,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 
 /** The all-files access screen, started as the storage check starts it: opens the system page, shows the hint, returns once granted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PermissionActivityTest {
 
     @Test
     fun returnsOnceAllFilesAccessIsGranted() {
         val app = RuntimeEnvironment.getApplication()
-        ContextHolder.context = app
         ShadowEnvironment.addExternalDir("emulated") // the device's shared storage, whose access is asked for
         allFilesAccess(app, AppOpsManager.MODE_ERRORED)
         val intent = Intent(app, PermissionActivity::class.java).putExtra(PermissionActivity.EXTRA_MODE, 1)

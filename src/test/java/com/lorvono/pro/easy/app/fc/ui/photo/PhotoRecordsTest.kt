@@ -11,7 +11,6 @@ import app.binding.BaseCheckItemBinding
 import com.lorvono.pro.easy.app.cusview.ItemListView
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.stg.db.AppDatabase
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import entity.CacheRecord
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import photoscan.PhotoScanner
 import java.io.File
@@ -31,14 +29,12 @@ import java.time.Duration
 
 /** Pending: the run never returns from the main looper (a frame callback keeps coming, seen in Choreographer.doFrame). Photo records (D4): the records screen started as the app starts it lists the stored records and puts the ticked one back. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhotoRecordsTest {
     private lateinit var app: Application
 
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        ContextHolder.context = app
         AppDatabase.instance = null
         ShadowEnvironment.addExternalDir("emulated") // the shared storage, to which all-files access is granted
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,

@@ -13,7 +13,6 @@ import app.report.ReportItem
 import com.lorvono.pro.easy.app.dialog.CommonDialog
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.easy.app.photocleaner.ui.photo.PhotoScanState
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.qihoo.cleandroid.sdk.i.IPhotoSimilar.EnumPhotoSimilarType
 import org.junit.Assert.assertEquals
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
@@ -34,7 +32,6 @@ import java.util.Random
 
 /** Single-type photo scan and clean (D2), started as a result card starts it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoScanTest {
     private lateinit var app: Application
@@ -42,7 +39,6 @@ class PhotoScanTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        ContextHolder.context = app
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     }

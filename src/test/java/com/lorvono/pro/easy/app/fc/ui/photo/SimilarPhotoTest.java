@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvono.pro.easy.app.cusview.ItemListView;
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity;
-import com.lorvono.pro.easy.lib.utils.ContextHolder;
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard;
-import com.qihoo.cleandroid.sdk.MobileSmart;
 import com.qihoo.cleandroid.sdk.MobileSmartTest;
 
 import org.junit.Test;
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,14 +34,12 @@ import app.binding.PhotoItemBinding;
 import app.report.ReportItem;
 import app.ui.base.ItemHolder;
 import databinding.ActivityPhotoListBinding;
-import files.FileDeleteFunc;
 
 /**
  * Similar photos (D1): the overview scans the storage, a category opens its list, a photo opens the preview of the
  * category, the selected photos are deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SimilarPhotoTest {
 
     /** Runs the main looper, its delayed tasks included, until done (the SDK works on its own thread). */
@@ -59,10 +54,8 @@ public class SimilarPhotoTest {
     @Test
     public void aBurstIsFoundAndAllButItsBestShotDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.context = app;
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        MobileSmart.setDeleteFunc(new FileDeleteFunc());
         long t = 1_700_000_000_000L;
         File sharp = MobileSmartTest.png("DCIM/Camera/burst1.png", MobileSmartTest.blocks(1, 0, 0, 128), t);
         File soft = MobileSmartTest.png("DCIM/Camera/burst2.png", MobileSmartTest.blocks(1, 0, 4, 128), t + 1000);

@@ -11,14 +11,12 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.lorvono.pro.easy.app.main.MainActivity;
-import com.lorvono.pro.easy.lib.utils.ContextHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -27,13 +25,11 @@ import app.report.ReportItem;
 
 /** The result screen (D5) as a feature opens it when it is done. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResultActivityTest {
 
     @Test
     public void theReportIsShownAndTheCardsFollowTheAnimation() {
         Application app = RuntimeEnvironment.getApplication();
-        ContextHolder.context = app;
         ReportItem report = ReportItem.Factory.create(1600, "");
         ResultActivity.launch(app, report, "", "");
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -14,7 +14,6 @@ import android.widget.CheckBox
 import app.report.ReportItem
 import com.lorvono.pro.easy.app.cusview.ItemListView
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
-import com.lorvono.pro.easy.lib.utils.ContextHolder
 import com.lorvono.pro.got.seven.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,21 +24,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 import java.util.Random
 
 /** Photo compression (D3): the compress screen started as the app starts it lists the JPEGs and compresses the chosen one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PhotoCompressTest {
     private lateinit var app: Application
 
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        ContextHolder.context = app
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
             Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     }

@@ -34,12 +34,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
-/** Large-file, video and duplicate-file clean (C3-C5): each screen started as the app starts it, on files written to the storage. */
+/** Large-file, video, duplicate-file and WhatsApp clean (C3-C6): each screen started as the app starts it, on files written to the storage. */
 @RunWith(RobolectricTestRunner::class)
 class FileCleanScreensTest {
 
@@ -191,4 +193,29 @@ class FileCleanScreensTest {
         assertTrue(newest.exists() && copy.exists() && other.exists())
     }
 
+    @Test
+    fun whatsAppMediaOfTheChosenKindIsDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        ShadowEnvironment.addExternalDir("emulated") // the shared storage whose all-files access the clean checks
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val image = write("WhatsApp/Media/WhatsApp Images/IMG-1.jpg", 1000)
+        val sent = write("WhatsApp/Media/WhatsApp Images/Sent/IMG-2.jpg", 500)
+        val video = write("WhatsApp/Media/WhatsApp Video/VID-1.mp4", 700)
+        val cache = write("Android/data/com.whatsapp/cache/c.bin", 200)
+
+        val screen = open(ProfessionalCleanActivity::class.java) { ProfessionalCleanActivity.start(it, "", "") }
+        val tree = screen.binding!!.bottomBar.headerView
+        await { tree.getRootNode().children.isNotEmpty() }
+        val images = tree.getRootNode().children.first { (it.data as ProfessionalCategory).desc == "WhatsApp Images" }
+
+        click(badge(tree, images))
+        assertEquals(1500L, screen.getViewModel().getTotalSize())
+        click(screen.binding!!.bottomBar.titleText)
+        click((screen.controller as CleanDialogFragment).confirmDialog!!.binding!!.tvStore)
+        assertResult(screen, 1500L)
+        assertFalse(image.exists() || sent.exists())
+        assertTrue(video.exists() && cache.exists())
+    }
 }

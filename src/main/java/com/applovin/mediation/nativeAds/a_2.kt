@@ -107,7 +107,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
 
             2 -> {
                 val dialog = b as FiveStarDialog
-                if ((dialog.binding!! as BaseDialogItemBinding).dialogItemTitle.rating < 5) {
+                if ((dialog.binding!! as BaseDialogItemBinding).dialogItemTitle.getRating() < 5) {
                     g_2.A("", "", Analytics2.getInstance(),
                             StringFogDecoder.decodeString("", ""))
                     val act = dialog.requireContext()

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +53,7 @@ public class AppStartTest {
     @Before
     public void freshProcess() throws Exception {
         ((List<?>) Class.forName("com.lorvono.pro.easy.lib.utils.ActivityStack").getField("activityRefs").get(null)).clear();
+        Class.forName("config.RemoteConfigHolder").getField("cached").set(null, null); // the update config read once
     }
 
     @Test
@@ -116,6 +119,41 @@ public class AppStartTest {
         assertNotNull(exit);
         assertTrue(exit.getDialog().isShowing());
         assertTrue(!main.isFinishing());
+        // its offer: the primary button opens the offered feature instead of leaving
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ;
+        assertTrue(tap(exit.getView(), ((com.lorvono.pro.easy.app.dialog.ExitDialog) exit).exitInfo.primaryButtonText()));
+        idle();
+        assertNotNull(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(exit.getDialog() == null || !exit.getDialog().isShowing());
+    }
+
+    /** With notifications off the main screen asks for them; its confirm button opens the notification settings. */
+    @Test
+    public void notificationPromptOpensSettings() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(context.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        FragmentActivity main = (FragmentActivity) follow(new Intent().setClassName(context, MAIN));
+        DialogFragment prompt = prompt(main);
+        assertEquals("com.lorvono.pro.easy.app.dialog.PermissionDialog", prompt.getClass().getName());
+        assertTrue(tap(prompt.getView(), context.getString(R.string.i6)));
+        idle();
+        assertEquals(1005, Shadows.shadowOf(main).getNextStartedActivityForResult().requestCode);
+        assertTrue(prompt.getDialog() == null || !prompt.getDialog().isShowing());
+    }
+
+    /** With notifications on, the main screen asks for full-screen notifications; its button opens their settings. */
+    @Test
+    public void fullScreenPromptOpensSettings() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FragmentActivity main = (FragmentActivity) follow(new Intent().setClassName(context, MAIN));
+        DialogFragment prompt = prompt(main);
+        assertEquals("com.lorvono.pro.easy.app.dialog.CommonDialog", prompt.getClass().getName());
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ;
+        assertTrue(tap(prompt.getView(), context.getString(R.string.i6)));
+        idle();
+        Intent settings = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, settings.getAction());
+        assertEquals(context.getPackageName(), settings.getData().getSchemeSpecificPart());
     }
 
     /**
@@ -160,6 +198,21 @@ public class AppStartTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (clickFirst(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static DialogFragment prompt(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof DialogFragment) return (DialogFragment) f;
+        throw new AssertionError("no prompt shown");
+    }
+
+    /** Taps the view showing the given text, as a user taps a button by its label. */
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (tap(group.getChildAt(i), text)) return true;
         }
         return false;
     }

@@ -38,12 +38,7 @@ class FiveStarDialog : BaseDialog<BaseDialogItemBinding>() {
             }
 
         }
-        binding!!.dialogItem.setOnClickListener {
-            if(callback != null) {
-                callback!!.onRated()
-            }
-            dismissAllowingStateLoss()
-        }
+        binding!!.dialogItem.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 2))
         Analytics2.getInstance().track(StringFogDecoder.decodeString("", ""), StringFogDecoder.decodeString("", ""))
     }
 

@@ -62,6 +62,7 @@ object FullScreenHelper {
         builder.setNegativeButton(activity.getString(R.string.i6)) {
             dataModel.dismiss()
             onLaunchSettings()
+            activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, android.net.Uri.fromParts("package", activity.packageName, null)))
         }
         builder.setPositiveButton(activity.getString(R.string.px)) {
             dataModel.dismiss()

@@ -1,6 +1,7 @@
 package com.lorvono.pro.easy.app.cleanup.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,15 @@ public class ShareChooserActivityTest {
         Intent sent = shadowOf(app).getNextStartedActivity();
         assertEquals(new ComponentName("org.example.chat", "org.example.chat.Send"), sent.getComponent());
         assertTrue(chooser.isFinishing());
+    }
+
+    /** With no app to share to, the feedback mail (device info in its body) goes to the system chooser. */
+    @Test
+    public void withoutShareAppsTheFeedbackGoesOutAsAMail() {
+        ShareChooserActivity chooser = Robolectric.setupActivity(ShareChooserActivity.class);
+        Intent sent = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
+        assertEquals(chooser.getString(R.string.lp), sent.getStringExtra(Intent.EXTRA_TITLE));
+        assertNotNull(sent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class));
     }
 }

@@ -54,6 +54,9 @@ public class AppStartTest {
     public void freshProcess() throws Exception {
         ((List<?>) Class.forName("com.lorvono.pro.easy.lib.utils.ActivityStack").getField("activityRefs").get(null)).clear();
         Class.forName("config.RemoteConfigHolder").getField("cached").set(null, null); // the update config read once
+        java.lang.reflect.Field helper = Class.forName("app.notification.NotificationPermissionHelper").getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null); // its prompt, kept once made
     }
 
     @Test
@@ -88,6 +91,41 @@ public class AppStartTest {
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals("com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity", started.getComponent().getClassName());
+    }
+
+    /**
+     * Home shows the storage in use and the clean button opens the junk scan; with notifications off the permission
+     * bar shows and opens their settings; the bottom navigation switches to Tools, where a tool opens its screen.
+     */
+    @Test
+    public void mainScreenTabsAndButtons() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowStatFs.registerStats(context.getFilesDir(), 1 << 20, 1 << 18, 1 << 18); // 4 GB, 1 GB free
+        // The card-type keys of the remote config are hidden (blank, so all one type): the tools section is set as parsed.
+        Class<?> config = Class.forName("app.config2.RemoteConfig");
+        Class<?> result = Class.forName("app.report.ScanResult");
+        List<String> blank = java.util.Collections.singletonList("");
+        config.getMethod("setConfig", result).invoke(config.getField("INSTANCE").get(null), result.getConstructors()[0].newInstance(
+                blank, blank, new java.util.ArrayList<>(java.util.Arrays.asList(1)), blank, blank, blank, blank, blank, blank, blank, blank, blank));
+        Shadows.shadowOf(context.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        FragmentActivity main = (FragmentActivity) follow(new Intent().setClassName(context, MAIN));
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) ;
+        while (Shadows.shadowOf(main).getNextStartedActivityForResult() != null) ;
+        View home = shownFragment(main).requireView();
+        assertEquals("3.0GB", ((TextView) home.findViewById(R.id.usedSizeText)).getText().toString());
+        assertEquals("/4.0GB", ((TextView) home.findViewById(R.id.totalSizeText)).getText().toString());
+        home.findViewById(R.id.scanButton).performClick();
+        assertEquals("com.lorvono.pro.easy.app.fc.ui.JunkScanActivity", Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        View bar = main.findViewById(R.id.permLayout);
+        assertTrue(bar.isShown());
+        bar.performClick();
+        assertEquals(1005, Shadows.shadowOf(main).getNextStartedActivityForResult().requestCode);
+        main.findViewById(R.id.bb).performClick();
+        idle();
+        assertEquals(1, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
+        View tools = shownFragment(main).requireView();
+        ((View) tools.findViewById(R.id.lc).getParent()).performClick(); // the tool's cell: its icon over its title
+        assertEquals("com.lorvono.pro.easy.app.fc.ui.VideoCleanActivity", Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The update dialog shows when the stored update config names a version above the app's (1). */
@@ -132,6 +170,8 @@ public class AppStartTest {
     public void notificationPromptOpensSettings() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(context.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        System.out.println("PATHS " + com.lorvono.pro.easy.lib.utils.StorageUtils.getStoragePaths() + " state " + android.os.Environment.getExternalStorageState());
+        for (String path : com.lorvono.pro.easy.lib.utils.StorageUtils.getStoragePaths()) org.robolectric.shadows.ShadowStatFs.registerStats(path, 1024 * 1024, 256 * 1024, 256 * 1024);
         FragmentActivity main = (FragmentActivity) follow(new Intent().setClassName(context, MAIN));
         DialogFragment prompt = prompt(main);
         assertEquals("com.lorvono.pro.easy.app.dialog.PermissionDialog", prompt.getClass().getName());

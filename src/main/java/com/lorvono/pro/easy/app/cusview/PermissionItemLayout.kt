@@ -25,7 +25,7 @@ class PermissionItemLayout @JvmOverloads constructor(private val context: Contex
 
        goBtn = findViewById(R.id.j6)
 
-       goBtn.setOnClickListener { mOnPermClickListener?.onPermClick() }
+       goBtn.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 1)) // the bar's own click: tells its listener, opens the settings
 
        setOnClickListener(this)
    }

@@ -6,16 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import app.notification.NotificationHelper;
+
+import com.lorvono.pro.easy.lib.utils.ContextHolder;
 
 import com.lorvono.pro.easy.app.fc.ui.VirusScanActivity;
 import com.lorvono.pro.easy.app.feature.ui.NotificationRelayActivity;
 import com.lorvono.pro.easy.app.push.PushConfig;
+
+import java.util.concurrent.Executor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import prefs.AdGate;
 import prefs.Prefs;
+import work.WorkRegistry;
 
 /** B1: the app's start runs CleanerService in the foreground with the persistent notification; its buttons open their features. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +79,36 @@ public class CleanerServiceTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(VirusScanActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void workerPostsTheNotificationWhenTheServiceMayNotStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Executor direct = Runnable::run;
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(direct)
+                .setTaskExecutor(direct).build(), new WorkManagerTaskExecutor(direct), true));
+        // Android 12+ refuses a foreground service start from the background
+        ContextHolder.context = new ContextWrapper(app) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+
+            @Override
+            public ComponentName startForegroundService(Intent service) {
+                throw new ForegroundServiceStartNotAllowedException("");
+            }
+        };
+        try {
+            CleanerService.ServiceController.updateServiceState();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ContextHolder.context = app;
+            WorkManagerImpl.setDelegate(null);
+            WorkRegistry.instance = null;
+        }
+        // ReplaceForegroundServiceWorker ran and posted the persistent notification in the service's place
+        assertTrue((shadowOf(manager).getNotification(8001).flags & Notification.FLAG_ONGOING_EVENT) != 0);
     }
 }

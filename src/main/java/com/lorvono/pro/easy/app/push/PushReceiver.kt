@@ -22,7 +22,8 @@ class PushReceiver : BroadcastReceiver() {
                 android.support.v4.media.h_2.y(tb.b_2.a, LOG).append(StringFogDecoder.decodeString("", ""))
                     .append(tag).append(StringFogDecoder.decodeString("", "")).toString()
             )
-            if (!tag.isNullOrEmpty()) {
+            // the tag is a hidden string (blank here): only a missing extra stops the report and the cancel
+            if (tag != null) {
                 EventReporter.reportEvent(
                     StringFogDecoder.decodeString("", ""),
                     tag,
@@ -30,7 +31,7 @@ class PushReceiver : BroadcastReceiver() {
                     intent.getStringExtra(StringFogDecoder.decodeString("", "")) ?: ""
                 )
             }
-            if (!tag.isNullOrEmpty()) {
+            if (tag != null) {
                 PushScheduler.cancel(tag)
             }
         } else if (intent.action == ACTION_SNOOZE) {

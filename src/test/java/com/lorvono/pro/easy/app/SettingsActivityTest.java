@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lorvono.pro.easy.app.fc.ui.NotificationCleanActivity;
 
 /** A5: the settings screen as the home screen's settings row opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +64,28 @@ public class SettingsActivityTest {
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         assertEquals(app.getString(R.string.p3), ((Toolbar) page.findViewById(R.id.wm)).getTitle().toString());
         assertEquals("", shadowOf((WebView) page.findViewById(R.id.qz)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void otherRowsOpenFeatureListAppPageAndBlockingWebViewer() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = open(app);
+        settings.findViewById(R.id.v0).performClick();
+        Intent feature = shadowOf(settings).getNextStartedActivity();
+        assertEquals(NotificationCleanActivity.class.getName(), feature.getComponent().getClassName());
+        Robolectric.buildActivity(NotificationCleanActivity.class, feature).setup();
+
+        // The store app's package is a hidden string: not installed, so both app rows say so.
+        settings.findViewById(R.id.v1).performClick();
+        assertEquals(app.getString(R.string.pv), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        settings.findViewById(R.id.v5).performClick();
+        assertEquals(app.getString(R.string.pv), ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.v4).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
+        WebView web = page.findViewById(R.id.qz);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
     }
 }

@@ -53,7 +53,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void termsRowOpensTheWebViewerOnItsPage() {
+    public void termsRowOpensTheBlockingWebViewerOnItsPage() {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity settings = open(app);
         settings.findViewById(R.id.v2).performClick();
@@ -63,11 +63,13 @@ public class SettingsActivityTest {
         // Both page keys are hidden strings, blank here, so both rows land on the terms page.
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
         assertEquals(app.getString(R.string.p3), ((Toolbar) page.findViewById(R.id.wm)).getTitle().toString());
-        assertEquals("", shadowOf((WebView) page.findViewById(R.id.qz)).getLastLoadedUrl());
+        WebView web = page.findViewById(R.id.qz);
+        assertEquals("", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
     }
 
     @Test
-    public void otherRowsOpenFeatureListAppPageAndBlockingWebViewer() {
+    public void otherRowsOpenFeatureListAndAppPage() {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity settings = open(app);
         settings.findViewById(R.id.v0).performClick();
@@ -81,11 +83,5 @@ public class SettingsActivityTest {
         ShadowToast.reset();
         settings.findViewById(R.id.v5).performClick();
         assertEquals(app.getString(R.string.pv), ShadowToast.getTextOfLatestToast());
-
-        settings.findViewById(R.id.v4).performClick();
-        Intent opened = shadowOf(settings).getNextStartedActivity();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, opened).setup().get();
-        WebView web = page.findViewById(R.id.qz);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
     }
 }

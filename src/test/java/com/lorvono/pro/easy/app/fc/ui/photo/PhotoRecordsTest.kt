@@ -27,7 +27,7 @@ import photoscan.PhotoScanner
 import java.io.File
 import java.time.Duration
 
-/** Pending: the run never returns from the main looper (a frame callback keeps coming, seen in Choreographer.doFrame). Photo records (D4): the records screen started as the app starts it lists the stored records and puts the ticked one back. */
+/** Photo records (D4): the records screen started as the app starts it lists the stored records and puts the ticked one back. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoRecordsTest {
     private lateinit var app: Application

@@ -57,6 +57,7 @@ public class AppStartTest {
         java.lang.reflect.Field helper = Class.forName("app.notification.NotificationPermissionHelper").getDeclaredField("instance");
         helper.setAccessible(true);
         helper.set(null, null); // its prompt, kept once made
+        Class.forName("com.lorvono.pro.easy.lib.utils.DoubleClickGuard").getField("instance").set(null, null); // the last test's click
     }
 
     @Test

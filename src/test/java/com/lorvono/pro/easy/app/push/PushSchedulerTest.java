@@ -3,6 +3,7 @@ package com.lorvono.pro.easy.app.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,14 +12,17 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
-import android.service.notification.StatusBarNotification;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.lorvono.pro.easy.app.SettingsActivity;
 import com.lorvono.pro.easy.app.SplashActivity;
 import com.lorvono.pro.easy.app.StringFogDecoder;
 import com.lorvono.pro.easy.app.cleanup.ui.BaseFunctionActivity;
@@ -31,33 +35,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** B2: a system event posts a push only while the app is in the background; its tap opens the feature over the main screen. */
+/** B2: a system event posts a push only while no screen of the app is on; its tap opens the feature over the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSchedulerTest {
 
     @Test
-    public void systemEventIsHeldInTheForegroundAndPostedInTheBackground() {
+    public void systemEventIsHeldWhileAScreenIsOnAndPostedInTheBackground() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the app's start has set the scheduler up; a push needs the shared storage's access
         allowSharedStorage(app);
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        // Android creates the manifest's providers at start (Robolectric does not: its issue 8461); androidx.startup's
+        // attaches the process lifecycle that the scheduler's gate follows
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         // the system event ActionReceiver listens for (its action is one of the app's hidden strings)
         Intent event = new Intent(StringFogDecoder.decodeString("", ""));
+        int push = PushConfig2.INSTANCE.codeFor("");
 
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        SettingsActivity.Launcher.start(app, "");
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         send(app, event);
-        assertEquals(0, manager.getActiveNotifications().length);
+        assertNull(shadowOf(manager).getNotification(push)); // (the screen's service shows its own ongoing one)
 
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        screen.pause().stop();
         send(app, event);
-        StatusBarNotification[] posted = manager.getActiveNotifications();
-        assertEquals(1, posted.length);
-        assertEquals(PushConfig2.INSTANCE.codeFor(""), posted[0].getId());
-
-        Intent[] stack = shadowOf(posted[0].getNotification().contentIntent).getSavedIntents();
+        Intent[] stack = shadowOf(shadowOf(manager).getNotification(push).contentIntent).getSavedIntents();
         assertEquals(3, stack.length);
         assertEquals(MainActivity.class.getName(), stack[0].getComponent().getClassName());
         assertTrue((stack[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

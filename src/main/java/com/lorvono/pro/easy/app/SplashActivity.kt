@@ -129,7 +129,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !StoragePermissionUtils.hasNotificationAccess()) {
                 Logger.log(b_2.j("", "", Logger, "", ""))
                 g_2.A("", "", Analytics.instance(), StringHelper.decodeString("", ""))
-                permissionLauncher.launch(StringHelper.decodeString("", ""))
+                StringHelper.decodeString("", "").let { if (it.isEmpty()) beginBusiness() else permissionLauncher.launch(it) }
             } else {
                 beginBusiness()
             }

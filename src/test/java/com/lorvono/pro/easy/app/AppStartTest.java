@@ -63,6 +63,7 @@ public class AppStartTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void startsFromLauncher() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(context.getSystemService(NotificationManager.class)).setNotificationsEnabled(false); // a new install
         Activity activity = follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         System.out.println("Screen reached: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView(), "  ");

@@ -44,7 +44,7 @@ class RecommendActivity : BaseActivity<ItemButtonBase>() {
             itemBinding.tvTitle.text = getString(getTitleRes())
             itemBinding.tvDesc.text = getString(getMessageRes())
             itemBinding.ivIcon.setImageResource(iconRes())
-            itemBinding.btnOk.text = getString(getPositiveRes())
+            itemBinding.btnOk.text = getString(getButtonRes())
         }
 
         itemBinding.llBack.setOnClickListener(ActionClickListener(16, this, type))

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import permissions.AlbumPermissionScreen;
 import permissions.CleanPermissionScreen;
 
 /** A6: the recommend screen shows the offer the main screen picked and its button opens the offer's feature. */
@@ -31,11 +32,16 @@ public class RecommendActivityTest {
         RecommendActivity screen = Robolectric.buildActivity(RecommendActivity.class, intent).setup().get();
         ItemButtonBase binding = (ItemButtonBase) screen.binding;
         assertEquals(app.getString(R.string.jy), binding.tvTitle.getText().toString());
-        assertEquals(app.getString(R.string.oy), binding.btnOk.getText().toString());
+        assertEquals(app.getString(R.string.mk), binding.btnOk.getText().toString());
 
         binding.btnOk.performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertTrue(opened.getComponent().getClassName().startsWith("com.lorvono.pro.easy.app.fc.ui."));
         assertTrue(screen.isFinishing());
+
+        // every offer's button says its own text, the album offer's too
+        Intent album = new Intent(app, RecommendActivity.class).putExtra("", AlbumPermissionScreen.class.getName());
+        ItemButtonBase shown = (ItemButtonBase) Robolectric.buildActivity(RecommendActivity.class, album).setup().get().binding;
+        assertEquals(app.getString(R.string.l9), shown.btnOk.getText().toString());
     }
 }

@@ -119,7 +119,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                     val category = StringFogDecoder.decodeString("", "")
                     val analyticsName = StringFogDecoder.decodeString("", "")
                     Analytics2.getInstance().track(category, analyticsName)
-                    Prefs.putBoolean("", null, true)
+                    Prefs.putBoolean("user_already_scored", null, true)
                     IntentUtils.openAppPage(dialog.context, dialog.requireContext().packageName,
                             StringFogDecoder.decodeString("", ""))
                 }

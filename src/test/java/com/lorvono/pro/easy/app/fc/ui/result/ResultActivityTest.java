@@ -18,6 +18,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.lorvono.pro.easy.app.dialog.FiveStarDialog;
 import com.lorvono.pro.easy.app.dialog.StarRatingView;
+import com.lorvono.pro.easy.app.fc.helper.RateHelper;
 import com.lorvono.pro.easy.app.main.MainActivity;
 import com.lorvono.pro.got.seven.R;
 
@@ -77,6 +78,8 @@ public class ResultActivityTest {
         binding.dialogItem.performClick();
         assertEquals("market", shadowOf(app).getNextStartedActivity().getData().getScheme());
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putInt("five_star_show_count", 5).commit();
+        assertFalse(RateHelper.shouldShowRatePrompt()); // rated: it does not come back on the sixth result after
     }
 
     private static void touch(View view, float x) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
@@ -40,6 +41,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = open(app);
         while (shadowOf(app).getNextStartedService() != null) ; // what the app's start started
         View toggle = settings.findViewById(R.id.pw).findViewById(R.id.m3);
+        assertEquals("pw", ((TextView) settings.findViewById(R.id.pw).findViewById(R.id.ze)).getText().toString()); // its title as given
         assertTrue(toggle.isSelected());
 
         toggle.performClick();

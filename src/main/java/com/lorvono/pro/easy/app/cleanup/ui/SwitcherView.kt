@@ -31,7 +31,7 @@ class SwitcherView @JvmOverloads constructor(context: Context, attrs: AttributeS
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.attrsTwo)
             setSwitcherTitle(
                 TextFormatter.format(typedArray.getString(0)!!)
-                    .replace(StringHelper.decodeString("", ""), "\n")
+                    .replace(StringHelper.decodeString("", "").ifEmpty { "\n" }, "\n")
                     .replace(StringHelper.decodeString("", ""), StringHelper.decodeString("", ""))
             )
             setSwitcherIcon(typedArray.getDrawable(1))

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PermissionInfo
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
@@ -215,6 +216,7 @@ class DeviceToolsScreensTest {
         dialog(activity).tvNeutral.performClick()
         val content = activity.binding!!.content
         waitFor { activity.viewModel.uiState.value is ScanState.Loaded }
+        assertTrue(Rect().let { content.button.getGlobalVisibleRect(it) && it.height() == content.button.height }) // on screen below the list
         fun names() = rows(content.recyclerView).filter { "Ace" in it || "Zed" in it }.map { if ("Ace" in it) "Ace" else "Zed" }
         assertEquals(listOf("Ace", "Zed"), names())
         content.includedLeft.row.performClick() // the name tab again turns the order round

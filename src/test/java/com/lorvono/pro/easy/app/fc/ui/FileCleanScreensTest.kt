@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.os.Looper
 import android.os.Process
 import android.view.View
@@ -82,6 +83,12 @@ class FileCleanScreensTest {
         list.layout(0, 0, 1080, 1920)
     }
 
+    /** The view lies whole inside the screen's window, once the next frame has laid it out. */
+    private fun inWindow(view: View): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+    }
+
     private fun row(list: RecyclerView, position: Int): ItemHolder {
         layout(list)
         return list.findViewHolderForAdapterPosition(position) as ItemHolder
@@ -120,6 +127,7 @@ class FileCleanScreensTest {
         val presenter = screen.controller as TrashCleanPresenter
         await { screen.adapter!!.items.isNotEmpty() }
         val list = screen.binding!!.headerPart.cardView
+        assertTrue(inWindow(list))
         assertEquals(1, screen.adapter!!.items.size)
         assertEquals(23L shl 20, presenter.trashCategory!!.size)
 
@@ -208,6 +216,7 @@ class FileCleanScreensTest {
         val screen = open(ProfessionalCleanActivity::class.java) { ProfessionalCleanActivity.start(it, "", "") }
         val tree = screen.binding!!.bottomBar.headerView
         await { tree.getRootNode().children.isNotEmpty() }
+        assertTrue(inWindow(tree))
         val images = tree.getRootNode().children.first { (it.data as ProfessionalCategory).desc == "WhatsApp Images" }
 
         click(badge(tree, images))

@@ -164,7 +164,11 @@ class DeviceToolsScreensTest {
         val stopScreen = Robolectric.buildActivity(AppProcessStopAdActivity::class.java, stop).setup().get()
         assertEquals("com.example.beta", shadowOf(stopScreen).nextStartedActivity.dataString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertEquals(AppProcessStopResultActivity::class.java.name, shadowOf(stopScreen).nextStartedActivity.component!!.className)
+        val result = shadowOf(stopScreen).nextStartedActivity
+        assertEquals(AppProcessStopResultActivity::class.java.name, result.component!!.className)
+        val done = Robolectric.buildActivity(AppProcessStopResultActivity::class.java, result).setup().get()
+        done.binding!!.root.performClick() // a tap closes the done page
+        assertTrue(done.isFinishing)
 
         // back on the list, the stopped app's row is off
         install("com.example.beta", "Beta", ApplicationInfo.FLAG_STOPPED)

@@ -40,6 +40,9 @@ class PermissionActivityTest {
         val hint = shadowOf(activity).nextStartedActivity
         assertEquals(MessageActivity::class.java.name, hint.component!!.className)
         assertEquals(app.getString(R.string.m7), hint.getStringExtra(MessageActivity.EXTRA_MESSAGE))
+        val message = Robolectric.buildActivity(MessageActivity::class.java, hint).setup().get()
+        message.binding!!.root.performClick() // a tap closes the hint
+        assertTrue(message.isFinishing)
 
         // not granted yet: the poller keeps waiting
         val poller = activity.allFilesPoller

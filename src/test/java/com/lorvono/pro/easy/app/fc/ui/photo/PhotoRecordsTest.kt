@@ -76,6 +76,7 @@ class PhotoRecordsTest {
         val list = screen.binding!!.listView
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(1, screen.adapter!!.groupCount)
+        assertTrue(screen.binding!!.selectButton.width > 0 && screen.binding!!.cancelButton.width > 0) // put back, delete
 
         // tick a.jpg in the first row, then restore
         val row = screen.adapter!!.getChildView(0, 0, false, null, list) as ItemListView

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.CheckBox
 import app.report.ReportItem
 import com.lorvono.pro.easy.app.cusview.ItemListView
+import com.lorvono.pro.easy.app.fc.ui.photo.PhotoCompressPreviewActivity
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity
 import com.lorvono.pro.got.seven.R
 import org.junit.Assert.assertEquals
@@ -82,6 +83,9 @@ class PhotoCompressTest {
         val list = screen.binding!!.x
         val row = adapter.getChildView(0, 0, false, null, list) as ItemListView
         val index = adapter.getChildList(0).indexOfFirst { it.mPath == beach.path }
+        row.items[index].root.performClick() // the photo opens its preview
+        val preview = Robolectric.buildActivity(PhotoCompressPreviewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(app.getString(R.string.compress_preview_page_title), preview.toolbar!!.title)
         val box = row.items[index].root.findViewById<CheckBox>(R.id.e_)
         box.isPressed = true
         box.performClick()

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PermissionInfo
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
@@ -163,7 +164,11 @@ class DeviceToolsScreensTest {
         val stopScreen = Robolectric.buildActivity(AppProcessStopAdActivity::class.java, stop).setup().get()
         assertEquals("com.example.beta", shadowOf(stopScreen).nextStartedActivity.dataString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertEquals(AppProcessStopResultActivity::class.java.name, shadowOf(stopScreen).nextStartedActivity.component!!.className)
+        val result = shadowOf(stopScreen).nextStartedActivity
+        assertEquals(AppProcessStopResultActivity::class.java.name, result.component!!.className)
+        val done = Robolectric.buildActivity(AppProcessStopResultActivity::class.java, result).setup().get()
+        done.binding!!.root.performClick() // a tap closes the done page
+        assertTrue(done.isFinishing)
 
         // back on the list, the stopped app's row is off
         install("com.example.beta", "Beta", ApplicationInfo.FLAG_STOPPED)
@@ -215,6 +220,7 @@ class DeviceToolsScreensTest {
         dialog(activity).tvNeutral.performClick()
         val content = activity.binding!!.content
         waitFor { activity.viewModel.uiState.value is ScanState.Loaded }
+        assertTrue(Rect().let { content.button.getGlobalVisibleRect(it) && it.height() == content.button.height }) // on screen below the list
         fun names() = rows(content.recyclerView).filter { "Ace" in it || "Zed" in it }.map { if ("Ace" in it) "Ace" else "Zed" }
         assertEquals(listOf("Ace", "Zed"), names())
         content.includedLeft.row.performClick() // the name tab again turns the order round

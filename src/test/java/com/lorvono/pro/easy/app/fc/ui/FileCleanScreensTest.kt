@@ -162,6 +162,7 @@ class FileCleanScreensTest {
         val list = screen.binding!!.resultLayout.cardView
         click(row(list, 0).itemView)
         assertEquals(4, screen.adapter!!.items.size)
+        assertTrue(inWindow(screen.binding!!.resultLayout.actionButton)) // below a list longer than the window
         val video = screen.adapter!!.items[1]!!.item.videoInfo
         click((row(list, 1).binding as ToolCardBindingBase).selectIcon)
         assertEquals(video.size, presenter.getSelectedSize())

@@ -70,6 +70,7 @@ public class ResultActivityTest {
 
         BaseDialogItemBinding binding = (BaseDialogItemBinding) dialog.getBinding();
         StarRatingView stars = binding.dialogItemTitle;
+        assertTrue(binding.dialogItem.getTop() >= stars.getBottom()); // the button under the stars, not on them
         stars.draw(new Canvas(Bitmap.createBitmap(stars.getWidth(), stars.getHeight(), Bitmap.Config.ARGB_8888)));
         touch(stars, stars.getStartX() + 1); // first star
         assertEquals(app.getString(R.string.ly), binding.dialogItem.getText().toString());

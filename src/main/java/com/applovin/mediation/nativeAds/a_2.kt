@@ -206,7 +206,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : View.OnClickListener {
                 val options = dialog.options
                 options.title = text
                 options.message = act.getString(R.string.lq)
-                val template = SizeFormatter.format(presenter.selectedSize)
+                val template = SizeFormatter.format(presenter.getSelectedSize())
                 presenter.resultDialog = dialog.build()
                 options.positiveText = template
                 dialog.setTextColor()

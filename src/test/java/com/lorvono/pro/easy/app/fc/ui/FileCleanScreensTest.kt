@@ -26,6 +26,7 @@ import com.lorvono.pro.easy.lib.utils.DoubleClickGuard
 import com.lorvono.pro.easy.app.main.adapter.RepeatFileItem
 import com.lorvono.pro.got.seven.R
 import com.qihoo.cleandroid.sdk.i.professionalclear.ProfessionalCategory
+import format.SizeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -160,6 +161,7 @@ class FileCleanScreensTest {
 
         play(screen.binding!!.cleaningLayout.lottieView)
         click(screen.binding!!.resultLayout.actionButton)
+        assertEquals(SizeFormatter.format(video.size), presenter.resultDialog!!.binding!!.tvPositive.text.toString())
         click(presenter.resultDialog!!.binding!!.tvNeutral)
         assertResult(screen, video.size)
         assertFalse(File(video.path).exists())

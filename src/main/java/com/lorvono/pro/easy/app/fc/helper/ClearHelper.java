@@ -52,6 +52,9 @@ public class ClearHelper extends BaseClearHelper {
     @Override
     public boolean destroy(String key) {
         synchronized (ClearHelper.class) {
+            if (this != instance) {
+                return super.destroy(key);
+            }
             refCount--;
             Logger.debug(TAG, StringFogDecoder.decodeString("", "") + refCount + " " + key);
             if (refCount != 0) {

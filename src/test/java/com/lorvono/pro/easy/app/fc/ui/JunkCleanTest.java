@@ -17,6 +17,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvono.pro.easy.app.fc.helper.ClearHelper;
 import com.lorvono.pro.easy.app.fc.ui.result.ResultActivity;
 import com.lorvono.pro.easy.lib.utils.DoubleClickGuard;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -123,9 +125,12 @@ public class JunkCleanTest {
         File other = write("Android/data/com.other.app/cache/b.bin", 300);
 
         Intent intent = AppJunkCleanActivity.launcher.createIntent(app, "com.some.app", "", false);
-        Robolectric.buildActivity(AppJunkCleanActivity.class, intent).setup();
+        int count = ClearHelper.refCount;
+        ActivityController<AppJunkCleanActivity> screen = Robolectric.buildActivity(AppJunkCleanActivity.class, intent).setup();
         run(() -> !mine.exists());
         run(() -> started(ResultActivity.class));
+        screen.destroy();
+        assertEquals(count, ClearHelper.refCount); // the one-app helper is not the shared, counted one
 
         assertTrue(other.exists());
         assertNotNull(started.getParcelableExtra(ResultActivity.EXTRA_ITEM));

@@ -354,6 +354,7 @@ class PhotoListActivity : BasePhotoScanActivity<ActivityPhotoListBinding, BaseVi
 
     private inner class SelectAllListener : CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+            if (!buttonView.isPressed) return
             category!!.isSelectAll = isChecked
             photoSimilar?.selectAll(category, isChecked)
             refreshList()

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,13 @@ public class SimilarPhotoTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** A user's tap: the check boxes act only while pressed. */
+    static void tap(CheckBox box) {
+        box.setPressed(true);
+        box.performClick();
+        box.setPressed(false);
+    }
+
     @Test
     public void aBurstIsFoundAndAllButItsBestShotDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +92,12 @@ public class SimilarPhotoTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(3, preview.binding.viewPager.getAdapter().getItemCount());
 
-        binding.selectAllCheck.performClick();
+        tap(binding.selectAllCheck);
+        CheckBox shot = ((PhotoItemBinding) ((ItemListView) binding.photoList.getChildAt(1)).items.get(2)).checkBox;
+        tap(shot); // unticking one shot leaves the other ticked
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getCategory().selectedCount);
+        tap(shot);
         binding.cleanButton.performClick();
         run(() -> list.getSizeDialog() != null && list.getSizeDialog().getBinding() != null);
         ((BaseCardItemBinding) list.getSizeDialog().getBinding()).tvNeutral.performClick();

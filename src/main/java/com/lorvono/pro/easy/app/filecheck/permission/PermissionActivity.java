@@ -152,5 +152,9 @@ public class PermissionActivity extends Activity {
             allFilesPoller.stop();
             allFilesPoller = null;
         }
+        if (permissionPoller != null) {
+            permissionPoller.stop();
+            permissionPoller = null;
+        }
     }
 }

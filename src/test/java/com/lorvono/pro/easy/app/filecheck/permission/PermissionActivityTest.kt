@@ -55,6 +55,17 @@ class PermissionActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(poller.running)
+
+        // the notification-access helper's poller stops with its screen: granting later reopens nothing
+        shadowOf(app).clearNextStartedActivities()
+        val helper = Robolectric.buildActivity(PermissionActivity::class.java, Intent(intent).putExtra(PermissionActivity.EXTRA_MODE, 2)).setup()
+        val listenerPoll = helper.get().permissionPoller.thread
+        helper.destroy()
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", app.packageName + "/.Listener")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        listenerPoll.join(5000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PermissionActivity::class.java.name })
     }
 
     private fun allFilesAccess(app: Application, mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))

@@ -18,10 +18,10 @@ abstract class MviViewModel<INTENT : ViewAction, STATE : ViewState> : ViewModel(
     MutableStateFlow(initialState())
   }
   /**
-   * Reading the lazy here calls initialState() during base construction, before subclass fields
-   * are initialised.
+   * Delegating to the lazy calls initialState() on first access, after subclass fields are
+   * initialised.
    */
-  val state: MutableStateFlow<STATE> = stateLazy.value
+  val state: MutableStateFlow<STATE> by stateLazy
 
   /**
    * A rendezvous channel: each send waits for the collector, and handleIntent runs one intent at a

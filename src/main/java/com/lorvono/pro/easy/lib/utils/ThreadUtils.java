@@ -26,7 +26,7 @@ public class ThreadUtils {
     final public static Handler mainHandler = new Handler(mainLooper);
     static public ThreadPoolExecutor executor = null;
 
-    public static void execute(Runnable runnable) {
+    public static synchronized void execute(Runnable runnable) {
         if (executor == null) {
             executor = (ThreadPoolExecutor) new ThreadPoolExecutor(corePoolSize, maxPoolSize,
                     30L, TimeUnit.SECONDS,

@@ -35,6 +35,7 @@ public class ToastUtils {
          toast = Toast.makeText(ContextHolder.getContext(), toastTxt, Toast.LENGTH_LONG);
       } else {
          toast.setText(toastTxt);
+         toast.setDuration(Toast.LENGTH_LONG);
       }
       toast.show();
    }
@@ -53,6 +54,7 @@ public class ToastUtils {
                toast = Toast.makeText(context, toastTxt, Toast.LENGTH_SHORT);
             } else {
                toast.setText(toastTxt);
+               toast.setDuration(Toast.LENGTH_SHORT);
             }
             toast.show();
          }
@@ -66,6 +68,7 @@ public class ToastUtils {
                      toast = Toast.makeText(context, toastTxt, Toast.LENGTH_SHORT);
                   } else {
                      toast.setText(toastTxt);
+                     toast.setDuration(Toast.LENGTH_SHORT);
                   }
                   toast.show();
                }

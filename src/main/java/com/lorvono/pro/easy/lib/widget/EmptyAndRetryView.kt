@@ -29,6 +29,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
    */
   private var linkSpan: LinkSpan? = null
   private val emptyColor: Int
+  private val underLine: Boolean
   private val binding: EmptyAndRetryViewBinding
   private var emptyDrawable: Drawable? = null
   private var emptyDes: String?
@@ -72,7 +73,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     // 可点击是否加下划线
-    val underLine = typedArray.getBoolean(0, true)
+    underLine = typedArray.getBoolean(0, true)
 
     retryDrawable = typedArray.getDrawable(6)
     if (retryDrawable == null) {
@@ -123,7 +124,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
     val last = text.length + colorIndex
     if (linkSpan == null) {
       // The span paints with emptyColor, so the link keeps the text colour.
-      linkSpan = LinkSpan(emptyColor)
+      linkSpan = LinkSpan(emptyColor, underLine)
     }
     linkSpan!!.listener = widgetClickListener
     spannable.setSpan(linkSpan, colorIndex, last, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
@@ -185,11 +186,7 @@ class EmptyAndRetryView @JvmOverloads constructor(context: Context, attrs: Attri
     fun onTextClick(view: View)
   }
 
-  class LinkSpan internal constructor(private val color: Int) : ClickableSpan() {
-    /**
-     * Links are always underlined.
-     */
-    private val underlined = true
+  class LinkSpan internal constructor(private val color: Int, private val underlined: Boolean) : ClickableSpan() {
     var listener: OnWidgetClickListener? = null
 
     override fun onClick(widget: View) {

@@ -28,7 +28,7 @@ public class ThreadUtils {
 
     public static synchronized void execute(Runnable runnable) {
         if (executor == null) {
-            executor = (ThreadPoolExecutor) new ThreadPoolExecutor(corePoolSize, maxPoolSize,
+            executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize,
                     30L, TimeUnit.SECONDS,
                     new LinkedBlockingDeque<Runnable>(128)
                     , threadFactory

@@ -2,6 +2,7 @@ package app.junk
 
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
+import android.view.View
 import app.binding.VideoCleanBinding
 import format.SizeFormatter
 import com.lorvono.pro.easy.app.StringFogDecoder
@@ -175,7 +176,7 @@ class VideoScanPresenter(activity: VideoCleanActivity?) : BasePresenter<VideoCle
         fun deleteSelected(presenter: VideoScanPresenter) {
             StatisticsReporter.reportClickSix(presenter.activity)
             presenter.resultDialog!!.dismissAllowingStateLoss()
-            (presenter.activity!!.binding!! as VideoCleanBinding).cleaningLayout.animLayout.setVisibility(0)
+            (presenter.activity!!.binding!! as VideoCleanBinding).cleaningLayout.animLayout.setVisibility(View.VISIBLE)
             presenter.onPause()
             val selected: MutableList<VideoInfo> = ArrayList<VideoInfo>()
             val selectedAll: ArrayList<VideoItem> = ArrayList<VideoItem>()

@@ -38,7 +38,7 @@ object NotificationHelper {
 
             it.setGroup(secondaryText)
             it.setGroupSummary(false)
-            it.setPriority(2)
+            it.setPriority(NotificationCompat.PRIORITY_MAX)
             it.setOngoing(true)
         }
 
@@ -70,7 +70,7 @@ object NotificationHelper {
 
             it.setGroup(primaryText)
             it.setGroupSummary(false)
-            it.setPriority(2)
+            it.setPriority(NotificationCompat.PRIORITY_MAX)
             it.setOngoing(true)
         }
 

@@ -1,6 +1,7 @@
 package app.photo.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -47,10 +48,10 @@ class PhotoSimilarAdapter(callback: PhotoItemListener) :
             .setVisibility(if (photoSimilarItemInfo.isSelected) 0 else 8)
         if (photoSimilarItemInfo.similarType == IPhotoSimilar.EnumPhotoSimilarType.MORE_SHOOTING) {
             photoSimilarItemBinding.bestBadge
-                .setVisibility(if (photoSimilarItemInfo.isBest) 0 else 8)
+                .setVisibility(if (photoSimilarItemInfo.isBest) View.VISIBLE else View.GONE)
         } else {
             photoSimilarItemBinding.bestBadge
-                .setVisibility(8)
+                .setVisibility(View.GONE)
         }
         val rootView = photoSimilarItemBinding.root
         Glide.with(rootView.context)

@@ -25,7 +25,7 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
             val intent = Intent(context, SettingsActivity::class.java)
             intent.putExtra(StringFogDecoder.decodeString("", ""), str)
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             context.startActivity(intent)
         }

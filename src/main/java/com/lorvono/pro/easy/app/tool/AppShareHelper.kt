@@ -200,7 +200,7 @@ class AppShareHelper {
                 intent.component = ComponentName(appEntry.packageName, appEntry.activityName)
                 intent.setClassName(appEntry.packageName, appEntry.activityName)
                 intent.putExtra(StringFogDecoder.decodeString("", ""), "" + deviceInfo)
-                intent.flags = 268435456
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 try {
                     ContextHolder.context.startActivity(intent)
                 } catch (e: Exception) {

@@ -47,7 +47,7 @@ public class FileOpener {
         }
         try {
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(StringFogDecoder.decodeString("", ""));
             intent.addFlags(1);
             intent.setDataAndType(FileProvider.getUriForFile(activity, StringFogDecoder.decodeString("", ""), new File(path)), mimeFromFilePath);

@@ -65,7 +65,7 @@ class FileShareListener implements TextListAdapter.PositionClickListener {
 
         try {
             Intent intent = new Intent();
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(StringFogDecoder.decodeString("", ""));
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri shareUri = FileProvider.getUriForFile(context, StringFogDecoder.decodeString("", ""), new File(this.filePath));

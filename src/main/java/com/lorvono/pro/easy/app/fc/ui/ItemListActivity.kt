@@ -64,7 +64,7 @@ class ItemListActivity : BaseActivity<ItemListBinding>() {
                     (binding as ItemListBinding).emptyView.visibility = View.VISIBLE
                 }
                 Analytics2.getInstance().trackWithExtra(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""), sign)
-                this@ItemListActivity.setResult(-1)
+                this@ItemListActivity.setResult(RESULT_OK)
             }
         })
         (binding as ItemListBinding).items.setLayoutManager(LinearLayoutManager(this))
@@ -76,7 +76,7 @@ class ItemListActivity : BaseActivity<ItemListBinding>() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         sendHandlerMessage()
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == -1 && requestCode == 1002) {
+        if (resultCode == RESULT_OK && requestCode == 1002) {
             reloadData()
         }
     }

@@ -515,7 +515,7 @@ class ResultActivity : BaseActivity<ContentBaseBinding>() {
        val intent =
          Intent(activity, ResultActivity::class.java)
        if (activity !is AppCompatActivity) {
-         intent.addFlags(268435456)
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
        }
        intent.putExtra(StringHelper.decodeString("", ""), source)
        intent.putExtra(StringHelper.decodeString("", ""), name)

@@ -113,7 +113,7 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
             (activity.binding!! as ContentBaseBinding).recyclerView.adapter = activity.adapter
         }
         val layoutParams = (activity.binding!! as ContentBaseBinding).contentLayout.layoutParams as AppBarLayout.LayoutParams
-        layoutParams.scrollFlags = 1
+        layoutParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
         (activity.binding!! as ContentBaseBinding).contentLayout.layoutParams = layoutParams
         (activity.binding!! as ContentBaseBinding).recyclerView.visibility = View.VISIBLE
         (activity.binding!! as ContentBaseBinding).recyclerView.scheduleLayoutAnimation()

@@ -10,7 +10,6 @@ import app.net.HttpClientHolder;
 
 import com.lorvono.pro.easy.lib.LocaleInfo;
 import com.lorvono.pro.easy.lib.log.Logger;
-import com.lorvono.pro.easy.lib.utils.Md5Utils;
 import com.lorvono.pro.easy.lib.utils.UserIdUtils;
 
 import java.io.IOException;
@@ -121,7 +120,6 @@ public class StatReport extends StatTask {
 		} catch (UnsupportedEncodingException e2) {
 			e2.printStackTrace();
 		}
-		int i2 = Md5Utils.NONE;
 
 		//执行加密
 		byte[] data = validParam.getBytes();

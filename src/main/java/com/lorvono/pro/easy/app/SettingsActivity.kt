@@ -69,8 +69,8 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
         binding!!.itemThree.setSwitcherRootClickListener(ActionClickListener(this, 2))
         binding!!.itemFour.setSwitcherRootClickListener(ActionClickListener(this, 3))
         binding!!.itemFive.setSwitcherRootClickListener(ActionClickListener(this, 4))
-        val z = BooleanConstants.TRUE_VALUE
-        binding!!.itemSix.setVisibility(if (z) View.VISIBLE else View.GONE)
+        val visible = BooleanConstants.TRUE_VALUE
+        binding!!.itemSix.setVisibility(if (visible) View.VISIBLE else View.GONE)
         binding!!.itemSix.setSwitcherRootClickListener(ActionClickListener(this, 5))
         androidx.media3.common.util.g_2.A("", "", Analytics2.getInstance(), StringFogDecoder.decodeString("", ""))
     }
@@ -86,18 +86,18 @@ class SettingsActivity : BaseActivity<AbstractGridBinding>() {
         postRandomMessage()
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1005) {
-            var z = true
+            var enabled = true
             if (!NotificationPermissionHelper.isNotificationEnabled()
             ) {
-                z = false
+                enabled = false
             } else {
-                z = PushConfig.updateStatus()
+                enabled = PushConfig.updateStatus()
             }
-            binding!!.itemOne.setSelectedWithTracking(z, true)
+            binding!!.itemOne.setSelectedWithTracking(enabled, true)
             Prefs.putBoolean(
                 StringFogDecoder.decodeString("", ""),
                 PushConfig.prefsName,
-                z
+                enabled
             )
         }
     }

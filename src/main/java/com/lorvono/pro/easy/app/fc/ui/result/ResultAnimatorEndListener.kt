@@ -117,14 +117,14 @@ class ResultAnimatorEndListener(private val activity: ResultActivity) : Animator
         (activity.binding!! as ContentBaseBinding).contentLayout.layoutParams = layoutParams
         (activity.binding!! as ContentBaseBinding).recyclerView.visibility = View.VISIBLE
         (activity.binding!! as ContentBaseBinding).recyclerView.scheduleLayoutAnimation()
-        val c1 = activity.intentTag
+        val intentTag = activity.intentTag
         val reportItem = activity.reportItem!!
-        val g = activity.viewModel!!.source
+        val source = activity.viewModel!!.source
         val reportedActions = StatisticsReporter.reportedActions
         Analytics2.instance.trackExpanded(
             reportItem.type,
             reportItem.type + StringFogDecoder.decode("", ""),
-            c1, g
+            intentTag, source
         )
         if (!activity.isVisibleState && !activity.isShowingAd) {
             if (activity.adPending) {

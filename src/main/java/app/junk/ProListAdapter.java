@@ -5,7 +5,7 @@ import com.lorvono.pro.easy.app.fc.ui.NotificationGuideActivity;
 
 public final class ProListAdapter extends BasePresenter<NotificationGuideActivity> {
 
-   public ProListAdapter(@annotations.Nullable2 NotificationGuideActivity activity) {
+   public ProListAdapter(@androidx.annotation.Nullable NotificationGuideActivity activity) {
       super(activity);
    }
 

@@ -2,7 +2,7 @@ package com.lorvono.pro.easy.lib;
 
 import java.util.List;
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 
@@ -11,14 +11,14 @@ public final class FeatureRegistry {
     /**
      * Single shared instance, created once when the class initialises.
      */
-    @NonNull2
+    @NonNull
     public static final FeatureRegistry INSTANCE = new FeatureRegistry();
 
     /**
      * Eighteen keys in this order, built once at class load. Keys are compared as exact,
      * case-sensitive strings, so a renamed key no longer matches its old value.
      */
-    @NonNull2
+    @NonNull
     public static final List<String> features = CollectionsKt.listOf(new String[]{
             "junk_clean",
             "duplicate_file",

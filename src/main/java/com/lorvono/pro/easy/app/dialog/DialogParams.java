@@ -9,44 +9,44 @@ import com.lorvono.pro.easy.lib.utils.ContextHolder;
 import com.lorvono.pro.got.seven.R;
 
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 public final class DialogParams {
     public DialogParams() {
         this.buttonColor = ContextCompat.getColor(ContextHolder.context, R.color.c3);
     }
 
-    @Nullable2
+    @Nullable
     public String title;
 
-    @Nullable2
+    @Nullable
     public String message;
 
-    @Nullable2
+    @Nullable
     public String positiveText;
 
-    @Nullable2
+    @Nullable
     public String negativeText;
 
-    @Nullable2
+    @Nullable
     public String neutralText;
 
-    @Nullable2
+    @Nullable
     public View.OnClickListener positiveListener;
 
-    @Nullable2
+    @Nullable
     public View.OnClickListener negativeListener;
 
-    @Nullable2
+    @Nullable
     public View.OnClickListener neutralListener;
 
-    @Nullable2
+    @Nullable
     public String storeUrl;
 
     public boolean cancelable;
 
     public int buttonColor;
 
-    @Nullable2
+    @Nullable
     public DialogInterface.OnKeyListener keyListener;
 }

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorvono.pro.easy.app.StringFogDecoder;
 
 
-import annotations.NonNull2;
+import androidx.annotation.NonNull;
 
 public final class BatteryViewModel extends ViewModel {
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<BatteryInfo> resultData;
 
-    @NonNull2
+    @NonNull
     public final MutableLiveData<BatteryInfo> result;
 
     public BatteryViewModel() {
@@ -25,7 +25,7 @@ public final class BatteryViewModel extends ViewModel {
     public static final class Companion {
     }
 
-    @NonNull2
+    @NonNull
     public static final String TAG = StringFogDecoder.decodeString("", "");
 
     static {

@@ -1,5 +1,0 @@
-package annotations;
-
-/** Marks a value that may be null. */
-public @interface Nullable2 {
-}

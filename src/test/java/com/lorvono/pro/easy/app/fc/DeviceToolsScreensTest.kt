@@ -178,7 +178,8 @@ class DeviceToolsScreensTest {
 
     @Test
     fun appPermissionsAreListedMostSensitiveFirst() {
-        for ((name, level) in mapOf(Manifest.permission.CAMERA to PermissionInfo.PROTECTION_DANGEROUS,
+        // the system gives the camera's level with a flag bit beside 'dangerous'
+        for ((name, level) in mapOf(Manifest.permission.CAMERA to (PermissionInfo.PROTECTION_DANGEROUS or PermissionInfo.PROTECTION_FLAG_INSTANT),
                 Manifest.permission.RECORD_AUDIO to PermissionInfo.PROTECTION_DANGEROUS, Manifest.permission.INTERNET to PermissionInfo.PROTECTION_NORMAL)) {
             shadowOf(app.packageManager).addPermissionInfo(PermissionInfo().also { it.name = name; it.protectionLevel = level; it.nonLocalizedLabel = name })
         }

@@ -45,11 +45,11 @@ object AppPermissionCache {
                 } catch (_: Throwable) {
                     null
                 } ?: return@mapNotNull null
-                if (pi.protectionLevel > PermissionInfo.PROTECTION_DANGEROUS) return@mapNotNull null
+                if ((pi.protectionLevel and PermissionInfo.PROTECTION_MASK_BASE) > PermissionInfo.PROTECTION_DANGEROUS) return@mapNotNull null
                 ScanItem(
                     title = pi.loadLabel(pm) ?: pi.name,
                     subtitle = permission,
-                    count = pi.protectionLevel,
+                    count = pi.protectionLevel and PermissionInfo.PROTECTION_MASK_BASE,
                     summary = pi.loadDescription(pm) ?: "",
                     selected = pm.checkPermission(
                         permission,

@@ -124,7 +124,7 @@ class NotificationEntry : Parcelable, Comparable<Any?> {
     }
 
     override fun compareTo(o: Any?): Int {
-        return if (o != null && time <= (o as NotificationEntry).time) 1 else -1
+        return if (o != null) (o as NotificationEntry).time.compareTo(time) else -1
     }
 
     override fun describeContents(): Int {

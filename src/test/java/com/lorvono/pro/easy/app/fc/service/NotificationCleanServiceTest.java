@@ -67,6 +67,7 @@ public class NotificationCleanServiceTest {
         assertEquals(0, service.getActiveNotifications().length);
         List<NotificationEntry> entries = NotificationCache.instance.getSortedEntries();
         assertEquals(1, entries.size());
+        assertEquals(0, entries.get(0).compareTo(entries.get(0))); // equal times sort as equal
         assertEquals("com.example.shop", entries.get(0).packageName);
         assertEquals("50% off today", entries.get(0).title);
         assertEquals(false, updates.isEmpty());

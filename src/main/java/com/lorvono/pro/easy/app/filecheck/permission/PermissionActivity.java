@@ -115,6 +115,8 @@ public class PermissionActivity extends Activity {
                 poller.thread.start();
                 poller.handler = new Handler(poller.thread.getLooper(), poller.new PermissionPollHandler());
                 poller.handler.sendEmptyMessageDelayed(1, 1000);
+            } else {
+                finishWithResult(true);
             }
         } else {
             finishWithResult(false);

@@ -69,6 +69,11 @@ class PermissionActivityTest {
         listenerPoll.join(5000)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PermissionActivity::class.java.name })
+
+        // access already given: the helper returns at once with success
+        val given = Robolectric.buildActivity(PermissionActivity::class.java, Intent(intent).putExtra(PermissionActivity.EXTRA_MODE, 2)).setup().get()
+        assertTrue(given.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(given).resultCode)
     }
 
     private fun allFilesAccess(app: Application, mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))

@@ -48,7 +48,7 @@ class DeleteClickCoroutine(private val activity: UnInstallAppActivity, completio
         for (info in selected) {
             val result = suspendCancellableCoroutine<Boolean> { cont ->
                 activity.dialogContinuation = cont
-                val uri = Uri.fromParts("", info.label, null)
+                val uri = Uri.fromParts("", info.packageName, null)
                 val intent = Intent("", uri)
                 intent.putExtra("", true)
                 activity.settingsLauncher.launch(intent)
@@ -56,8 +56,8 @@ class DeleteClickCoroutine(private val activity: UnInstallAppActivity, completio
             if (result) {
                 Analytics2.getInstance().track(
                     StringFogDecoder.decodeString("", ""),
-                    StringFogDecoder.decodeString("", ""), info.label)
-                vm.remove(info.label)
+                    StringFogDecoder.decodeString("", ""), info.packageName)
+                vm.remove(info.packageName)
             }
         }
     }

@@ -11,9 +11,9 @@ internal suspend fun UninstallViewModel.onPackageAddCoroutine(packageName: Strin
     val appInfo = AppInfoManager.getInstance().findApp(packageName)
     val newItems = listOfNotNull(appInfo).map { info ->
         UninstallAppItem(
-            info.appName,
-            info.packageName,
-            info.icon
+            label = info.appName,
+            packageName = info.packageName,
+            icon = info.icon
         )
     }
     if (newItems.isEmpty()) {

@@ -20,7 +20,7 @@ class UnInstallAppAdapter(private val onItemCheck: (UninstallAppItem) -> Any?) :
         holder as BindingViewHolder<*>
         val item = items[position] as UninstallAppItem
         val binding = holder.binding as AppItemBinding
-        binding.tvName.text = item.packageName
+        binding.tvName.text = item.label
         binding.ivIcon.setImageDrawable(item.icon)
         val cacheStr = when {
             item.cacheSize == -1L -> ContextHolder.context.getString(R.string.qs)

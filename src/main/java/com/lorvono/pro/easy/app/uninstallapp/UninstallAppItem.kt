@@ -8,7 +8,7 @@ class UninstallAppItem(
     val label: String,
     val icon: Drawable
 ) {
-    val normalizedLabel: String = AppInfo.normalizeLabel(packageName)
+    val normalizedLabel: String = AppInfo.normalizeLabel(label)
     var cacheSize: Long = -1L
     var dataSize: Long = -1L
     var selected: Boolean = false

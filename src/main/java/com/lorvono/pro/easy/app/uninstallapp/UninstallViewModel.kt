@@ -36,7 +36,7 @@ class UninstallViewModel : ViewModel() {
             val own = ContextHolder.getContext().packageName
             val items = AppInfoManager.getInstance().apps
                 .filter { !it.isSystem && it.packageName != own }
-                .map { UninstallAppItem(it.appName, it.packageName, it.icon) }
+                .map { UninstallAppItem(it.packageName, it.appName, it.icon) }
             coroutineScope { readInfo(items, granted) }
             result(items)
         }
@@ -68,10 +68,10 @@ class UninstallViewModel : ViewModel() {
         viewModelScope.launch { remove(packageName) }
     }
 
-    /** Drops the app of [packageName] (kept in the item's label) from the list and the ticked apps. */
+    /** Drops the app of [packageName] from the list and the ticked apps. */
     suspend fun remove(packageName: String) {
         val loaded = uiState.value as? ScanState.Loaded ?: return
-        result(loaded.apps.filter { it.label != packageName })
+        result(loaded.apps.filter { it.packageName != packageName })
     }
 
     private fun comparator(option: UninstallResult): Comparator<UninstallAppItem> = when (option) {

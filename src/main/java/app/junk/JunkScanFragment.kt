@@ -107,7 +107,7 @@ class JunkScanFragment(activity: JunkScanActivity) : BasePresenter<JunkScanActiv
                 val junkItem = junkItems[category.type]
                 if (junkItem != null) junkItem.size = category.size
                 if (junkItem != null) junkItem.checked = true
-                categoryByType[junkItem!!.type] = category
+                if (junkItem != null) categoryByType[junkItem.type] = category
                 if (!category.isSelectedAll) {
                     clearHelper.onCheckedChanged(category)
                 }

@@ -15,9 +15,9 @@ class ActivityLauncher(
     private val config = FuncConfigProvider.getConfig(key)
     override fun getLabel() = key
 
-    override fun getTitleRes() = config.summaryRes
+    override fun getTitleRes() = config.titleRes
 
-    override fun getSummaryRes() = config.titleRes
+    override fun getSummaryRes() = config.summaryRes
 
     override fun getActionRes() = config.positiveRes
 

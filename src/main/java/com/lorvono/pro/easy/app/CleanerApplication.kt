@@ -199,7 +199,7 @@ class CleanerApplication : MultiDexApplication() {
                 try {
                     val certBytes = ContextHolder.context.packageManager
                         .getPackageInfo(ContextHolder.context.packageName, 64).signatures?.get(0) // none on a test host
-                        ?.toByteArray()
+                        ?.toByteArray() ?: throw PackageManager.NameNotFoundException()
                     val digest = MessageDigest.getInstance("").digest(certBytes)
                     val builder = StringBuilder()
                     for (index in digest.indices) {

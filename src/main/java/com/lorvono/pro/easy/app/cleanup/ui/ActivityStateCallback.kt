@@ -45,8 +45,7 @@ class ActivityStateCallback(
       itemList.isNullOrEmpty() -> true
       else -> {
         val unScanApps = JsonListParser.readStringList()
-        if (unScanApps.isEmpty()) false
-        else itemList.all { item ->
+        itemList.all { item ->
           item !is ScanItem || item.selected || unScanApps.any { it == item.getPackageName() }
         }
       }

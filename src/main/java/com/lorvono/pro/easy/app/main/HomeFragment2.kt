@@ -95,7 +95,7 @@ class HomeFragment2 : BaseHomeFragment<ContentDetailBindingBase>() {
             }
         }
         val viewPager = getBinding().guideLayout.viewPager
-        viewPager.setOffscreenPageLimit(fragList.size)
+        viewPager.setOffscreenPageLimit(fragList.size.coerceAtLeast(1))
         viewPager.setUserInputEnabled(false)
         viewPager.setAdapter(GuidePagerAdapter(this, fragList))
 

@@ -59,8 +59,6 @@ class CompressClickListener(
                     host.compressor!!.cancelCompress()
                 }
                 val lc = MainActivity.companion
-                var intent = lc.createIntent(host, host.sourceType)
-                host.startActivity(intent)
                 StatisticsReporter.reportClickTwo(host)
                 host.dialog5!!.dismissAllowingStateLoss()
                 host.startActivity(lc.createIntent(host, StringFogDecoder.decodeString("", "")))

@@ -12,7 +12,7 @@ class SingleImageCompressCallback(val activity: PhotoCompressActivity) :
     override fun onError(e: Exception, errorCode: Int) {
         activity.isScanning = false
         ThreadUtils.runOnUiThread(CompressUiTask(activity, 1))
-        Toast.makeText(activity, activity.getString(R.string.kv), Toast.LENGTH_SHORT).show()
+        ThreadUtils.runOnUiThread { Toast.makeText(activity, activity.getString(R.string.kv), Toast.LENGTH_SHORT).show() }
     }
 
     override fun onComplete(info: IPhotoCompressBase.CompleteResultInfo<ImageInfo>) {

@@ -67,11 +67,11 @@ object PushConfig {
             putLong(maxInterval, section.optLong(maxInterval, 3600L))
             putInt(maxCount, section.optInt(maxCount, 8))
             putString(groupACsv, section.optString(groupACsv, ""))
-            RotatingList.updateItems("", getGroupA())
             putString(groupBCsv, section.optString(groupBCsv, ""))
             putInt(frequency, section.optInt(frequency, 8))
             apply()
         }
+        RotatingList.updateItems("", getGroupA())
         for (key in PushConfig2.allowedFirst) {
             val value = json.optString(
                 android.support.v4.media.h_2.s(key).append(StringFogDecoder.decodeString("", "")).toString(),

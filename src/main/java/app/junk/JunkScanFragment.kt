@@ -44,7 +44,7 @@ class JunkScanFragment(activity: JunkScanActivity) : BasePresenter<JunkScanActiv
     @JvmField
     var resultShown = false
 
-    override fun onCreate() {
+    override fun onDestroy() {
         if (this::clearHelper.isInitialized) {
             clearHelper.unregisterCallback(scanCallback, clearCallback)
         }

@@ -115,6 +115,18 @@ public class JunkCleanTest {
     }
 
     @Test
+    public void aScreenDestroyedWithoutFinishingReleasesTheSharedHelper() throws Exception {
+        write("Logs/app.log", 300);
+        JunkScanActivity.launch(app, "", "");
+        int count = ClearHelper.refCount;
+        ActivityController<JunkScanActivity> screen =
+                Robolectric.buildActivity(JunkScanActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        run(() -> screen.get().state == 2);
+        screen.pause().stop().destroy(); // as on a rotation: no finish()
+        assertEquals(count, ClearHelper.refCount);
+    }
+
+    @Test
     public void theOneAppScreenCleansOnlyThatPackagesJunk() throws Exception {
         for (String name : new String[]{"com.some.app", "com.other.app"}) {
             PackageInfo info = new PackageInfo();

@@ -96,7 +96,7 @@ class NotificationEntry : Parcelable, Comparable<Any?> {
         if (!ignored) {
             text =
                 (if (textList.size > 0) textList[0] else notification.extras[StringFogDecoder.decodeString("",
-                    "")]) as String?
+                    "")])?.toString()
             if (textList.size > 1) {
                 title = textList[1] as String?
             } else {

@@ -88,7 +88,6 @@ class ItemListActivity : BaseActivity<ItemListBinding>() {
     companion object launcher {
         fun launch(activity: AppCompatActivity, str: String?, str2: String) {
             val intent = Intent(activity, ItemListActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra(StringFogDecoder.decode("", ""), StatisticsReporter.normalizeValue(str))
             activity.startActivityForResult(intent, 1002)
         }

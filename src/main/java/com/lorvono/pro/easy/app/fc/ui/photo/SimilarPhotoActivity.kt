@@ -161,7 +161,6 @@ class SimilarPhotoActivity : BasePhotoScanActivity<BaseMainBinding, BaseViewMode
 
     override fun onDeleteCompleted(success: Boolean) {
         Logger.debug(StringFogDecoder.decode("", ""), StringFogDecoder.decode("", ""))
-        finish()
         refreshResults()
     }
 

@@ -9,7 +9,7 @@ import com.lorvono.pro.got.seven.R
 
 class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ImageViewHolder {
-        val view = LayoutInflater.from(null).inflate(R.layout.cd, group, false)
+        val view = LayoutInflater.from(group.context).inflate(R.layout.cd, group, false)
         return ImageViewHolder(view)
     }
 

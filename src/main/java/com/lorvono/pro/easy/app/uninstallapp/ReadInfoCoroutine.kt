@@ -48,11 +48,7 @@ internal suspend fun CoroutineScope.readInfo(
                         )
                         var sum: Long = 0L
                         sum += stats.appBytes
-                        sum += stats.cacheBytes
                         sum += stats.dataBytes
-                        if (Build.VERSION.SDK_INT >= 31) {
-                            sum += stats.externalCacheBytes
-                        }
                         sum
                     }.getOrDefault(0L)
                     total += volumeSize
@@ -70,7 +66,7 @@ internal suspend fun CoroutineScope.readInfo(
             val usageList = usm.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, oneYearAgo, now)
                 ?: emptyList()
             items.forEach { item ->
-                item.cacheSize = usageList.firstOrNull { it.packageName == item.packageName }?.lastTimeUsed
+                item.cacheSize = usageList.filter { it.packageName == item.packageName }.maxOfOrNull { it.lastTimeUsed }
                     ?: 0L
             }
         }

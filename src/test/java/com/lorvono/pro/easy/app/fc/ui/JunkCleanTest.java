@@ -83,7 +83,8 @@ public class JunkCleanTest {
 
         JunkScanActivity.launch(app, "", "");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        JunkScanActivity activity = Robolectric.buildActivity(JunkScanActivity.class, intent).setup().get();
+        ActivityController<JunkScanActivity> screen = Robolectric.buildActivity(JunkScanActivity.class, intent).setup();
+        JunkScanActivity activity = screen.get();
         run(() -> activity.state == 2);
 
         Map<Integer, Long> sizes = new HashMap<>();
@@ -112,6 +113,7 @@ public class JunkCleanTest {
         assertEquals(1600, report.size);
         assertFalse(log.exists() || leftover.exists() || temp.exists() || cache.exists());
         assertTrue(apk.exists() && keep.exists());
+        screen.destroy(); // as the system does with a finished screen: the shared helper is released
     }
 
     @Test

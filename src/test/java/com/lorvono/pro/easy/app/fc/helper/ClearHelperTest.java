@@ -80,6 +80,8 @@ public class ClearHelperTest {
     @Before
     public void setUp() {
         ContextHolder.context = RuntimeEnvironment.getApplication();
+        ClearHelper.instance = null; // as in a fresh process: screens that other tests finish are never destroyed here
+        ClearHelper.refCount = 0;
     }
 
     @Test

@@ -83,8 +83,7 @@ public class JunkCleanTest {
 
         JunkScanActivity.launch(app, "", "");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ActivityController<JunkScanActivity> screen = Robolectric.buildActivity(JunkScanActivity.class, intent).setup();
-        JunkScanActivity activity = screen.get();
+        JunkScanActivity activity = Robolectric.buildActivity(JunkScanActivity.class, intent).setup().get();
         run(() -> activity.state == 2);
 
         Map<Integer, Long> sizes = new HashMap<>();
@@ -113,7 +112,6 @@ public class JunkCleanTest {
         assertEquals(1600, report.size);
         assertFalse(log.exists() || leftover.exists() || temp.exists() || cache.exists());
         assertTrue(apk.exists() && keep.exists());
-        screen.destroy(); // as the system does with a finished screen: the shared helper is released
     }
 
     @Test
